@@ -1,0 +1,25 @@
+package com.synero.yiwangtongapp.bean.request;
+
+public class CheckGYFSRequest {
+    private String b_uuid;
+    /**
+     * An unset checkin is sent as 0, as in AgreeSignmentRequest.
+     */
+    private int checkin;
+
+    public String getB_uuid() {
+        return b_uuid;
+    }
+
+    public void setB_uuid(String b_uuid) {
+        this.b_uuid = b_uuid;
+    }
+
+    public int getCheckin() {
+        return checkin;
+    }
+
+    public void setCheckin(int checkin) {
+        this.checkin = checkin;
+    }
+}

@@ -1,0 +1,17 @@
+package com.synero.yiwangtongapp.bean.request;
+
+/**
+ * The only field is b_uuid, null until setB_uuid is called.
+ */
+public class getCcdRemoveRequest {
+
+    private String b_uuid;
+
+    public String getB_uuid() {
+        return b_uuid;
+    }
+
+    public void setB_uuid(String b_uuid) {
+        this.b_uuid = b_uuid;
+    }
+}

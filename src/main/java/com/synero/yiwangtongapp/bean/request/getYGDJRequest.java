@@ -1,0 +1,17 @@
+package com.synero.yiwangtongapp.bean.request;
+
+/**
+ * The only field is b_uuid; no other value is sent with it.
+ */
+public class getYGDJRequest {
+
+    private String b_uuid;
+
+    public String getB_uuid() {
+        return b_uuid;
+    }
+
+    public void setB_uuid(String b_uuid) {
+        this.b_uuid = b_uuid;
+    }
+}

@@ -1,0 +1,7 @@
+package com.synero.yiwangtongapp.bean.response;
+
+/**
+ * Has no fields, so any body content is dropped when this is mapped.
+ */
+public class RegHuiqianResponse {
+}

@@ -1,0 +1,7 @@
+package com.synero.yiwangtongapp.bean.response;
+
+/**
+ * Declares no fields, so an instance carries no response data.
+ */
+public class delZiZhiFileResponse {
+}

@@ -1,0 +1,7 @@
+package com.synero.yiwangtongapp.bean.response;
+
+/**
+ * Declares no fields, so it holds no response data.
+ */
+public class saveMyBdcResponse {
+}

@@ -1,0 +1,20 @@
+package com.synero.yiwangtongapp.mvp.User.contract;
+
+import com.synero.yiwangtongapp.base.BaseModel;
+import com.synero.yiwangtongapp.base.BasePresenter;
+import com.synero.yiwangtongapp.base.BaseView;
+
+/**
+ * Binds the User view, model and presenter types for BasePresenter. No operations are declared
+ * yet.
+ */
+public interface UserContract {
+    abstract class Presenter extends BasePresenter<View, Model> {
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface View extends BaseView {
+    }
+}

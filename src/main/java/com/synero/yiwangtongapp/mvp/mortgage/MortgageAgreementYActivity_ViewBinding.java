@@ -1,0 +1,295 @@
+package com.synero.yiwangtongapp.mvp.mortgage;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.synero.yiwangtongapp.R;
+
+/**
+ * Binds MortgageAgreementYActivity's layout into its fields and sends eleven clickable views,
+ * among them tvJsyh, tvDownloadTemp, tvJbzh, agreeTxt, disagreeTxt and save, to its single
+ * onViewClicked. Each lookup is required. A missing id or a view of another class makes
+ * construction throw IllegalStateException naming the field, so layout and field types must change
+ * together.
+ */
+public class MortgageAgreementYActivity_ViewBinding implements Unbinder {
+  private MortgageAgreementYActivity target;
+
+  /**
+   * Private references to the clickable views. unbind nulls the activity's fields before removing
+   * listeners, so it needs these to reach the views.
+   */
+  private View mllBgExitView;
+
+  private View ivDeleteView;
+
+  private View layoutRefreshView;
+
+  private View tvJsyhView;
+
+  private View tvDownloadTempView;
+
+  private View tvJbzhView;
+
+  private View btZgView;
+
+  private View disagreeTxtView;
+
+  private View agreeTxtView;
+
+  private View addQlrYTvView;
+
+  private View saveView;
+
+  /**
+   * Searches the window's decor view, so it is valid only after setContentView has inflated the
+   * layout. Called earlier, the first lookup throws.
+   */
+  public MortgageAgreementYActivity_ViewBinding(MortgageAgreementYActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MortgageAgreementYActivity_ViewBinding(final MortgageAgreementYActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // The description string only shapes the exception message on a failed lookup. Keep it
+    // matching the field and method names.
+    view = Utils.findRequiredView(source, R.id.mll_bg_exit, "field 'mllBgExit' and method 'onViewClicked'");
+    target.mllBgExit = Utils.castView(view, R.id.mll_bg_exit, "field 'mllBgExit'", LinearLayout.class);
+    mllBgExitView = view;
+    // The debounce is shared by all ButterKnife click listeners. After one click, a click on any
+    // other bound view is dropped until the main thread runs the posted reset. Two quick taps,
+    // first on agreeTxt and then on save, deliver only the agreeTxt click.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Every clickable view lands in this one method, which must branch on p0's id. Adding a
+        // clickable view means a field here, a listener like this one and a matching clear in
+        // unbind.
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    ivDeleteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_refresh, "field 'layoutRefresh' and method 'onViewClicked'");
+    target.layoutRefresh = Utils.castView(view, R.id.layout_refresh, "field 'layoutRefresh'", LinearLayout.class);
+    layoutRefreshView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+    // tvJsyh is both a displayed field and a click target, unlike the other tv fields bound
+    // without a listener.
+    view = Utils.findRequiredView(source, R.id.tv_jsyh, "field 'tvJsyh' and method 'onViewClicked'");
+    target.tvJsyh = Utils.castView(view, R.id.tv_jsyh, "field 'tvJsyh'", TextView.class);
+    tvJsyhView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.jsyhLl = Utils.findRequiredViewAsType(source, R.id.jsyh_ll, "field 'jsyhLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_download_temp, "field 'tvDownloadTemp' and method 'onViewClicked'");
+    target.tvDownloadTemp = Utils.castView(view, R.id.tv_download_temp, "field 'tvDownloadTemp'", TextView.class);
+    tvDownloadTempView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_jbzh, "field 'tvJbzh' and method 'onViewClicked'");
+    target.tvJbzh = Utils.castView(view, R.id.tv_jbzh, "field 'tvJbzh'", TextView.class);
+    tvJbzhView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.sendMessage = Utils.findRequiredViewAsType(source, R.id.sendMessage, "field 'sendMessage'", TextView.class);
+    target.jbzhLl = Utils.findRequiredViewAsType(source, R.id.jbzh_ll, "field 'jbzhLl'", LinearLayout.class);
+    // etYjk, etGjj, etYgje and etFwjk are bound as EditText, but nothing here watches their text.
+    target.etYjk = Utils.findRequiredViewAsType(source, R.id.et_yjk, "field 'etYjk'", EditText.class);
+    target.etGjj = Utils.findRequiredViewAsType(source, R.id.et_gjj, "field 'etGjj'", EditText.class);
+    target.tvKhjl = Utils.findRequiredViewAsType(source, R.id.tv_khjl, "field 'tvKhjl'", TextView.class);
+    // sendmessageBtn and agreeCb get no listener from this binding. Only the views wired with
+    // setOnClickListener in this constructor reach onViewClicked.
+    target.sendmessageBtn = Utils.findRequiredViewAsType(source, R.id.sendmessage_btn, "field 'sendmessageBtn'", Button.class);
+    target.qaImg = Utils.findRequiredViewAsType(source, R.id.qa_img, "field 'qaImg'", ImageView.class);
+    target.khjlLl = Utils.findRequiredViewAsType(source, R.id.khjl_ll, "field 'khjlLl'", LinearLayout.class);
+    target.cashhintTv = Utils.findRequiredViewAsType(source, R.id.cashhint_tv, "field 'cashhintTv'", TextView.class);
+    target.cashhintLl = Utils.findRequiredViewAsType(source, R.id.cashhint_ll, "field 'cashhintLl'", LinearLayout.class);
+    target.etFwjk = Utils.findRequiredViewAsType(source, R.id.et_fwjk, "field 'etFwjk'", EditText.class);
+    target.tvFwjkdx = Utils.findRequiredViewAsType(source, R.id.tv_fwjkdx, "field 'tvFwjkdx'", TextView.class);
+    target.ygjehintTv = Utils.findRequiredViewAsType(source, R.id.ygjehint_tv, "field 'ygjehintTv'", TextView.class);
+    target.ygjehintLl = Utils.findRequiredViewAsType(source, R.id.ygjehint_ll, "field 'ygjehintLl'", LinearLayout.class);
+    target.etYgje = Utils.findRequiredViewAsType(source, R.id.et_ygje, "field 'etYgje'", EditText.class);
+    target.tvYgjedx = Utils.findRequiredViewAsType(source, R.id.tv_ygjedx, "field 'tvYgjedx'", TextView.class);
+    target.agreeCb = Utils.findRequiredViewAsType(source, R.id.agree_cb, "field 'agreeCb'", CheckBox.class);
+    target.layoutCheck = Utils.findRequiredViewAsType(source, R.id.layout_check, "field 'layoutCheck'", LinearLayout.class);
+    target.tvSjh = Utils.findRequiredViewAsType(source, R.id.tv_sjh, "field 'tvSjh'", TextView.class);
+    target.layoutSjh = Utils.findRequiredViewAsType(source, R.id.layout_sjh, "field 'layoutSjh'", LinearLayout.class);
+    target.tvMsxx = Utils.findRequiredViewAsType(source, R.id.tv_msxx, "field 'tvMsxx'", TextView.class);
+    target.layoutMsxx = Utils.findRequiredViewAsType(source, R.id.layout_msxx, "field 'layoutMsxx'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvPaperno = Utils.findRequiredViewAsType(source, R.id.tv_paperno, "field 'tvPaperno'", TextView.class);
+    target.recyJ = Utils.findRequiredViewAsType(source, R.id.recy_j, "field 'recyJ'", RecyclerView.class);
+    target.recyY = Utils.findRequiredViewAsType(source, R.id.recy_y, "field 'recyY'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_zg, "field 'btZg' and method 'onViewClicked'");
+    target.btZg = Utils.castView(view, R.id.bt_zg, "field 'btZg'", Button.class);
+    btZgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.zizhiHint = Utils.findRequiredViewAsType(source, R.id.zizhi_hint, "field 'zizhiHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disagree_txt, "field 'disagreeTxt' and method 'onViewClicked'");
+    target.disagreeTxt = Utils.castView(view, R.id.disagree_txt, "field 'disagreeTxt'", TextView.class);
+    disagreeTxtView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.agree_txt, "field 'agreeTxt' and method 'onViewClicked'");
+    target.agreeTxt = Utils.castView(view, R.id.agree_txt, "field 'agreeTxt'", TextView.class);
+    agreeTxtView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.layoutBt = Utils.findRequiredViewAsType(source, R.id.layout_bt, "field 'layoutBt'", LinearLayout.class);
+    target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.add_qlr_y_tv, "field 'addQlrYTv' and method 'onViewClicked'");
+    target.addQlrYTv = Utils.castView(view, R.id.add_qlr_y_tv, "field 'addQlrYTv'", TextView.class);
+    addQlrYTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.save, "field 'save'", TextView.class);
+    saveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException. Nulling target first means a repeated
+   * call stops at the check rather than clearing fields a second time.
+   */
+  @Override
+  public void unbind() {
+    MortgageAgreementYActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mllBgExit = null;
+    target.tvTitle = null;
+    target.ivDelete = null;
+    target.layoutRefresh = null;
+    target.layoutProgress = null;
+    target.tvJsyh = null;
+    target.jsyhLl = null;
+    target.tvDownloadTemp = null;
+    target.tvJbzh = null;
+    target.sendMessage = null;
+    target.jbzhLl = null;
+    target.etYjk = null;
+    target.etGjj = null;
+    target.tvKhjl = null;
+    target.sendmessageBtn = null;
+    target.qaImg = null;
+    target.khjlLl = null;
+    target.cashhintTv = null;
+    target.cashhintLl = null;
+    target.etFwjk = null;
+    target.tvFwjkdx = null;
+    target.ygjehintTv = null;
+    target.ygjehintLl = null;
+    target.etYgje = null;
+    target.tvYgjedx = null;
+    target.agreeCb = null;
+    target.layoutCheck = null;
+    target.tvSjh = null;
+    target.layoutSjh = null;
+    target.tvMsxx = null;
+    target.layoutMsxx = null;
+    target.tvAddress = null;
+    target.tvPaperno = null;
+    target.recyJ = null;
+    target.recyY = null;
+    target.btZg = null;
+    target.zizhiHint = null;
+    target.disagreeTxt = null;
+    target.agreeTxt = null;
+    target.layoutBt = null;
+    target.layoutData = null;
+    target.addQlrYTv = null;
+    target.save = null;
+
+    // Clearing listeners keeps a late click from calling onViewClicked on an activity whose fields
+    // are already null, and releases each listener's captured activity reference. Each of the
+    // eleven views given a listener in the constructor must appear here, or its listener outlives
+    // unbind.
+    mllBgExitView.setOnClickListener(null);
+    mllBgExitView = null;
+    ivDeleteView.setOnClickListener(null);
+    ivDeleteView = null;
+    layoutRefreshView.setOnClickListener(null);
+    layoutRefreshView = null;
+    tvJsyhView.setOnClickListener(null);
+    tvJsyhView = null;
+    tvDownloadTempView.setOnClickListener(null);
+    tvDownloadTempView = null;
+    tvJbzhView.setOnClickListener(null);
+    tvJbzhView = null;
+    btZgView.setOnClickListener(null);
+    btZgView = null;
+    disagreeTxtView.setOnClickListener(null);
+    disagreeTxtView = null;
+    agreeTxtView.setOnClickListener(null);
+    agreeTxtView = null;
+    addQlrYTvView.setOnClickListener(null);
+    addQlrYTvView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+  }
+}

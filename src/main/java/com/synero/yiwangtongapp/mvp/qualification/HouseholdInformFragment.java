@@ -1,0 +1,303 @@
+package com.synero.yiwangtongapp.mvp.qualification;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.base.BaseQualityFragment;
+import com.synero.yiwangtongapp.base.BaseView;
+import com.synero.yiwangtongapp.mvp.checkCenterEdit.ImageData;
+import com.synero.yiwangtongapp.mvp.checkCenterEdit.adapter.ImgEditRecyclerviewAdapter;
+import com.synero.yiwangtongapp.mvp.qualification.constant.PicType;
+import com.synero.yiwangtongapp.mvp.qualification.view.EditStepView;
+import com.synero.yiwangtongapp.utils.ClickUtil;
+import com.synero.yiwangtongapp.utils.ToastUtils;
+import com.synero.yiwangtongapp.widget.BaseDialog;
+import com.synero.yiwangtongapp.widget.ImageDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description：户口信息
+ */
+public class HouseholdInformFragment extends BaseQualityFragment {
+
+    private static final int RESULT_CAMERA_IMAGE = 1001;
+    private static final int RESULT_LOAD_IMAGE = 1002;
+    @BindView(R.id.step_view)
+    EditStepView stepView;
+    @BindView(R.id.step_hsv)
+    HorizontalScrollView stepHsv;
+    @BindView(R.id.hint_txt)
+    TextView hintTxt;
+    @BindView(R.id.recycler_zm)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.layout_zm)
+    LinearLayout layoutZm;
+    @BindView(R.id.layout_step_zhengming)
+    LinearLayout layoutStepZhengming;
+    @BindView(R.id.scroll_view)
+    NestedScrollView scrollView;
+    private int step;
+    private int stepCount;
+    String hint;
+
+    ImgEditRecyclerviewAdapter mImgRecyclerviewAdapter;
+
+
+    List<ImageData> mArrayListImageData = new ArrayList<>();
+    int mPosition;
+
+    private int screenX;
+
+    String mLX = "";
+    boolean isUpdata = false;   //判断是更新 还是第一次数据填充
+
+    /**
+     * The keys must match those read in onCreate. Step -1 hides the step bar and triggers the
+     * ZIZHI broadcast.
+     */
+    public static HouseholdInformFragment newInstance(String hintxt, int step, int stepCount) {
+        HouseholdInformFragment fragment = new HouseholdInformFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("hinTxt", hintxt);
+        bundle.putInt("step", step);
+        bundle.putInt("stepCount", stepCount);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    boolean isOnlyRead = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments, step and stepCount are 0 and hint is null. The bar then shows step 0
+        // and the hint is hidden.
+        if (getArguments() != null) {
+            hint = getArguments().getString("hinTxt");
+            step = getArguments().getInt("step");
+            stepCount = getArguments().getInt("stepCount");
+        }
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+
+        initStep();
+        initData();
+        initView();
+
+        // Broadcast only in step -1 mode, and only after views and data are ready.
+        if (step == -1){
+            LocalBroadcastManager.getInstance(getActivity1())
+                    .sendBroadcast(new Intent("com.synero.yiwangtongapp.mvp.ZIZHI"));
+        }
+    }
+
+    private void initStep() {
+        if (step == -1) {
+            stepView.setVisibility(View.GONE);
+        } else {
+            stepView.setVisibility(View.VISIBLE);
+            stepView.setStep(step);
+            stepView.setStepCount(stepCount);
+            Point size = new Point();
+            getActivity1().getWindowManager().getDefaultDisplay().getRealSize(size);
+            screenX = size.x;
+            // Deferred until after layout. For example, step 2, step width 150 and screen width
+            // 720 give 300 - 360 + 10 = -50.
+            stepHsv.post(new Runnable() {
+                @Override
+                public void run() {
+                    stepHsv.scrollTo(step * stepView.getStepWidth() - screenX / 2 + 10, 0);
+                }
+            });
+        }
+        if (hint != null && !hint.isEmpty()) {
+            hintTxt.setText(hint);
+        } else {
+            hintTxt.setVisibility(View.GONE);
+        }
+    }
+
+    private void initData() {
+        // Right after updata(), keep its data and reset only the flag. Otherwise the outer list is
+        // cleared to hold just the shown list object.
+        if (isUpdata) {
+            isUpdata = false;
+        } else {
+            //这里是第一次上传图片
+            mArrayListListImageData.clear();    //清除总集合
+            mArrayListImageData.clear();        //清除旧数据
+            mArrayListListImageData.add(mArrayListImageData);
+        }
+    }
+
+    private void initView() {
+        // Five columns filled row by row.
+        GridLayoutManager mToGridLayoutManager = new GridLayoutManager(getContext(), 5);
+        mToGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRecyclerView.setLayoutManager(mToGridLayoutManager);
+        //初始化所有图片的位置适配器
+        mImgRecyclerviewAdapter = new ImgEditRecyclerviewAdapter(getContext(), R.layout.item_check_center_edit_img, mArrayListImageData);
+        mRecyclerView.setAdapter(mImgRecyclerviewAdapter);
+        mImgRecyclerviewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Quick repeated taps are dropped.
+                if (ClickUtil.isFastClick()) {
+                    return;
+                }
+
+                // The "+" tile opens the chooser with the household picture type unless read-only.
+                // Other tiles open the detail/delete popup.
+                if (!(mArrayListImageData.get(position).getLastName() == null) && mArrayListImageData.get(position).getLastName().equals("+")) {
+
+                    if (isOnlyRead) {
+                        ToastUtils.toastLong(getActivity1(), "此步骤不能编辑");
+                        return;
+                    }
+                    showCameraPopueWindow(PicType.HOUSEHOLD_PIC);
+                } else {
+                    // Row 0 is the only group this fragment keeps.
+                    showPopueWindow(0, position);
+                }
+            }
+        });
+        mImgRecyclerviewAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean submit() {
+        // Any group with a single entry blocks submitting. No groups at all passes.
+        for (int i = 0; i < mArrayListListImageData.size(); i++) {
+            //图片数量不够
+            if (mArrayListListImageData.get(i).size() == 1) {
+                BaseDialog baseDialog = new BaseDialog(getActivity1(), "提示", getString(R.string.next_hint), true, false);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void updata() {
+        // Makes the next initData keep the data. Either the shown list becomes the first group, or
+        // the first group becomes the shown list, before the adapter is rebuilt.
+        isUpdata = true;
+        if (mArrayListListImageData.size() == 0) {
+            //这里是第一次上传图片
+            mArrayListListImageData.clear();    //清除总集合
+            mArrayListImageData.clear();        //清除旧数据
+            mArrayListListImageData.add(mArrayListImageData);       //集合是初始化的数据
+        } else {
+            //已有数据时 重新指向第一组集合
+            mArrayListImageData = mArrayListListImageData.get(0);
+        }
+        initView();
+    }
+
+    @Override
+    public List<List<ImageData>> getData() {
+        //复制altList
+        List<List<ImageData>> altList = new ArrayList<>();
+        // New lists, shared ImageData objects. An empty outer list makes get(0) throw.
+        for (int i = 0; i < mArrayListListImageData.size(); i++) {
+            List<ImageData> stepList = new ArrayList<>();
+            for (int j = 0; j < mArrayListListImageData.get(i).size(); j++) {
+                stepList.add(mArrayListListImageData.get(i).get(j));
+            }
+            altList.add(stepList);
+        }
+        List<ImageData> ll = altList.get(0);
+
+        return altList;
+    }
+
+    @Override
+    public void setOnPopupViewClick(View view, int row, int pos) {
+        RelativeLayout layoutMask = (RelativeLayout) view.findViewById(R.id.layout_mask);
+        LinearLayout layoutDetail = (LinearLayout) view.findViewById(R.id.layout_detail);
+        LinearLayout layoutDelete = (LinearLayout) view.findViewById(R.id.layout_delete);
+        // Delete is hidden for read-only steps.
+        if (isOnlyRead) {
+            layoutDelete.setVisibility(View.GONE);
+        }
+        LinearLayout layoutCancel = (LinearLayout) view.findViewById(R.id.layout_cancel);
+        layoutMask.setOnClickListener(v -> getPopupWindow().dismiss());
+        layoutDetail.setOnClickListener(v -> {
+            Bitmap bitmap = mArrayListListImageData.get(row).get(pos).getBitmap();
+            String url = mArrayListListImageData.get(row).get(pos).getUrl();
+            //新开一个窗口查看大图
+            if (url != null) {
+                ImageDialog mImageDialog = new ImageDialog.Builder(getContext())
+                        .setIcon(url).create();
+                mImageDialog.show();
+            }
+            // A url and a bitmap on the same entry each open their own dialog.
+            if (bitmap != null) {
+                ImageDialog mImageDialog = new ImageDialog.Builder(getContext())
+                        .setIcon(bitmap).create();
+                mImageDialog.show();
+            }
+            getPopupWindow().dismiss();
+        });
+        layoutDelete.setOnClickListener(v -> {
+            // Entries with a uuid go to mArrayDeleteUUID before removal. Others are just removed.
+            if (mArrayListImageData.get(pos).getUuid() != null) {
+                //将这个数据加入要删除的集合，之后使用
+                mArrayDeleteUUID.add(mArrayListImageData.get(pos));     //加入要删除的列表中
+            }
+            //这里应该把数据删除 。 进行刷新
+            mArrayListImageData.remove(pos);
+
+            mImgRecyclerviewAdapter.notifyDataSetChanged();
+            getPopupWindow().dismiss();
+        });
+        layoutCancel.setOnClickListener(v -> getPopupWindow().dismiss());
+    }
+
+    /**
+     * 添加图片
+     */
+    @Override
+    public void addImage(Bitmap mBitmapImgAdd, String lx) {
+        ImageData image = new ImageData();
+        image.setLastName(lx);
+        image.setBitmap(mBitmapImgAdd);
+        image.setError_code(0);
+        image.setError_msg(null);
+        // Added before the last entry to keep the "+" tile at the end. An empty list gives index
+        // -1 and add throws.
+        mArrayListImageData.add(mArrayListImageData.size() - 1, image);
+        //刷新数据
+        mImgRecyclerviewAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected BaseView getViewImpl() {
+        return this;
+    }
+
+    @Override
+    public int getXmlId() {
+        return R.layout.fragment_household;
+    }
+}
