@@ -42,9 +42,13 @@ public class RetrofitClient1 {
      */
     private volatile static RetrofitClient1 instance;
     private APIService apiService;
-    private String baseUrl ="https://www.app-server.example:10099/api/";
+    private String baseUrl = System.getProperty("ywt.server.url", "https://www.app-server.example:10099/api/");
 
     private RetrofitClient1() {
+    }
+
+    public static String publicKey() {
+        return System.getProperty("ywt.server.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC70hgDe2v+1SAGXh3VSks4pFs/B35/fdZ1JXdJs61h15epwSPu4mgVjhOkGanhWyXPwNqztiOQAVykvQtfc5hSw0FpyIHZOgww3BZoF0pGARaxUvgci0RRaz1iEYbXj3AO3KnSK82wgs/TW725GE60sB5ApL6gks5Ol05I7QhqIwIDAQAB");
     }
 
     /**
@@ -330,7 +334,7 @@ public class RetrofitClient1 {
                     //这里是变量数据加密
                     aesData = Aes.aesEncrypt(strBodyData, pwd);
                     //这里是密码加密
-                    encropypwd = RSAEncrypt.rsaEncode(pwd, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC70hgDe2v+1SAGXh3VSks4pFs/B35/fdZ1JXdJs61h15epwSPu4mgVjhOkGanhWyXPwNqztiOQAVykvQtfc5hSw0FpyIHZOgww3BZoF0pGARaxUvgci0RRaz1iEYbXj3AO3KnSK82wgs/TW725GE60sB5ApL6gks5Ol05I7QhqIwIDAQAB");
+                    encropypwd = RSAEncrypt.rsaEncode(pwd, publicKey());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     // Null is returned only when encryption throws. The interceptor turns that

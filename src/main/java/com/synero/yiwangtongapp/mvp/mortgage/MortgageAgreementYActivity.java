@@ -150,6 +150,8 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
     TextView tvJbzh;
     @BindView(R.id.agree_cb)
     CheckBox agreeCb;
+    @BindView(R.id.layout_check)
+    LinearLayout layoutCheck;
     @BindView(R.id.tv_khjl)
     TextView tvKhjl;
     @BindView(R.id.et_yjk)

@@ -271,7 +271,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void onRequestPermissionsResult(int requestCode, boolean isSuccess) {
+    protected void onRequestPermissionsResult(int requestCode, boolean isSuccess) {
         // A denied permission closes the activity.
         if (!isSuccess) {
             finish();

@@ -31,7 +31,7 @@ public class SpouseFragment_ViewBinding implements Unbinder {
 
     target.stepView = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'stepView'", EditStepView.class);
     target.stepHsv = Utils.findRequiredViewAsType(source, R.id.step_hsv, "field 'stepHsv'", HorizontalScrollView.class);
-    target.tvYwpo = Utils.findRequiredViewAsType(source, R.id.tv_ywpo, "field 'tvYwpo'", TextView.class);
+    target.tvMaritalStatus = Utils.findRequiredViewAsType(source, R.id.tv_ywpo, "field 'tvMaritalStatus'", TextView.class);
     target.hintTxt = Utils.findRequiredViewAsType(source, R.id.hint_txt, "field 'hintTxt'", TextView.class);
     target.recyclerYh = Utils.findRequiredViewAsType(source, R.id.recycler_yh, "field 'recyclerYh'", RecyclerView.class);
     target.layoutYh = Utils.findRequiredViewAsType(source, R.id.layout_yh, "field 'layoutYh'", RelativeLayout.class);
@@ -52,7 +52,7 @@ public class SpouseFragment_ViewBinding implements Unbinder {
     // bound again.
     target.stepView = null;
     target.stepHsv = null;
-    target.tvYwpo = null;
+    target.tvMaritalStatus = null;
     target.hintTxt = null;
     target.recyclerYh = null;
     target.layoutYh = null;

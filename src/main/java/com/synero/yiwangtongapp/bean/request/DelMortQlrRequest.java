@@ -1,0 +1,14 @@
+package com.synero.yiwangtongapp.bean.request;
+
+public class DelMortQlrRequest {
+
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

@@ -1,0 +1,14 @@
+package com.synero.yiwangtongapp.bean.request;
+
+public class NewsAtTopRequest {
+
+    private int category_id;
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+}

@@ -1,0 +1,14 @@
+package com.synero.yiwangtongapp.bean.request;
+
+public class YhsqInfoRequest {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,14 @@
+package com.synero.yiwangtongapp.bean.request;
+
+public class getBankTplFileRequest {
+
+    private int bank_id;
+
+    public int getBank_id() {
+        return bank_id;
+    }
+
+    public void setBank_id(int bank_id) {
+        this.bank_id = bank_id;
+    }
+}

@@ -1,0 +1,39 @@
+package com.synero.yiwangtongapp.bean.response;
+
+import java.util.List;
+
+public class ReasonResponse {
+
+    private List<ReasonBean> reason;
+
+    public List<ReasonBean> getReason() {
+        return reason;
+    }
+
+    public void setReason(List<ReasonBean> reason) {
+        this.reason = reason;
+    }
+
+    public static class ReasonBean {
+
+        private int id;
+
+        private String reason;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.synero.yiwangtongapp.bean.response;
+
+import java.util.List;
+
+public class SubbranchResponse {
+
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public static class ItemsBean {
+
+        private String id;
+
+        private String sub_bank_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getSub_bank_name() {
+            return sub_bank_name;
+        }
+
+        public void setSub_bank_name(String sub_bank_name) {
+            this.sub_bank_name = sub_bank_name;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.synero.yiwangtongapp.mvp.zhuanyidengji1;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.synero.yiwangtongapp.R;
+
+/**
+ * Binds SdActivity's 4 view fields and its @OnClick handler.
+ * Every view is required, so a layout missing one of these ids fails at bind time.
+ */
+public class SdActivity_ViewBinding implements Unbinder {
+  private SdActivity target;
+
+  private View agreementBtnExitView;
+
+  @UiThread
+  public SdActivity_ViewBinding(SdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SdActivity_ViewBinding(final SdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.wv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.agreement_btn_exit, "field 'agreementBtnExit' and method 'onViewClicked'");
+    target.agreementBtnExit = Utils.castView(view, R.id.agreement_btn_exit, "field 'agreementBtnExit'", ImageButton.class);
+    agreementBtnExitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mFrameLayoutRegister = Utils.findRequiredViewAsType(source, R.id.mFrameLayout_register, "field 'mFrameLayoutRegister'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wv = null;
+    target.agreementBtnExit = null;
+    target.tvTitle = null;
+    target.mFrameLayoutRegister = null;
+
+    agreementBtnExitView.setOnClickListener(null);
+    agreementBtnExitView = null;
+  }
+}

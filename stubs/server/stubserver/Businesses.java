@@ -1,0 +1,435 @@
+// Stand-in for the app's back-end server (stubs/server): businesses (办件) keyed by b_uuid.
+// init/save create a business (new b_uuid, and a match code where a counterpart joins later) or merge the
+// request's fields into it; get/init return it with its sub-lists; submit/agree/back move its step and
+// status; delete removes it or the named sub-item; the pending lists give the user's businesses by state;
+// a counterpart joins by match code.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Businesses {
+    /** status_id / biz_status_id of a business, with its text (status). */
+    static final int EDITING = 1;
+    static final int SUBMITTED = 2;
+    static final int REVIEWING = 3;
+    static final int DONE = 5;
+    static final int SENT_BACK = 6;
+    static final int CANCELLED = 7;
+    /** client_type of a member: the one who started it, the counterpart who joined by match code. */
+    static final String STARTER = "1";
+    static final String COUNTERPART = "2";
+    /** Fields kept for the stand-in's own use, not part of what the app reads. */
+    private static final String MEMBERS = "_members";
+    private static final String AGREED = "_agreed";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private Businesses() {
+    }
+
+    static String statusText(int status) {
+        switch (status) {
+            case EDITING: return "填写中";
+            case SUBMITTED: return "已提交";
+            case REVIEWING: return "审核中";
+            case DONE: return "已办结";
+            case SENT_BACK: return "已退回";
+            case CANCELLED: return "已撤销";
+            default: return "办理中";
+        }
+    }
+
+    // ---- store access ----
+
+    static JsonObject create(Call call, int typeId, int childTypeId, boolean matchCode) {
+        String bUuid = Store.uuid();
+        JsonObject biz = Json.object(
+                "b_uuid", bUuid,
+                "type_id", typeId,
+                "child_type_id", childTypeId,
+                "type_name", typeName(call, typeId, childTypeId),
+                "title", typeName(call, typeId, childTypeId),
+                "step_id", 1,
+                "in_date", Store.now(),
+                "submit_date", "",
+                "status_remark", "",
+                "ccd_can_delete", "1",
+                "qlr", new JsonArray(),
+                "files", new JsonArray(),
+                "steps", new JsonArray());
+        setStatus(biz, EDITING);
+        JsonObject members = new JsonObject();
+        members.addProperty(call.userCredNo(), STARTER);
+        biz.add(MEMBERS, members);
+        biz.add(AGREED, new JsonObject());
+        if (matchCode) {
+            newMatchCode(call, biz);
+        }
+        step(biz, "发起", call);
+        call.store.businesses.put(bUuid, biz);
+        call.store.log("business " + bUuid + " type " + typeId + "/" + childTypeId + " started by " + call.userCredNo());
+        return biz;
+    }
+
+    /** The business the request names by b_uuid, which the user must take part in. */
+    static JsonObject find(Call call) throws Call.Fail {
+        String bUuid = call.first("b_uuid", "uuid", "loan_b_uuid");
+        JsonObject biz = call.store.businesses.get(bUuid);
+        if (biz == null || !isMember(call, biz)) {
+            throw new Call.Fail("1", "未找到该业务");
+        }
+        return biz;
+    }
+
+    static boolean isMember(Call call, JsonObject biz) {
+        return Json.obj(biz, MEMBERS).has(call.userCredNo());
+    }
+
+    /** What the app reads of a business: its fields and sub-lists, with client_type for this user. */
+    static JsonObject view(Call call, JsonObject biz) {
+        JsonObject view = biz.deepCopy();
+        view.remove(MEMBERS);
+        view.remove(AGREED);
+        view.addProperty("client_type", Json.str(Json.obj(biz, MEMBERS), call.userCredNo()));
+        return view;
+    }
+
+    static void setStatus(JsonObject biz, int status) {
+        biz.addProperty("status_id", status);
+        biz.addProperty("biz_status_id", String.valueOf(status));
+        biz.addProperty("status", statusText(status));
+    }
+
+    static void step(JsonObject biz, String name, Call call) {
+        Json.arr(biz, "steps").add(Json.object(
+                "step_id", biz.get("step_id"),
+                "step_name", name,
+                "cred_no", call.userCredNo(),
+                "client_name", Json.str(call.user, "client_name"),
+                "in_date", Store.now()));
+    }
+
+    static String newMatchCode(Call call, JsonObject biz) {
+        String code;
+        do {
+            code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        } while (byMatchCode(call.store, code) != null);
+        biz.addProperty("match_code", code);
+        biz.addProperty("end_stamp", System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+        return code;
+    }
+
+    static JsonObject byMatchCode(Store store, String code) {
+        for (JsonObject biz : store.businesses.values()) {
+            if (code.equals(Json.str(biz, "match_code"))) {
+                return biz;
+            }
+        }
+        return null;
+    }
+
+    /** The step a business of this type is at once its counterpart joins (seed business_types join_step). */
+    private static int joinStep(Call call, JsonObject biz) {
+        for (JsonElement e : call.store.dictionary("business_types")) {
+            JsonObject type = e.getAsJsonObject();
+            if (Json.str(type, "type_id").equals(Json.str(biz, "type_id")) && !Json.str(type, "join_step").isEmpty()) {
+                return Integer.parseInt(Json.str(type, "join_step"));
+            }
+        }
+        return 0;
+    }
+
+    private static String typeName(Call call, int typeId, int childTypeId) {
+        String name = "";
+        for (JsonElement e : call.store.dictionary("business_types")) {
+            JsonObject type = e.getAsJsonObject();
+            if (Json.str(type, "type_id").equals(String.valueOf(typeId))
+                    && (name.isEmpty() || Json.str(type, "child_type_id").equals(String.valueOf(childTypeId)))) {
+                name = Json.str(type, "type_name");
+            }
+        }
+        return name.isEmpty() ? "不动产登记业务" : name;
+    }
+
+    /** Merges the request's fields into the business (its own keys stay). */
+    static void mergeRequest(JsonObject biz, Call call) {
+        for (Map.Entry<String, JsonElement> entry : call.data.entrySet()) {
+            String key = entry.getKey();
+            if (key.equals("b_uuid") || key.startsWith("_") || key.equals("type_id") || key.equals("status_id")
+                    || key.equals("step_id") || key.equals("biz_status_id") || key.equals("match_code")) {
+                continue;
+            }
+            biz.add(key, entry.getValue().deepCopy());
+        }
+        biz.addProperty("edit_date", Store.now());
+    }
+
+    // ---- generic handlers, one per kind of operation ----
+
+    /**
+     * init: the business the request names (b_uuid), else a new one of the given type, with the request's
+     * fields merged; matchCode: a counterpart joins it later by match code.
+     */
+    static Routes.Handler init(int typeId, int childTypeId, boolean matchCode) {
+        return call -> {
+            JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
+            if (biz == null || !isMember(call, biz)) {
+                int child = call.num("child_type_id", childTypeId);
+                biz = create(call, typeId, child, matchCode);
+            }
+            mergeRequest(biz, call);
+            return view(call, biz);
+        };
+    }
+
+    static Routes.Handler get() {
+        return call -> view(call, find(call));
+    }
+
+    /** save: merges the request into the named business (created with the given type when it names none). */
+    static Routes.Handler save(int typeId, int childTypeId) {
+        return call -> {
+            JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
+            if (biz == null || !isMember(call, biz)) {
+                if (!call.str("b_uuid").isEmpty()) {
+                    throw new Call.Fail("1", "未找到该业务");
+                }
+                biz = create(call, typeId, call.num("child_type_id", childTypeId), false);
+            }
+            int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+            if (status == DONE || status == CANCELLED) {
+                throw new Call.Fail("1", "该业务已" + statusText(status) + "，不能修改");
+            }
+            mergeRequest(biz, call);
+            call.msg = "保存成功";
+            return view(call, biz);
+        };
+    }
+
+    /** submit: to the next step (the business goes to review once its last step is passed). */
+    static Routes.Handler submit(int lastStep) {
+        return call -> {
+            JsonObject biz = find(call);
+            mergeRequest(biz, call);
+            int stepId = Integer.parseInt(Json.str(biz, "step_id")) + 1;
+            biz.addProperty("step_id", stepId);
+            biz.addProperty("submit_date", Store.now());
+            setStatus(biz, stepId > lastStep ? REVIEWING : SUBMITTED);
+            step(biz, "提交", call);
+            call.msg = "提交成功";
+            return view(call, biz);
+        };
+    }
+
+    /** agree: the user (a member) agrees; when every member has, the business moves on a step. */
+    static Routes.Handler agree() {
+        return call -> {
+            JsonObject biz = find(call);
+            mergeRequest(biz, call);
+            JsonObject agreed = Json.obj(biz, AGREED);
+            agreed.addProperty(call.userCredNo(), Store.now());
+            biz.add(AGREED, agreed);
+            step(biz, "确认", call);
+            if (agreed.size() >= Json.obj(biz, MEMBERS).size()) {
+                biz.addProperty("step_id", Integer.parseInt(Json.str(biz, "step_id")) + 1);
+                setStatus(biz, REVIEWING);
+                biz.add(AGREED, new JsonObject());
+            }
+            call.msg = "确认成功";
+            return view(call, biz);
+        };
+    }
+
+    /** back: sent back to its starter, with the reason the request gives. */
+    static Routes.Handler back() {
+        return call -> {
+            JsonObject biz = find(call);
+            biz.addProperty("step_id", 1);
+            biz.addProperty("status_remark", call.first("reason", "remark", "back_reason", "msg"));
+            setStatus(biz, SENT_BACK);
+            biz.add(AGREED, new JsonObject());
+            step(biz, "退回", call);
+            call.msg = "已退回";
+            return view(call, biz);
+        };
+    }
+
+    /** delete: removes the business (its starter only), or cancels the user's part in it. */
+    static Routes.Handler delete() {
+        return call -> {
+            JsonObject biz = find(call);
+            if (STARTER.equals(Json.str(Json.obj(biz, MEMBERS), call.userCredNo()))) {
+                call.store.businesses.remove(Json.str(biz, "b_uuid"));
+                call.store.log("business " + Json.str(biz, "b_uuid") + " deleted");
+            } else {
+                Json.obj(biz, MEMBERS).remove(call.userCredNo());
+            }
+            call.msg = "删除成功";
+            return Json.object("b_uuid", Json.str(biz, "b_uuid"));
+        };
+    }
+
+    /** Removes the item of a business sub-list (qlr, files, …) whose id field equals the request's. */
+    static Routes.Handler deleteItem(String list, String idKey, String requestKey) {
+        return call -> {
+            JsonObject biz = find(call);
+            String id = call.str(requestKey);
+            JsonArray items = Json.arr(biz, list);
+            for (int i = 0; i < items.size(); i++) {
+                if (id.equals(Json.str(items.get(i).getAsJsonObject(), idKey))) {
+                    items.remove(i);
+                    call.msg = "删除成功";
+                    return view(call, biz);
+                }
+            }
+            throw new Call.Fail("1", "未找到要删除的项");
+        };
+    }
+
+    /** Adds (or replaces, by id) an item of a business sub-list from the request's fields. */
+    static Routes.Handler saveItem(String list, String idKey) {
+        return call -> {
+            JsonObject biz = find(call);
+            JsonArray items = Json.arr(biz, list);
+            biz.add(list, items);
+            String id = call.str(idKey);
+            JsonObject item = null;
+            for (JsonElement e : items) {
+                if (!id.isEmpty() && id.equals(Json.str(e.getAsJsonObject(), idKey))) {
+                    item = e.getAsJsonObject();
+                }
+            }
+            if (item == null) {
+                item = Json.object(idKey, id.isEmpty() ? Store.uuid() : id);
+                items.add(item);
+            }
+            for (Map.Entry<String, JsonElement> entry : call.data.entrySet()) {
+                if (!entry.getKey().equals("b_uuid")) {
+                    item.add(entry.getKey(), entry.getValue().deepCopy());
+                }
+            }
+            call.msg = "保存成功";
+            return item.deepCopy();
+        };
+    }
+
+    // service/getBusinesses.do, service/getBusinessesNew.do {is_done 0 pending / 1 done / 2 cancelled, row, current_page}
+    static JsonElement list(Call call) {
+        int isDone = call.num("is_done", 0);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject biz : call.store.businesses.values()) {
+            if (!isMember(call, biz)) {
+                continue;
+            }
+            int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+            int kind = status == DONE ? 1 : status == CANCELLED ? 2 : 0;
+            if (kind == isDone) {
+                mine.add(biz);
+            }
+        }
+        mine.sort((a, b) -> Json.str(b, "in_date").compareTo(Json.str(a, "in_date")));
+        int size = Math.max(1, call.num("row", call.num("rows", 10)));
+        int page = Math.max(1, call.num("current_page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            rows.add(view(call, mine.get(i)));
+        }
+        return rows;
+    }
+
+    // service/buyerLinkToBiz.do {match_code}: the counterpart joins
+    static JsonElement link(Call call) throws Call.Fail {
+        JsonObject biz = byMatchCode(call.store, call.str("match_code"));
+        if (biz == null) {
+            throw new Call.Fail("1", "匹配码无效");
+        }
+        long end = (long) Double.parseDouble(Json.str(biz, "end_stamp").isEmpty() ? "0" : Json.str(biz, "end_stamp"));
+        if (end > 0 && end < System.currentTimeMillis() / 1000) {
+            throw new Call.Fail("1", "匹配码已过期");
+        }
+        JsonObject members = Json.obj(biz, MEMBERS);
+        if (!members.has(call.userCredNo())) {
+            members.addProperty(call.userCredNo(), COUNTERPART);
+            biz.addProperty("sub_client_uuid", Json.str(call.user, "uuid"));
+            int joinStep = joinStep(call, biz);
+            if (joinStep > Integer.parseInt(Json.str(biz, "step_id"))) {
+                biz.addProperty("step_id", joinStep);
+            }
+            step(biz, "加入", call);
+            call.store.log("business " + Json.str(biz, "b_uuid") + " joined by " + call.userCredNo());
+        }
+        return Json.object(
+                "b_uuid", Json.str(biz, "b_uuid"),
+                "type_id", biz.get("type_id"),
+                "child_type_id", biz.get("child_type_id"));
+    }
+
+    // service/checkConcordat.do {b_uuid, file_id}: no agreement under way for the property yet
+    static JsonElement checkOpenAgreement(Call call) throws Call.Fail {
+        String fileId = call.first("file_id", "FILE_ID");
+        for (JsonObject biz : call.store.businesses.values()) {
+            int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+            if (!fileId.isEmpty() && fileId.equals(Json.str(biz, "real_id")) && Json.str(biz, "type_id").equals("9")
+                    && status != DONE && status != CANCELLED && !Json.str(biz, "b_uuid").equals(call.str("b_uuid"))) {
+                throw new Call.Fail("1", "该不动产已有正在办理的买卖协议");
+            }
+        }
+        return Json.value("0");
+    }
+
+    // service/createMatchCode.do {b_uuid}: a new match code for the counterpart
+    static JsonElement createMatchCode(Call call) throws Call.Fail {
+        JsonObject biz = find(call);
+        String code = newMatchCode(call, biz);
+        return Json.object("match_code", code, "end_stamp", biz.get("end_stamp"));
+    }
+
+    // service/RealDoCheck.do, service/jzqCheck.do, service/RealDoCheckPlus.do
+    // {b_uuid, action_id, match_code, file_id, concordat_no, is_ddhy, jzq_check}: whether the user may
+    // take the action; data.error 0 yes, 2 asks the user to confirm (the business is someone else's and
+    // the user is not a member yet), 1 no.
+    static JsonElement realDoCheck(Call call) {
+        JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
+        if (biz == null && !call.str("match_code").isEmpty()) {
+            biz = byMatchCode(call.store, call.str("match_code"));
+        }
+        if (biz == null) {
+            return Json.object("error", call.str("b_uuid").isEmpty() ? 0 : 1, "msg", call.str("b_uuid").isEmpty() ? "" : "未找到该业务");
+        }
+        int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+        if (status == DONE || status == CANCELLED) {
+            return Json.object("error", 1, "msg", "该业务已" + statusText(status));
+        }
+        if (!isMember(call, biz)) {
+            return Json.object("error", 2, "msg", "您将以对方当事人身份参与“" + Json.str(biz, "title") + "”，是否继续？");
+        }
+        return Json.object("error", 0, "msg", "");
+    }
+
+    /** A small PDF of the named business (its type, people and fields), served as a file. */
+    static Routes.Handler pdf(String title) {
+        return call -> {
+            JsonObject biz = find(call);
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("业务编号", Json.str(biz, "b_uuid"));
+            fields.put("业务类型", Json.str(biz, "type_name"));
+            fields.put("状态", Json.str(biz, "status"));
+            fields.put("申请日期", Json.str(biz, "in_date"));
+            for (Map.Entry<String, JsonElement> entry : biz.entrySet()) {
+                if (!entry.getKey().startsWith("_") && entry.getValue().isJsonPrimitive() && !fields.containsKey(entry.getKey())) {
+                    fields.put(entry.getKey(), entry.getValue().getAsString());
+                }
+            }
+            Store.StoredFile file = Uploads.pdf(call.store, title, fields);
+            String url = Uploads.url(call, file);
+            return Json.object("url", url, "pdf_url", url, "file_url", url, "file_id", file.id, "b_uuid", Json.str(biz, "b_uuid"));
+        };
+    }
+}

@@ -1,0 +1,180 @@
+// Stand-in for the app's back-end server (stubs/server): sale agreements (存量房买卖协议, business type 9).
+// The seller saves the agreement (a business), the buyer joins by match code and fills the buyer part;
+// the agreement moves between steps along the routes of seed.json ("concordat_steps"), and its step
+// view gives the business, the agreement's fields and both parties' people.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Concordats {
+    static final int TYPE = 9;
+
+    private Concordats() {
+    }
+
+    // service/saveConcordat.do (SaveConcordatRequest / SaveConcordatRequest1)
+    static JsonElement save(Call call) throws Exception {
+        JsonObject view = Businesses.save(TYPE, 0).handle(call).getAsJsonObject();
+        JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
+        if (!call.str("file_id").isEmpty()) {
+            biz.addProperty("real_id", call.str("file_id"));
+        }
+        for (String list : new String[]{"jf_qlr", "yf_qlr"}) {
+            for (JsonElement person : Json.arr(biz, list)) {
+                JsonObject p = person.getAsJsonObject();
+                if (Json.str(p, "uuid").isEmpty()) {
+                    p.addProperty("uuid", Store.uuid());
+                }
+                JsonObject agent = Json.obj(p, "dlr");
+                if (!Json.str(agent, "client_name").isEmpty() && Json.str(agent, "uuid").isEmpty()) {
+                    agent.addProperty("uuid", Store.uuid());
+                }
+            }
+        }
+        if (Json.str(biz, "concordat_no").isEmpty()) {
+            biz.addProperty("concordat_no", call.store.newId("HT"));
+        }
+        return Json.object("b_uuid", Json.str(biz, "b_uuid"));
+    }
+
+    // service/getConcordatStep.do {b_uuid, step_id}
+    static JsonElement step(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        JsonObject view = Businesses.view(call, biz);
+        int stepId = Integer.parseInt(Json.str(biz, "step_id"));
+        String role = Json.str(view, "client_type");
+        int status = Integer.parseInt(Json.str(biz, "status_id"));
+        JsonObject step = stepInfo(call, stepId);
+        boolean myTurn = role.equals(Json.str(step, "step_role")) || Json.str(step, "step_role").isEmpty();
+        boolean readOnly = !myTurn || status == Businesses.DONE || status == Businesses.CANCELLED || status == Businesses.REVIEWING;
+        JsonObject concordat = view.deepCopy();
+        concordat.remove("jf_qlr");
+        concordat.remove("yf_qlr");
+        concordat.addProperty("step", stepId);
+        JsonArray routes = new JsonArray();
+        for (JsonElement e : Json.arr(Json.obj(call.store.seed, "dictionaries"), "concordat_routes")) {
+            if (Json.str(e.getAsJsonObject(), "from_step_id").equals(String.valueOf(stepId))) {
+                routes.add(e.deepCopy());
+            }
+        }
+        return Json.object(
+                "biz_status_id", Json.str(biz, "biz_status_id"),
+                "biz", view,
+                "cur_user_role", role.isEmpty() ? 0 : Integer.parseInt(role),
+                "cur_user_type", role,
+                "step", step,
+                "is_workman", "1",
+                "match_code", Json.object("b_uuid", Json.str(biz, "b_uuid"), "end_stamp", biz.get("end_stamp"),
+                        "match_code", Json.str(biz, "match_code"), "sub_client_uuid", Json.str(biz, "sub_client_uuid")),
+                "concordat", concordat,
+                "edit_user", myTurn ? call.userCredNo() : "",
+                "read_only", readOnly ? 1 : 0,
+                "zizhi_uploaded", Materials.entries(call, Json.str(biz, "b_uuid")).isEmpty() ? "0" : "1",
+                "is_checkin", "1",
+                "route_list", routes,
+                "jf_qlr", Json.arr(biz, "jf_qlr").deepCopy(),
+                "yf_qlr", Json.arr(biz, "yf_qlr").deepCopy());
+    }
+
+    private static JsonObject stepInfo(Call call, int stepId) {
+        for (JsonElement e : call.store.dictionary("concordat_steps")) {
+            if (Json.str(e.getAsJsonObject(), "step_id").equals(String.valueOf(stepId))) {
+                return e.getAsJsonObject().deepCopy();
+            }
+        }
+        return Json.object("step_id", stepId, "step_name", "", "step_remark", "", "step_role", 0, "is_start", 0, "is_end", 0,
+                "step_fields", new JsonArray());
+    }
+
+    // service/sendConcordat.do {b_uuid, from_step_id, to_step_id}: along one of the routes of the step
+    static JsonElement send(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        String from = call.str("from_step_id");
+        String to = call.str("to_step_id");
+        if (!from.equals(Json.str(biz, "step_id"))) {
+            throw new Call.Fail("1", "当前用户与当前业务步骤不匹配");
+        }
+        boolean routed = false;
+        for (JsonElement e : call.store.dictionary("concordat_routes")) {
+            JsonObject route = e.getAsJsonObject();
+            if (Json.str(route, "from_step_id").equals(from) && Json.str(route, "to_step_id").equals(to)) {
+                routed = true;
+            }
+        }
+        if (!routed) {
+            throw new Call.Fail("1", "不能从第" + from + "步提交到第" + to + "步");
+        }
+        biz.addProperty("step_id", Integer.parseInt(to));
+        biz.addProperty("submit_date", Store.now());
+        biz.addProperty("submit_stamp", System.currentTimeMillis() / 1000);
+        boolean end = "1".equals(Json.str(stepInfo(call, Integer.parseInt(to)), "is_end"));
+        Businesses.setStatus(biz, end ? Businesses.DONE : Businesses.SUBMITTED);
+        Businesses.step(biz, "提交至" + Json.str(stepInfo(call, Integer.parseInt(to)), "step_name"), call);
+        call.msg = "提交成功";
+        return Json.object("b_uuid", Json.str(biz, "b_uuid"), "cur_step", Integer.parseInt(to));
+    }
+
+    // service/getConcordatList.do: the user's finished agreements (for the businesses that follow them)
+    static JsonElement list(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject biz : call.store.businesses.values()) {
+            if (Businesses.isMember(call, biz) && Json.str(biz, "type_id").equals(String.valueOf(TYPE))
+                    && Json.str(biz, "status_id").equals(String.valueOf(Businesses.DONE))) {
+                list.add(Json.object(
+                        "from_b_uuid", Json.str(biz, "b_uuid"),
+                        "from_bdc_serial_no", Json.str(biz, "bdc_serial_no"),
+                        "title", Json.str(biz, "title"),
+                        "concordat_no", Json.str(biz, "concordat_no"),
+                        "property_no", Json.str(biz, "property_no"),
+                        "address", Json.str(biz, "address")));
+            }
+        }
+        return Json.object("list", list);
+    }
+
+    // service/getConcordatHtml.do {b_uuid}: the agreement's text as HTML
+    static JsonElement html(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        StringBuilder html = new StringBuilder("<html><body><h3>存量房屋买卖合同</h3>");
+        html.append("<p>合同编号：").append(Json.str(biz, "concordat_no")).append("</p>");
+        html.append("<p>出卖人（甲方）：").append(names(biz, "jf_qlr")).append("</p>");
+        html.append("<p>买受人（乙方）：").append(names(biz, "yf_qlr")).append("</p>");
+        html.append("<p>房屋坐落：").append(Json.str(biz, "address")).append("</p>");
+        html.append("<p>不动产权证号：").append(Json.str(biz, "property_no")).append("</p>");
+        html.append("<p>建筑面积：").append(Json.str(biz, "jianzhumianji")).append("平方米</p>");
+        html.append("<p>成交价格：").append(Json.str(biz, "house_price")).append("元（").append(Json.str(biz, "house_price_cn")).append("）</p>");
+        html.append("</body></html>");
+        return Json.value(html.toString());
+    }
+
+    private static String names(JsonObject biz, String list) {
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : Json.arr(biz, list)) {
+            names.append(names.length() > 0 ? "、" : "").append(Json.str(e.getAsJsonObject(), "client_name"));
+        }
+        return names.toString();
+    }
+
+    // service/delQlr.do {b_uuid, uuid}: removes a person of either party
+    static JsonElement deletePerson(Call call) throws Call.Fail {
+        String id = call.first("uuid", "qlr_uuid");
+        for (JsonObject biz : call.store.businesses.values()) {
+            if (!Businesses.isMember(call, biz) || (!call.str("b_uuid").isEmpty() && !call.str("b_uuid").equals(Json.str(biz, "b_uuid")))) {
+                continue;
+            }
+            for (String list : new String[]{"jf_qlr", "yf_qlr", "qlr"}) {
+                JsonArray people = Json.arr(biz, list);
+                for (int i = 0; i < people.size(); i++) {
+                    if (id.equals(Json.str(people.get(i).getAsJsonObject(), "uuid"))) {
+                        people.remove(i);
+                        call.msg = "删除成功";
+                        return Json.object("b_uuid", Json.str(biz, "b_uuid"), "uuid", id);
+                    }
+                }
+            }
+        }
+        throw new Call.Fail("1", "未找到该权利人");
+    }
+}
