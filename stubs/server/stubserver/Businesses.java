@@ -20,6 +20,7 @@ final class Businesses {
     static final int EDITING = 1;
     static final int SUBMITTED = 2;
     static final int REVIEWING = 3;
+    static final int SIGNING = 4;
     static final int DONE = 5;
     static final int SENT_BACK = 6;
     static final int CANCELLED = 7;
@@ -39,6 +40,7 @@ final class Businesses {
             case EDITING: return "填写中";
             case SUBMITTED: return "已提交";
             case REVIEWING: return "审核中";
+            case SIGNING: return "待会签";
             case DONE: return "已办结";
             case SENT_BACK: return "已退回";
             case CANCELLED: return "已撤销";
@@ -95,8 +97,11 @@ final class Businesses {
     /** What the app reads of a business: its fields and sub-lists, with client_type for this user. */
     static JsonObject view(Call call, JsonObject biz) {
         JsonObject view = biz.deepCopy();
-        view.remove(MEMBERS);
-        view.remove(AGREED);
+        for (String key : biz.keySet()) {
+            if (key.startsWith("_")) {
+                view.remove(key);
+            }
+        }
         view.addProperty("client_type", Json.str(Json.obj(biz, MEMBERS), call.userCredNo()));
         return view;
     }
@@ -105,6 +110,14 @@ final class Businesses {
         biz.addProperty("status_id", status);
         biz.addProperty("biz_status_id", String.valueOf(status));
         biz.addProperty("status", statusText(status));
+    }
+
+    /** Handed to the registry for review: it gets a receipt number (bdc_serial_no) the first time. */
+    static void review(Call call, JsonObject biz) {
+        setStatus(biz, REVIEWING);
+        if (Json.str(biz, "bdc_serial_no").isEmpty()) {
+            biz.addProperty("bdc_serial_no", call.store.newId(""));
+        }
     }
 
     static void step(JsonObject biz, String name, Call call) {
@@ -221,7 +234,11 @@ final class Businesses {
             int stepId = Integer.parseInt(Json.str(biz, "step_id")) + 1;
             biz.addProperty("step_id", stepId);
             biz.addProperty("submit_date", Store.now());
-            setStatus(biz, stepId > lastStep ? REVIEWING : SUBMITTED);
+            if (stepId > lastStep) {
+                review(call, biz);
+            } else {
+                setStatus(biz, SUBMITTED);
+            }
             step(biz, "提交", call);
             call.msg = "提交成功";
             return view(call, biz);
@@ -239,7 +256,7 @@ final class Businesses {
             step(biz, "确认", call);
             if (agreed.size() >= Json.obj(biz, MEMBERS).size()) {
                 biz.addProperty("step_id", Integer.parseInt(Json.str(biz, "step_id")) + 1);
-                setStatus(biz, REVIEWING);
+                review(call, biz);
                 biz.add(AGREED, new JsonObject());
             }
             call.msg = "确认成功";
@@ -430,6 +447,211 @@ final class Businesses {
             Store.StoredFile file = Uploads.pdf(call.store, title, fields);
             String url = Uploads.url(call, file);
             return Json.object("url", url, "pdf_url", url, "file_url", url, "file_id", file.id, "b_uuid", Json.str(biz, "b_uuid"));
+        };
+    }
+
+    // ---- step views: the business with the flags and people lists the business screens read ----
+
+    /** Lists of people a business can carry (filled from the request or the property). */
+    static final String[] PEOPLE = {"qlr", "ywr", "jf_qlr", "yf_qlr", "family", "hui_qian_client", "dyr_list"};
+
+    /**
+     * {biz, part: fields, cur_user_role, cur_user_type, is_workman, is_checkin, enable_checkin, zizhi_uploaded,
+     * read_only, biz_status_id, people lists}; part null: the fields at the top level instead of biz/part.
+     */
+    static JsonObject stepView(Call call, JsonObject biz, String part) {
+        JsonObject view = view(call, biz);
+        String role = Json.str(view, "client_type");
+        int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+        JsonObject mine = signer(call, biz);
+        boolean checkedIn = mine != null && "1".equals(Json.str(mine, "is_checkin"));
+        boolean readOnly = !(status == EDITING || status == SENT_BACK) || !STARTER.equals(role);
+        JsonObject answer = part == null ? view.deepCopy() : Json.object("biz", view, part, view.deepCopy());
+        answer.addProperty("cur_user_role", role.isEmpty() ? 0 : Integer.parseInt(role));
+        answer.addProperty("cur_user_type", role);
+        answer.addProperty("is_workman", 1);
+        answer.addProperty("is_checkin", checkedIn ? 1 : 0);
+        answer.addProperty("enable_checkin", status == SIGNING && mine != null && !checkedIn ? 1 : 0);
+        answer.addProperty("zizhi_uploaded", Materials.entries(call, Json.str(biz, "b_uuid")).isEmpty() ? "0" : "1");
+        answer.addProperty("read_only", readOnly ? 1 : 0);
+        answer.addProperty("biz_status_id", Json.str(biz, "biz_status_id"));
+        for (String list : PEOPLE) {
+            answer.add(list, Json.arr(biz, list).deepCopy());
+        }
+        return answer;
+    }
+
+    /** The user's row among the business's people, if any. */
+    static JsonObject signer(Call call, JsonObject biz) {
+        for (String list : PEOPLE) {
+            for (JsonElement e : Json.arr(biz, list)) {
+                if (Json.str(e.getAsJsonObject(), "cred_no").equalsIgnoreCase(call.userCredNo())) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Fills a new business from the property the request names (file_id / FILE_ID / real_id): its fields and owners. */
+    static void prefill(Call call, JsonObject biz) {
+        String fileId = call.first("file_id", "FILE_ID", "real_id", "bdc_serial_no");
+        if (fileId.isEmpty()) {
+            return;
+        }
+        JsonObject equity = null;
+        for (JsonElement e : call.store.table("equities")) {
+            if (fileId.equals(Json.str(e.getAsJsonObject(), "FILE_ID"))) {
+                equity = e.getAsJsonObject();
+            }
+        }
+        if (equity == null) {
+            return;
+        }
+        biz.addProperty("_prefilled", true);
+        String[][] fields = {{"real_id", "FILE_ID"}, {"address", "HOUSEADDR"}, {"property_no", "PAPERNO"},
+                {"area", "BUILDAREA"}, {"acreage", "BUILDAREA"}};
+        for (String[] field : fields) {
+            if (Json.str(biz, field[0]).isEmpty()) {
+                biz.addProperty(field[0], Json.str(equity, field[1]));
+            }
+        }
+        if (Json.arr(biz, "qlr").size() > 0) {
+            return;
+        }
+        JsonArray qlr = new JsonArray();
+        int n = 1;
+        for (JsonElement e : call.store.table("owners")) {
+            JsonObject owner = e.getAsJsonObject();
+            if (fileId.equals(Json.str(owner, "FILE_ID"))) {
+                qlr.add(Json.object("uuid", Store.uuid(), "qlr_id", n++, "client_name", Json.str(owner, "QLRMC"),
+                        "cred_no", Json.str(owner, "ZJHM"), "credtype_id", 1, "qlbl", Json.str(owner, "QLBL"),
+                        "is_czr", "1".equals(Json.str(owner, "IS_CZR")) ? 1 : 0, "is_checkin", 0, "is_workman", 1));
+            }
+        }
+        biz.add("qlr", qlr);
+    }
+
+    /** init: the named business, else a new one of the type (filled from the property); answered as a step view. */
+    static Routes.Handler open(int typeId, int childTypeId, String part) {
+        return call -> {
+            JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
+            if (biz == null || !isMember(call, biz)) {
+                if (!call.str("b_uuid").isEmpty()) {
+                    throw new Call.Fail("1", "未找到该业务");
+                }
+                biz = create(call, typeId, call.num("child_type_id", childTypeId), false);
+                prefill(call, biz);
+                mergeRequest(biz, call);
+            }
+            return stepView(call, biz, part);
+        };
+    }
+
+    static Routes.Handler show(String part) {
+        return call -> stepView(call, find(call), part);
+    }
+
+    /**
+     * apply: the starter hands the business in; when other people of it (qlr, ywr, …) must countersign,
+     * it waits for them (status 4; those with accounts may now see it), else it goes to review.
+     */
+    static JsonObject apply(Call call, JsonObject biz) {
+        JsonObject members = Json.obj(biz, MEMBERS);
+        boolean others = false;
+        for (String list : PEOPLE) {
+            for (JsonElement e : Json.arr(biz, list)) {
+                JsonObject person = e.getAsJsonObject();
+                String credNo = Json.str(person, "cred_no").toUpperCase();
+                if (credNo.equalsIgnoreCase(call.userCredNo())) {
+                    person.addProperty("is_checkin", 1);
+                    person.addProperty("checkin", "1");
+                } else if (!credNo.isEmpty() && !"1".equals(Json.str(person, "is_checkin"))) {
+                    others = true;
+                    if (!members.has(credNo)) {
+                        members.addProperty(credNo, "3");
+                    }
+                }
+            }
+        }
+        biz.addProperty("submit_date", Store.now());
+        biz.addProperty("submit_stamp", System.currentTimeMillis() / 1000);
+        if (others) {
+            setStatus(biz, SIGNING);
+        } else {
+            review(call, biz);
+        }
+        step(biz, "申请", call);
+        return biz;
+    }
+
+    /** save (status_id "4" in the request: apply as well) */
+    static Routes.Handler saveAndApply(int typeId, int childTypeId) {
+        return call -> {
+            JsonObject view = save(typeId, childTypeId).handle(call).getAsJsonObject();
+            JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
+            if (!biz.has("_prefilled")) {
+                prefill(call, biz);
+            }
+            if ("4".equals(call.str("status_id")) || "submit".equals(call.str("action"))) {
+                apply(call, biz);
+                call.msg = "提交成功";
+            }
+            return view(call, biz);
+        };
+    }
+
+    /** save, then hand in (a one-step application). */
+    static Routes.Handler saveAndSubmit(int typeId, int childTypeId) {
+        return call -> {
+            JsonObject view = save(typeId, childTypeId).handle(call).getAsJsonObject();
+            JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
+            if (!biz.has("_prefilled")) {
+                prefill(call, biz);
+            }
+            apply(call, biz);
+            call.msg = "提交成功";
+            return view(call, biz);
+        };
+    }
+
+    /**
+     * countersign (会签) {b_uuid, checkin / is_agree / agree: 1 agree, 0 refuse}: a person of the business
+     * agrees (when all have, it goes to review) or refuses (it goes back to its starter).
+     */
+    static Routes.Handler countersign() {
+        return call -> {
+            JsonObject biz = find(call);
+            JsonObject mine = signer(call, biz);
+            if (mine == null) {
+                throw new Call.Fail("1", "您不是该业务的会签人");
+            }
+            String answer = call.first("checkin", "is_agree", "agree", "is_checkin", "status");
+            if ("0".equals(answer) || "2".equals(answer)) {
+                mine.addProperty("is_checkin", 2);
+                mine.addProperty("checkin", "2");
+                biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
+                setStatus(biz, SENT_BACK);
+                step(biz, "拒绝会签", call);
+                call.msg = "已拒绝";
+                return view(call, biz);
+            }
+            mine.addProperty("is_checkin", 1);
+            mine.addProperty("checkin", "1");
+            step(biz, "会签", call);
+            boolean all = true;
+            for (String list : PEOPLE) {
+                for (JsonElement e : Json.arr(biz, list)) {
+                    if (!Json.str(e.getAsJsonObject(), "cred_no").isEmpty() && !"1".equals(Json.str(e.getAsJsonObject(), "is_checkin"))) {
+                        all = false;
+                    }
+                }
+            }
+            if (all) {
+                review(call, biz);
+            }
+            call.msg = "会签成功";
+            return view(call, biz);
         };
     }
 }

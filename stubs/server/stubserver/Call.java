@@ -24,6 +24,13 @@ final class Call {
         this.baseUrl = baseUrl;
     }
 
+    /** The same request (head, user) with other data, for a handler that asks another one. */
+    Call withData(JsonObject other) {
+        Call call = new Call(path, head, other, store, baseUrl);
+        call.user = user;
+        return call;
+    }
+
     String token() {
         return Json.str(head, "token");
     }

@@ -144,7 +144,8 @@ final class Materials {
         } else if (file != null) {
             file.addProperty("file_extend_1", call.str("file_extend_1").isEmpty() ? Json.str(file, "file_extend_1") : call.str("file_extend_1"));
         }
-        return Json.object("z_uuid", zUuid, "f_uuid", file == null ? "" : fUuid);
+        return Json.object("z_uuid", zUuid, "f_uuid", file == null ? "" : fUuid, "uuid", file == null ? "" : fUuid,
+                "file_url", file == null ? "" : Json.str(file, "url"), "remark", call.str("remark"));
     }
 
     private static JsonObject entry(Call call, String zUuid) {

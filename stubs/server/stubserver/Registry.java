@@ -171,6 +171,18 @@ final class Registry {
         return Json.object("baseinfo", baseinfo);
     }
 
+    // service/getWtrEntList.do {wtr_credno}: the enterprises bound by the person who authorised the user
+    static JsonElement enterprises(Call call) throws Call.Fail {
+        String credNo = subject(call);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : call.store.table("enterprises")) {
+            if (Json.str(e.getAsJsonObject(), "owner").equalsIgnoreCase(credNo)) {
+                rows.add(e.deepCopy());
+            }
+        }
+        return rows;
+    }
+
     // service/getWtrList.do {type_id}: the people who authorised the user, with their authorisation in force
     static JsonElement delegators(Call call) {
         JsonArray list = new JsonArray();
@@ -234,7 +246,8 @@ final class Registry {
 
     private static JsonObject printedAnswer(Call call, Store.StoredFile file) {
         String log = Store.uuid();
-        call.store.table("query_logs").add(Json.object("log_uuid", log, "owner", call.userCredNo(), "what", file.name, "in_date", Store.now()));
+        call.store.table("query_logs").add(Json.object("log_uuid", log, "owner", call.userCredNo(), "what", file.name,
+                "url", Uploads.url(call, file), "in_date", Store.now()));
         JsonArray imgs = new JsonArray();
         imgs.add(page(file.name));
         return Json.object("url", Uploads.url(call, file), "log_uuid", log, "imgs", imgs);

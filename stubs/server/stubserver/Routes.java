@@ -21,10 +21,17 @@ final class Routes {
         final Handler handler;
         /** Answered as plain JSON (the getApiNoSecert client parses with the plain Gson converter). */
         final boolean plain;
+        /** The handler's answer is the whole result, not the data of {error, msg, data}. */
+        final boolean bare;
 
         Route(Handler handler, boolean plain) {
+            this(handler, plain, false);
+        }
+
+        Route(Handler handler, boolean plain, boolean bare) {
             this.handler = handler;
             this.plain = plain;
+            this.bare = bare;
         }
     }
 
@@ -59,6 +66,13 @@ final class Routes {
         add(t, "service/getClientConfig.do", Accounts::clientConfig);
         add(t, "service/saveClientConfig.do", Accounts::saveClientConfig);
         add(t, "service/saveClientInfo.do", Accounts::saveClientInfo);
+
+        // ---- population registry checks, fee payment ----
+        t.put("action/csb/checkIdentity.do", new Route(Identity::checkIdentity, false, true));
+        add(t, "action/csb/queryIdentity.do", Identity::queryIdentity);
+        add(t, "action/csb/getcheckoneMarriage.do", Identity::marriage);
+        // getApiNoToken: its answer is read as PayResponse {error, url} itself
+        t.put("tools/pay.do", new Route(Identity::pay, true, true));
 
         // ---- reference data (seed.json "dictionaries" etc.) ----
         add(t, "action/getBtnTips.do", Reference::tips);
@@ -122,6 +136,90 @@ final class Routes {
         add(t, "service/concordatHuiqian.do", Businesses.agree());
         add(t, "service/delQlr.do", Concordats::deletePerson);
 
+        // ---- my real estate records (我的不动产, type 16) and co-ownership changes (16/26) ----
+        add(t, "service/initMyBdc.do", Businesses.open(16, 0, "my_bdc"));
+        add(t, "service/getMyBdc.do", Businesses.show("my_bdc"));
+        add(t, "service/saveMyBdc.do", Businesses.saveAndSubmit(16, 0));
+        add(t, "service/getModify.do", Businesses.show("modify"));
+        add(t, "service/saveModify.do", Families::saveModify);
+        add(t, "service/huiqianModify.do", Businesses.countersign());
+
+        // ---- change registration (变更登记, type 2) ----
+        add(t, "service/initRealEstateReg.do", Families::realEstate);
+        add(t, "service/getRealEstateReg.do", Businesses.show(null));
+        add(t, "service/saveRealEstateReg.do", Families.saveRegistration(2));
+        add(t, "service/regHuiqian.do", Businesses.countersign());
+
+        // ---- certificate replacement (换证, type 4) ----
+        add(t, "service/checkChangePapers.do", Families::checkPapers);
+        add(t, "service/getChangePapers.do", Businesses.show("change_papers"));
+        add(t, "service/saveChangePapers.do", Businesses.saveAndApply(4, 0));
+        add(t, "service/huiqianChangePapers.do", Businesses.countersign());
+
+        // ---- transfer registration after an agreement (转移登记, type 11) ----
+        add(t, "service/setTransReg.do", Families::setTransReg);
+        add(t, "service/getTransReg.do", Businesses.show("reg"));
+        add(t, "service/saveTransReg.do", Families.saveRegistration(11));
+        add(t, "service/editTransReg.do", Businesses.save(11, 0));
+        add(t, "service/transHuiqian.do", Businesses.countersign());
+
+        // ---- new-home transfer (商品房转移登记, 11/44) ----
+        add(t, "service/spfTrans/init.do", NewHomes::init);
+        add(t, "service/spfTrans/busInfo.do", NewHomes::busInfo);
+        add(t, "service/spfTrans/clintInfo.do", NewHomes::clients);
+        add(t, "service/spfTrans/houseInfo.do", NewHomes::houseInfo);
+        add(t, "service/spfTrans/houseSave.do", NewHomes::houseSave);
+        add(t, "service/spfTrans/agentSave.do", NewHomes::agentSave);
+        add(t, "service/spfTrans/signSave.do", NewHomes::signSave);
+        add(t, "service/spfTrans/payCodeInfo.do", NewHomes::payCode);
+        add(t, "service/spfTrans/payExits.do", NewHomes::payExists);
+        add(t, "service/spfTrans/checkPay.do", NewHomes::checkPay);
+        add(t, "service/spfTrans/delCheck.do", NewHomes::deleteCheck);
+
+        // ---- cancelling an agreement (撤件, type 15) ----
+        add(t, "service/initCcdRemove.do", Families::initCcdRemove);
+        add(t, "service/getCcdRemove.do", Businesses.show("ccd_remove"));
+        add(t, "service/saveCcdRemove.do", Businesses.saveAndApply(15, 0));
+        add(t, "service/ccdRemoveHuiqian.do", Businesses.countersign());
+
+        // ---- mortgage of one's own property (抵押, 1/22) ----
+        add(t, "service/getMortgage.do", Businesses.show("mort"));
+        add(t, "service/saveMortgage.do", Families::saveMortgage);
+        add(t, "service/mortHuiqian.do", Businesses.countersign());
+        add(t, "service/sendMsgForMort.do", Families::notifyPeople);
+        add(t, "service/sendMsgForLoan.do", Families::notifyPeople);
+
+        // ---- purchase-related mortgage (买卖相关抵押, 1/23 and 1/31) ----
+        add(t, "service/initLoanByConcordat.do", Loans::fromAgreement);
+        add(t, "service/getLoan.do", Loans::view);
+        add(t, "service/saveLoanBySeller.do", Loans.save("jf_qlr"));
+        add(t, "service/saveLoanByBuyer.do", Loans.save("yf_qlr"));
+        add(t, "service/sendLoan.do", Loans::send);
+        add(t, "service/loanHuiqian.do", Businesses.countersign());
+        add(t, "service/saveLoanQlr.do", Loans::addPerson);
+
+        // ---- around the businesses ----
+        add(t, "service/getClientConcordats.do", Families::agreementNumbers);
+        add(t, "service/clientSign.do", Families::sign);
+        add(t, "service/cacheFaceInfo.do", Families::keepFace);
+        add(t, "service/doVerify.do", Families::verify);
+        add(t, "service/doCheckReport.do", Families::checkReport);
+        add(t, "service/checkZiliaoZjjg.do", Families::fundSupervision);
+        add(t, "service/checkSFK.do", Families::checkDownPayment);
+        add(t, "service/getFCDYlist.do", Families::mortgageOf);
+        add(t, "service/getZiZhiFileAll.do", Families::allFiles);
+        add(t, "service/uploadZiZhiFile.do", Materials::upload);
+        add(t, "service/getPersonInfoHTML.do", Families::peopleHtml);
+
+        // ---- bank-drafted mortgage (现房抵押, type 36) and agreements (个金部, type 27/105) ----
+        add(t, "service/getNewDiya.do", Families::bankMortgage);
+        add(t, "service/getNewDiyaXieyi.do", Families::bankMortgageText);
+        add(t, "service/newDiyaAgree.do", Families::bankMortgageAgree);
+        add(t, "service/huiqianNewDiya.do", Businesses.countersign());
+        add(t, "service/sendBackNewDiya.do", Businesses.back());
+        add(t, "service/getGjbConcordat.do", Families::financeAgreement);
+        add(t, "service/gjbCcdHuiqian.do", Businesses.countersign());
+
         // ---- reservations (预约) ----
         add(t, "service/getBizForYuyue.do", Services::bizForReservation);
         add(t, "service/getNextEightWorkDays.do", Services::workDays);
@@ -174,6 +272,35 @@ final class Routes {
         add(t, "service/delZiZhiFile.do", Materials::deleteFiles);
         add(t, "service/delZiLiaoByBUUID.do", Materials::deleteAll);
         add(t, "service/delZiZhiByBUUID.do", Materials::deleteAll);
+
+        // ---- other registry queries ----
+        add(t, "service/check/getFileStatus.do", Queries::fileStatus);
+        add(t, "service/check/GetSpfContractList.do", Queries::contracts);
+        add(t, "service/check/GetSpfContractInfo.do", Queries::newHomeContract);
+        add(t, "service/check/GetCunLiangInfo.do", Queries::resaleContract);
+        add(t, "service/check/bdcPaperNoCheck.do", Queries::paperCheck);
+        add(t, "service/check/fdcPaperNoCheck.do", Queries::paperCheck);
+        add(t, "service/check/GetBDCDJJLInfo.do", Queries::printRecords);
+        add(t, "service/check/getTax.do", Queries::taxPaid);
+        add(t, "service/SendFileToFjb.do", Queries::sendToBank);
+        add(t, "service/getBankTplFile.do", Queries::bankTemplates);
+        add(t, "service/sw/dic.do", Queries::taxDictionary);
+        add(t, "service/sw/xqmc.do", Queries::compounds);
+        add(t, "service/sw/taxInfo.do", Queries::taxInfo);
+        add(t, "service/sw/calculate.do", Queries::calculate);
+        add(t, "service/dzzzbzApply.do", Queries::applyProof);
+        add(t, "service/dzzzbzDetail.do", Queries::proofDetail);
+        add(t, "service/getWtrEntList.do", Registry::enterprises);
+
+        // ---- PDFs of a business ----
+        add(t, "service/getShenqingshuPdf.do", Businesses.pdf("不动产登记申请书"));
+        add(t, "service/getReportForBiz.do", Businesses.pdf("不动产登记受理凭证"));
+        add(t, "service/getFileReportForBiz.do", Businesses.pdf("不动产登记收件清单"));
+        add(t, "service/getQSDJForTransReg.do", Businesses.pdf("契税申报表"));
+        add(t, "service/getFQBGXY.do", Businesses.pdf("夫妻间不动产变更协议"));
+        add(t, "service/getRegXY.do", Businesses.pdf("不动产登记协议"));
+        add(t, "service/downloadCcdPdf.do", Businesses.pdf("买卖协议撤销申请"));
+        add(t, "service/getHeTongFromBDC.do", Businesses.pdf("存量房屋买卖合同"));
 
         // ---- files ----
         add(t, "service/uploadFile.do", Uploads::upload);

@@ -34,6 +34,9 @@ public final class StubServer {
     /** System property naming the seed data file; default stubs/server/seed.json of the working directory. */
     public static final String SEED_PROPERTY = "stubserver.seed";
     public static final String DEFAULT_SEED = "stubs/server/seed.json";
+    /** The app's server setting (RetrofitClient1): base URL and public key, read as system properties. */
+    public static final String URL_PROPERTY = "ywt.server.url";
+    public static final String KEY_PROPERTY = "ywt.server.publicKey";
 
     private final HttpServer http;
     private final Crypto crypto;
@@ -69,7 +72,17 @@ public final class StubServer {
             thread.setDaemon(true);
             return thread;
         }));
-        http.start();
+        // The dispatcher thread takes its daemon status from the thread that starts it: started from a
+        // daemon thread, the stand-in never keeps a test JVM alive (main() waits for it instead).
+        Thread starter = new Thread(http::start, "stub-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException("interrupted while starting", e);
+        }
         server.log("started at " + server.baseUrl + " with seed " + seed.toAbsolutePath());
         return server;
     }
@@ -84,6 +97,12 @@ public final class StubServer {
         return crypto.publicKeyText();
     }
 
+    /** Points the app in this JVM (RetrofitClient1, before its first use) at this stand-in. */
+    public void setSystemProperties() {
+        System.setProperty(URL_PROPERTY, baseUrl);
+        System.setProperty(KEY_PROPERTY, publicKey());
+    }
+
     /** The lines this stand-in logged (calls, SMS codes), oldest first. */
     public List<String> log() {
         synchronized (log) {
@@ -93,6 +112,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
         log("stopped");
     }
 
@@ -101,6 +121,12 @@ public final class StubServer {
         StubServer server = start(port);
         System.out.println("base url:   " + server.baseUrl());
         System.out.println("public key: " + server.publicKey());
+        System.out.println("app setting: -D" + URL_PROPERTY + "=" + server.baseUrl() + " -D" + KEY_PROPERTY + "=" + server.publicKey());
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            server.stop();
+        }
     }
 
     void log(String line) {
@@ -160,6 +186,12 @@ public final class StubServer {
         log(path + " user=" + (call.user == null ? "-" : call.userCredNo()) + " → error " + code
                 + (msg.isEmpty() ? "" : " (" + msg + ")"));
         JsonObject result = Json.object("error", code, "msg", msg, "data", data);
+        if (route.bare) {
+            result = code.equals("0") && data != null && data.isJsonObject() ? data.getAsJsonObject() : Json.object("error", code, "msg", msg);
+        }
+        if (route.plain && route.bare) {
+            return result;
+        }
         if (route.plain) {
             return Json.object("appkey", "", "returnData", result);
         }

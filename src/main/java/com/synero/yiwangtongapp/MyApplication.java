@@ -127,6 +127,8 @@ public class MyApplication extends Application {
 
         ServiceCache_2 = ServiceCache.getInstance();
 
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+
         // Realm.init must come before building any RealmConfiguration.
         Realm.init(this);
 

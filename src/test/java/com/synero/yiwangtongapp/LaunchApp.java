@@ -3,6 +3,7 @@ package com.synero.yiwangtongapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * "Starts" the app as a launcher would: resolves the MAIN/LAUNCHER activity from the manifest,
- * creates it (create/start/resume/visible), prints the view tree and saves a PNG of the window.
+ * The start command: "starts" the app as a launcher would, with the stand-in server of stubs/server
+ * running in-process and the app's server setting pointed at it (StubServers). Resolves the
+ * MAIN/LAUNCHER activity from the manifest, creates it, prints the visible screen (view tree and
+ * texts, and a dialog on top if one shows) and saves a PNG of it under target/screenshots/.
  * Not matched by surefire's default includes; run with: mvn test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        StubServers.start();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -46,10 +51,19 @@ public class LaunchApp {
 
         View root = activity.getWindow().getDecorView();
         dump(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            System.out.println("dialog:");
+            dump(top, "  ");
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File out = new File(System.getProperty("launch.screenshot", "target/screenshots/" + cls.getSimpleName() + ".png"));
         out.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
@@ -57,10 +71,10 @@ public class LaunchApp {
     }
 
     private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() != View.NO_ID ? safeName(v) : "";
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text
-                + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");

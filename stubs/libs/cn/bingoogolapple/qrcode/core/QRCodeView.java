@@ -18,6 +18,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public abstract class QRCodeView extends FrameLayout {
 
     /** Java system property: path of the picture the camera "sees" */
@@ -72,7 +77,7 @@ public abstract class QRCodeView extends FrameLayout {
             return;
         }
         String picturePath = System.getProperty(PICTURE_PROPERTY);
-        Bitmap preview = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+        Bitmap preview = readPicture(picturePath);
         if (preview == null) {
             if (mDelegate != null) {
                 mDelegate.onScanQRCodeOpenCameraError();
@@ -133,7 +138,7 @@ public abstract class QRCodeView extends FrameLayout {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                Bitmap picture = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+                Bitmap picture = readPicture(picturePath);
                 String result = picture == null ? null : decodeBitmap(picture);
                 if (result != null && mDelegate != null) {
                     mDelegate.onScanQRCodeSuccess(result);
@@ -163,6 +168,30 @@ public abstract class QRCodeView extends FrameLayout {
      * The decode step: the text of the code in this picture, or null when it holds none.
      */
     protected abstract String decodeBitmap(Bitmap bitmap);
+
+    /** The picture in this file, or null when there is none or it cannot be decoded. */
+    private static Bitmap readPicture(String path) {
+        if (path == null) {
+            return null;
+        }
+        try {
+            InputStream in = new FileInputStream(path);
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+                byte[] bytes = out.toByteArray();
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     /** Mean luminance over a grid of sampled pixels. */
     private static int meanLuminance(Bitmap bitmap) {

@@ -35,6 +35,11 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
 
     protected P mPresenter;
 
+    /**
+     * true: the loading dialog is closed when the screen is destroyed.
+     */
+    protected boolean isDestroyCloseLoading = true;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,6 +87,9 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
         if (mPresenter != null) {
             mPresenter.detachView(getViewImpl());
         }
+        if (isDestroyCloseLoading) {
+            ProgressDialog.getInstance().dismiss();
+        }
         super.onDestroy();
     }
 
@@ -103,7 +111,7 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
     }
 
     public boolean isLogin() {
-        return (boolean) SharedPreferencesUtil.getData("isLogin", false);
+        return Boolean.TRUE.equals(SharedPreferencesUtil.getData("isLogin", false));
     }
 
     /**

@@ -104,7 +104,7 @@ public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter>
     }
 
     public boolean isLogin() {
-        return (boolean) SharedPreferencesUtil.getData("isLogin", false);
+        return Boolean.TRUE.equals(SharedPreferencesUtil.getData("isLogin", false));
     }
 
     @Override

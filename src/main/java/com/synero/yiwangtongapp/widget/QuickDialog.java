@@ -136,8 +136,8 @@ public class QuickDialog extends Dialog {
             return this;
         }
 
-        public View getView(int id) {
-            return mLayout.findViewById(id);
+        public <T extends View> T getView(int id) {
+            return (T) mLayout.findViewById(id);
         }
 
 

@@ -14,7 +14,7 @@ public class IDCardParams {
     private File imageFile;
     private String idCardSide;
     private boolean detectDirection;
-    private int imageQuality = 20;
+    private int imageQuality;
 
     public File getImageFile() {
         return imageFile;

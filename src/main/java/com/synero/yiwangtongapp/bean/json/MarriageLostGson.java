@@ -3,7 +3,6 @@ package com.synero.yiwangtongapp.bean.json;
 public class MarriageLostGson {
 
     private String name;
-
     private String cred_no;
 
     public String getName() {

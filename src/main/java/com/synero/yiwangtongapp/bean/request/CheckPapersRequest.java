@@ -4,10 +4,6 @@ public class CheckPapersRequest {
 
     private String file_id;
 
-    public String getFile_id() {
-        return file_id;
-    }
-
     public void setFile_id(String file_id) {
         this.file_id = file_id;
     }

@@ -3,49 +3,25 @@ package com.synero.yiwangtongapp.bean.request;
 public class ClientEquityRequest {
 
     private String b_uuid;
-
     private String status_id;
-
     private String address;
-
     private String property_no;
-
     private String area;
-
-    public String getB_uuid() {
-        return b_uuid;
-    }
 
     public void setB_uuid(String b_uuid) {
         this.b_uuid = b_uuid;
-    }
-
-    public String getStatus_id() {
-        return status_id;
     }
 
     public void setStatus_id(String status_id) {
         this.status_id = status_id;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }
 
-    public String getProperty_no() {
-        return property_no;
-    }
-
     public void setProperty_no(String property_no) {
         this.property_no = property_no;
-    }
-
-    public String getArea() {
-        return area;
     }
 
     public void setArea(String area) {

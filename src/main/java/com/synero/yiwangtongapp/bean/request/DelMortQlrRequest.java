@@ -4,10 +4,6 @@ public class DelMortQlrRequest {
 
     private String uuid;
 
-    public String getUuid() {
-        return uuid;
-    }
-
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }

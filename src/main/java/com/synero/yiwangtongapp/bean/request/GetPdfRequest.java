@@ -3,19 +3,10 @@ package com.synero.yiwangtongapp.bean.request;
 public class GetPdfRequest {
 
     private String b_uuid;
-
     private String show;
-
-    public String getB_uuid() {
-        return b_uuid;
-    }
 
     public void setB_uuid(String b_uuid) {
         this.b_uuid = b_uuid;
-    }
-
-    public String getShow() {
-        return show;
     }
 
     public void setShow(String show) {

@@ -11,12 +11,4 @@ public class GetTaxDicRequest {
     public GetTaxDicRequest(String type) {
         this.type = type;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

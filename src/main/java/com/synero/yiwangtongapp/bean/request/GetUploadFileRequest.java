@@ -4,10 +4,6 @@ public class GetUploadFileRequest {
 
     private int file_type_id;
 
-    public int getFile_type_id() {
-        return file_type_id;
-    }
-
     public void setFile_type_id(int file_type_id) {
         this.file_type_id = file_type_id;
     }

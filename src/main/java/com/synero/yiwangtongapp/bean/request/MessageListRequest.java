@@ -3,19 +3,10 @@ package com.synero.yiwangtongapp.bean.request;
 public class MessageListRequest {
 
     private int current_page;
-
     private int rows;
-
-    public int getCurrent_page() {
-        return current_page;
-    }
 
     public void setCurrent_page(int current_page) {
         this.current_page = current_page;
-    }
-
-    public int getRows() {
-        return rows;
     }
 
     public void setRows(int rows) {

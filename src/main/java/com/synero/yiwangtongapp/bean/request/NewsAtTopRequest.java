@@ -4,10 +4,6 @@ public class NewsAtTopRequest {
 
     private int category_id;
 
-    public int getCategory_id() {
-        return category_id;
-    }
-
     public void setCategory_id(int category_id) {
         this.category_id = category_id;
     }

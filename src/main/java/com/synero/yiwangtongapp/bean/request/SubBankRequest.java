@@ -4,10 +4,6 @@ public class SubBankRequest {
 
     private int bank_id;
 
-    public int getBank_id() {
-        return bank_id;
-    }
-
     public void setBank_id(int bank_id) {
         this.bank_id = bank_id;
     }

@@ -3,29 +3,15 @@ package com.synero.yiwangtongapp.bean.request;
 public class checkIdentityRequest {
 
     private String app_id;
-
     private String id_card;
-
     private String name;
-
-    public String getApp_id() {
-        return app_id;
-    }
 
     public void setApp_id(String app_id) {
         this.app_id = app_id;
     }
 
-    public String getId_card() {
-        return id_card;
-    }
-
     public void setId_card(String id_card) {
         this.id_card = id_card;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {

@@ -3,19 +3,10 @@ package com.synero.yiwangtongapp.bean.request;
 public class initCcdRemoveRequest {
 
     private String concordat_no;
-
     private String from_b_uuid;
-
-    public String getConcordat_no() {
-        return concordat_no;
-    }
 
     public void setConcordat_no(String concordat_no) {
         this.concordat_no = concordat_no;
-    }
-
-    public String getFrom_b_uuid() {
-        return from_b_uuid;
     }
 
     public void setFrom_b_uuid(String from_b_uuid) {

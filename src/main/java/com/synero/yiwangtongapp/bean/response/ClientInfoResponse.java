@@ -3,15 +3,10 @@ package com.synero.yiwangtongapp.bean.response;
 public class ClientInfoResponse {
 
     private String user_name;
-
     private String client_name;
-
     private int client_type_id;
-
     private int cred_type_id;
-
     private String cred_no;
-
     private String phone;
 
     public String getUser_name() {

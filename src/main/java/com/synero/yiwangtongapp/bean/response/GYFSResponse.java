@@ -10,30 +10,17 @@ public class GYFSResponse {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
-        this.items = items;
-    }
-
     public static class ItemsBean {
 
         private int id;
-
         private String gyfs;
 
         public int getId() {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getGyfs() {
             return gyfs;
-        }
-
-        public void setGyfs(String gyfs) {
-            this.gyfs = gyfs;
         }
     }
 }

@@ -7,8 +7,4 @@ public class GetPdfResponse {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

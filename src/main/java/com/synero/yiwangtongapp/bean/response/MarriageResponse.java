@@ -1,5 +1,8 @@
 package com.synero.yiwangtongapp.bean.response;
 
+/**
+ * result.result holds the marriage state code; callers look for "IA" or "IB" in it.
+ */
 public class MarriageResponse {
 
     private ResultBean result;
@@ -8,20 +11,12 @@ public class MarriageResponse {
         return result;
     }
 
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
     public static class ResultBean {
 
         private String result;
 
         public String getResult() {
             return result;
-        }
-
-        public void setResult(String result) {
-            this.result = result;
         }
     }
 }

@@ -10,30 +10,17 @@ public class ReasonResponse {
         return reason;
     }
 
-    public void setReason(List<ReasonBean> reason) {
-        this.reason = reason;
-    }
-
     public static class ReasonBean {
 
         private int id;
-
         private String reason;
 
         public int getId() {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getReason() {
             return reason;
-        }
-
-        public void setReason(String reason) {
-            this.reason = reason;
         }
     }
 }

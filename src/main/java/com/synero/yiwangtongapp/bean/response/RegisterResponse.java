@@ -1,7 +1,20 @@
 package com.synero.yiwangtongapp.bean.response;
 
-/**
- * Has no fields: no caller reads anything from this reply's data, only the envelope's error and msg.
- */
 public class RegisterResponse {
+
+    private String qy_alert;
+    private String qy_alert_msg;
+    private String token;
+
+    public String getQy_alert() {
+        return qy_alert;
+    }
+
+    public String getQy_alert_msg() {
+        return qy_alert_msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
 }

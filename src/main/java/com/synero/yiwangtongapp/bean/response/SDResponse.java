@@ -3,22 +3,13 @@ package com.synero.yiwangtongapp.bean.response;
 public class SDResponse {
 
     private String title;
-
     private String content;
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

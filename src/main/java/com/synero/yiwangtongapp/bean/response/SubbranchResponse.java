@@ -10,30 +10,17 @@ public class SubbranchResponse {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
-        this.items = items;
-    }
-
     public static class ItemsBean {
 
         private String id;
-
         private String sub_bank_name;
 
         public String getId() {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getSub_bank_name() {
             return sub_bank_name;
-        }
-
-        public void setSub_bank_name(String sub_bank_name) {
-            this.sub_bank_name = sub_bank_name;
         }
     }
 }

@@ -10,30 +10,17 @@ public class YhsqTypesResponse {
         return type_list;
     }
 
-    public void setType_list(List<TypeListBean> type_list) {
-        this.type_list = type_list;
-    }
-
     public static class TypeListBean {
 
         private int id;
-
         private String type_name;
 
         public int getId() {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getType_name() {
             return type_name;
-        }
-
-        public void setType_name(String type_name) {
-            this.type_name = type_name;
         }
     }
 }

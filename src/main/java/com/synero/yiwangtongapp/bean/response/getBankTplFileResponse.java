@@ -3,22 +3,13 @@ package com.synero.yiwangtongapp.bean.response;
 public class getBankTplFileResponse {
 
     private String name;
-
     private String url;
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

@@ -268,9 +268,9 @@ public class AgreementLoanActivity extends BaseActivity<AgreementLoanModel, Agre
 
         // The callback is registered before run() so a completion reported during run() is not
         // missed.
-        mServiceCache.setSate(new ServiceCache.ISate() {
+        mServiceCache.setSate(new ServiceCache.IServiceCacheState() {
             @Override
-            public void completion(Boolean success) {
+            public void state(boolean success) {
                 if (success) {
                     // Lists are copied into fields before the flag is set, so anything that sees
                     // isServiceCache true also finds them filled.

@@ -32,10 +32,6 @@ public class ImageData implements Serializable {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public String getUrl() {
         return url;
     }

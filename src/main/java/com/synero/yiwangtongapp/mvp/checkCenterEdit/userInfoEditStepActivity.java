@@ -1301,6 +1301,11 @@ public class userInfoEditStepActivity extends BaseActivity<checkCenterEditModel,
     }
 
     @Override
+    public void getZizhiList(BaseResponseBean<GetZizhiListResponse> responseBean) {
+
+    }
+
+    @Override
     public void delAllZiZhiFile(BaseResponseBean<delAllZiZhiFileResponse> responseBean) {
 
     }

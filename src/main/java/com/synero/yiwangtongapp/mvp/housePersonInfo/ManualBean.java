@@ -5,11 +5,8 @@ import java.io.Serializable;
 public class ManualBean implements Serializable {
 
     private String uuid;
-
     private String client_name;
-
     private String cred_no;
-
     private String phone;
 
     public String getUuid() {
@@ -34,10 +31,6 @@ public class ManualBean implements Serializable {
 
     public void setCred_no(String cred_no) {
         this.cred_no = cred_no;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

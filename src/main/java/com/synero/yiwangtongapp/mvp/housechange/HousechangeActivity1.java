@@ -35,9 +35,13 @@ import com.synero.yiwangtongapp.bean.response.EquitiesResponse;
 import com.synero.yiwangtongapp.bean.response.GYFSResponse;
 import com.synero.yiwangtongapp.bean.response.GetPdfResponse;
 import com.synero.yiwangtongapp.bean.response.InitRealEstateRegResponse;
+import com.synero.yiwangtongapp.bean.response.OwnerResponse;
+import com.synero.yiwangtongapp.bean.response.PortraitContrastResponse;
 import com.synero.yiwangtongapp.bean.response.RealEstateRegResponse;
+import com.synero.yiwangtongapp.bean.response.RegHuiqianResponse;
 import com.synero.yiwangtongapp.bean.response.SaveRealEstateRegResponse;
 import com.synero.yiwangtongapp.bean.response.SkjgListResponse;
+import com.synero.yiwangtongapp.bean.response.delBusinessesResponse;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.PersonInfoActivity;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.userBean;
 import com.synero.yiwangtongapp.mvp.housechange.contract.HousechangeContract;
@@ -299,7 +303,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                 LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
                 mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerViewBgh.setLayoutManager(mLinearLayoutManager);
-                mHouseChangeRecyclerviewAdapter2 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_re, mArrayUserBeans2, mServiceCache);
+                mHouseChangeRecyclerviewAdapter2 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_re, mArrayUserBeans2, mServiceCache, false);
                 mRecyclerViewBgh.setAdapter(mHouseChangeRecyclerviewAdapter2);
 
                 if (!isOnlyRead) {
@@ -375,7 +379,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                 LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
                 mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerViewBgq.setLayoutManager(mLinearLayoutManager);
-                mHouseChangeRecyclerviewAdapter1 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_q, mArrayUserBeans1, mServiceCache);
+                mHouseChangeRecyclerviewAdapter1 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_q, mArrayUserBeans1, mServiceCache, false);
                 mRecyclerViewBgq.setAdapter(mHouseChangeRecyclerviewAdapter1);
             }
         } else {
@@ -402,7 +406,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                 LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
                 mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerViewBgh.setLayoutManager(mLinearLayoutManager);
-                mHouseChangeRecyclerviewAdapter2 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_re, mArrayUserBeans2, mServiceCache);
+                mHouseChangeRecyclerviewAdapter2 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_re, mArrayUserBeans2, mServiceCache, false);
                 mRecyclerViewBgh.setAdapter(mHouseChangeRecyclerviewAdapter2);
 
                 if (!isOnlyRead) {
@@ -465,7 +469,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                 LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
                 mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRecyclerViewBgq.setLayoutManager(mLinearLayoutManager);
-                mHouseChangeRecyclerviewAdapter1 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_q, mArrayUserBeans1, mServiceCache);
+                mHouseChangeRecyclerviewAdapter1 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_q, mArrayUserBeans1, mServiceCache, false);
                 mRecyclerViewBgq.setAdapter(mHouseChangeRecyclerviewAdapter1);
             }
 
@@ -946,7 +950,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
 
         for (int i = 0; i < mArrayGYFSItemsBeans.size(); i++) {
             String name = mArrayGYFSItemsBeans.get(i).getGyfs();
-            String id = mArrayGYFSItemsBeans.get(i).getId();
+            int id = mArrayGYFSItemsBeans.get(i).getId();
             arrayName.add(name);
         }
         final PopSelectMenu popSelectMenu = new PopSelectMenu(mTvGyfs, this, arrayName);
@@ -1047,6 +1051,51 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
 
     @Override
     public void show() {
+
+    }
+
+    @Override
+    public void checkQuality(BaseResponseBean responseBean) {
+
+    }
+
+    @Override
+    public void getOwner(BaseResponseBean<List<OwnerResponse>> responseBean) {
+
+    }
+
+    @Override
+    public void checkFace(BaseResponseBean<PortraitContrastResponse> responseBean) {
+
+    }
+
+    @Override
+    public void delBusinesses(BaseResponseBean<delBusinessesResponse> responseBean) {
+
+    }
+
+    @Override
+    public void getReportForTransReg(BaseResponseBean<GetPdfResponse> responseBean) {
+
+    }
+
+    @Override
+    public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> responseBean) {
+
+    }
+
+    @Override
+    public void getFQBGXY(BaseResponseBean<GetPdfResponse> responseBean) {
+
+    }
+
+    @Override
+    public void getRegXY(BaseResponseBean<GetPdfResponse> responseBean) {
+
+    }
+
+    @Override
+    public void regHuiqian(BaseResponseBean<RegHuiqianResponse> responseBean) {
 
     }
 

@@ -1155,6 +1155,16 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
     }
 
     @Override
+    public void getMortgageZY(BaseResponseBean<MortgageZYResponse> bean) {
+
+    }
+
+    @Override
+    public void doVerify(BaseResponseBean bean) {
+
+    }
+
+    @Override
     public void checkFace(BaseResponseBean<PortraitContrastResponse> bean) {
         // Reaching this callback goes straight to the sign submission (requestOK with true).
         requestOK(true);

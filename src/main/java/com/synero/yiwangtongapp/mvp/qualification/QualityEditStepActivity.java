@@ -224,7 +224,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
         requestPermission(new String[]{Manifest.permission.CAMERA});
     }
 
-    private void requestPermission(String[] permissions) {
+    protected void requestPermission(String[] permissions) {
         requestPermission(0, permissions);
     }
 

@@ -95,7 +95,7 @@ public class SFJSXQQueryActivity extends BaseActivity {
       }
       GetTaxXqmcRequest request = new GetTaxXqmcRequest();
       request.setXqmc(etXq.getText().toString());
-      Flowable<BaseResponseBean<List>> s = RetrofitClient1.getInstance().getApi()
+      Flowable<BaseResponseBean<List<String>>> s = RetrofitClient1.getInstance().getApi()
               .getTaxXqmc(request);
       ProgressDialog.getInstance().show(getContext());
       // Cleared before each request so a new search does not append to the previous results.

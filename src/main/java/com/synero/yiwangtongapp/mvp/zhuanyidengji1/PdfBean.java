@@ -7,7 +7,6 @@ public class PdfBean {
     public static class FilesBean implements Serializable {
 
         private String name;
-
         private String file_url;
 
         public String getName() {

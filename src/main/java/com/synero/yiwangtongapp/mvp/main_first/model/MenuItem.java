@@ -3,7 +3,6 @@ package com.synero.yiwangtongapp.mvp.main_first.model;
 public class MenuItem {
 
     private int icon;
-
     private String name;
 
     public int getIcon() {
