@@ -301,7 +301,7 @@ final class Accounts {
         String qyAlert = Json.str(user, "qy_alert");
         return Json.object(
                 "token", token,
-                "verify", "1",
+                "verify", Json.str(user, "verify").isEmpty() ? "1" : Json.str(user, "verify"),
                 "qy_alert", qyAlert.isEmpty() ? "0" : qyAlert,
                 "qy_alert_msg", Json.str(user, "qy_alert_msg"),
                 "need_upload_cred", upload.isEmpty() ? "0" : upload,

@@ -1,8 +1,8 @@
 // Stand-in for the app's back-end server (stubs/server): businesses (办件) keyed by b_uuid.
-// init/save create a business (new b_uuid, and a match code where a counterpart joins later) or merge the
-// request's fields into it; get/init return it with its sub-lists; submit/agree/back move its step and
-// status; delete removes it or the named sub-item; the pending lists give the user's businesses by state;
-// a counterpart joins by match code.
+// open/save create a business (new b_uuid, filled from the property it concerns; a match code where a
+// counterpart joins later) or merge the request's fields into it; show/open return it as a step view with
+// its people lists; apply/countersign/agree/back move its step and status; delete removes it; the pending
+// lists give the user's businesses by state; a counterpart joins by match code.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -135,7 +135,7 @@ final class Businesses {
             code = String.format("%06d", RANDOM.nextInt(1_000_000));
         } while (byMatchCode(call.store, code) != null);
         biz.addProperty("match_code", code);
-        biz.addProperty("end_stamp", System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+        biz.addProperty("end_stamp", Store.seconds() + 7 * 24 * 3600);
         return code;
     }
 
@@ -186,26 +186,6 @@ final class Businesses {
 
     // ---- generic handlers, one per kind of operation ----
 
-    /**
-     * init: the business the request names (b_uuid), else a new one of the given type, with the request's
-     * fields merged; matchCode: a counterpart joins it later by match code.
-     */
-    static Routes.Handler init(int typeId, int childTypeId, boolean matchCode) {
-        return call -> {
-            JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
-            if (biz == null || !isMember(call, biz)) {
-                int child = call.num("child_type_id", childTypeId);
-                biz = create(call, typeId, child, matchCode);
-            }
-            mergeRequest(biz, call);
-            return view(call, biz);
-        };
-    }
-
-    static Routes.Handler get() {
-        return call -> view(call, find(call));
-    }
-
     /** save: merges the request into the named business (created with the given type when it names none). */
     static Routes.Handler save(int typeId, int childTypeId) {
         return call -> {
@@ -222,25 +202,6 @@ final class Businesses {
             }
             mergeRequest(biz, call);
             call.msg = "保存成功";
-            return view(call, biz);
-        };
-    }
-
-    /** submit: to the next step (the business goes to review once its last step is passed). */
-    static Routes.Handler submit(int lastStep) {
-        return call -> {
-            JsonObject biz = find(call);
-            mergeRequest(biz, call);
-            int stepId = Integer.parseInt(Json.str(biz, "step_id")) + 1;
-            biz.addProperty("step_id", stepId);
-            biz.addProperty("submit_date", Store.now());
-            if (stepId > lastStep) {
-                review(call, biz);
-            } else {
-                setStatus(biz, SUBMITTED);
-            }
-            step(biz, "提交", call);
-            call.msg = "提交成功";
             return view(call, biz);
         };
     }
@@ -293,50 +254,6 @@ final class Businesses {
         };
     }
 
-    /** Removes the item of a business sub-list (qlr, files, …) whose id field equals the request's. */
-    static Routes.Handler deleteItem(String list, String idKey, String requestKey) {
-        return call -> {
-            JsonObject biz = find(call);
-            String id = call.str(requestKey);
-            JsonArray items = Json.arr(biz, list);
-            for (int i = 0; i < items.size(); i++) {
-                if (id.equals(Json.str(items.get(i).getAsJsonObject(), idKey))) {
-                    items.remove(i);
-                    call.msg = "删除成功";
-                    return view(call, biz);
-                }
-            }
-            throw new Call.Fail("1", "未找到要删除的项");
-        };
-    }
-
-    /** Adds (or replaces, by id) an item of a business sub-list from the request's fields. */
-    static Routes.Handler saveItem(String list, String idKey) {
-        return call -> {
-            JsonObject biz = find(call);
-            JsonArray items = Json.arr(biz, list);
-            biz.add(list, items);
-            String id = call.str(idKey);
-            JsonObject item = null;
-            for (JsonElement e : items) {
-                if (!id.isEmpty() && id.equals(Json.str(e.getAsJsonObject(), idKey))) {
-                    item = e.getAsJsonObject();
-                }
-            }
-            if (item == null) {
-                item = Json.object(idKey, id.isEmpty() ? Store.uuid() : id);
-                items.add(item);
-            }
-            for (Map.Entry<String, JsonElement> entry : call.data.entrySet()) {
-                if (!entry.getKey().equals("b_uuid")) {
-                    item.add(entry.getKey(), entry.getValue().deepCopy());
-                }
-            }
-            call.msg = "保存成功";
-            return item.deepCopy();
-        };
-    }
-
     // service/getBusinesses.do, service/getBusinessesNew.do {is_done 0 pending / 1 done / 2 cancelled, row, current_page}
     static JsonElement list(Call call) {
         int isDone = call.num("is_done", 0);
@@ -368,7 +285,7 @@ final class Businesses {
             throw new Call.Fail("1", "匹配码无效");
         }
         long end = (long) Double.parseDouble(Json.str(biz, "end_stamp").isEmpty() ? "0" : Json.str(biz, "end_stamp"));
-        if (end > 0 && end < System.currentTimeMillis() / 1000) {
+        if (end > 0 && end < Store.seconds()) {
             throw new Call.Fail("1", "匹配码已过期");
         }
         JsonObject members = Json.obj(biz, MEMBERS);
@@ -575,7 +492,7 @@ final class Businesses {
             }
         }
         biz.addProperty("submit_date", Store.now());
-        biz.addProperty("submit_stamp", System.currentTimeMillis() / 1000);
+        biz.addProperty("submit_stamp", Store.seconds());
         if (others) {
             setStatus(biz, SIGNING);
         } else {
@@ -585,7 +502,7 @@ final class Businesses {
         return biz;
     }
 
-    /** save (status_id "4" in the request: apply as well) */
+    /** save (status_id "4" / "5" in the request: apply as well) */
     static Routes.Handler saveAndApply(int typeId, int childTypeId) {
         return call -> {
             JsonObject view = save(typeId, childTypeId).handle(call).getAsJsonObject();
@@ -593,7 +510,7 @@ final class Businesses {
             if (!biz.has("_prefilled")) {
                 prefill(call, biz);
             }
-            if ("4".equals(call.str("status_id")) || "submit".equals(call.str("action"))) {
+            if ("4".equals(call.str("status_id")) || "5".equals(call.str("status_id"))) {
                 apply(call, biz);
                 call.msg = "提交成功";
             }

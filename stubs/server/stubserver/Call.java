@@ -49,10 +49,6 @@ final class Call {
         }
     }
 
-    JsonElement get(String key) {
-        return data.get(key);
-    }
-
     JsonArray array(String key) {
         JsonElement value = data.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
@@ -83,6 +79,7 @@ final class Call {
 
     /** A user-facing refusal: error code and message of returnData. */
     static final class Fail extends Exception {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         Fail(String code, String msg) {

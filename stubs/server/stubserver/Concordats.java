@@ -108,7 +108,7 @@ final class Concordats {
         }
         biz.addProperty("step_id", Integer.parseInt(to));
         biz.addProperty("submit_date", Store.now());
-        biz.addProperty("submit_stamp", System.currentTimeMillis() / 1000);
+        biz.addProperty("submit_stamp", Store.seconds());
         boolean end = "1".equals(Json.str(stepInfo(call, Integer.parseInt(to)), "is_end"));
         Businesses.setStatus(biz, end ? Businesses.DONE : Businesses.SUBMITTED);
         Businesses.step(biz, "提交至" + Json.str(stepInfo(call, Integer.parseInt(to)), "step_name"), call);

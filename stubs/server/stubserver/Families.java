@@ -219,7 +219,7 @@ final class Families {
                             "uuid", Store.uuid(), "owner", Json.str(user, "cred_no"), "client_uuid", Json.str(user, "uuid"),
                             "b_uuid", Json.str(biz, "b_uuid"), "title", Json.str(biz, "title") + "待您确认",
                             "content", Json.str(call.user, "client_name") + "发起的" + Json.str(biz, "title") + "需要您登录后确认。",
-                            "in_date", Store.now(), "in_stamp", System.currentTimeMillis() / 1000, "is_readed", 0,
+                            "in_date", Store.now(), "in_stamp", Store.seconds(), "is_readed", 0,
                             "sms_result", 1, "phone", Json.str(user, "phone"), "read_date", "", "read_stamp", 0));
                     call.store.log("SMS to " + Json.str(user, "phone") + ": " + Json.str(biz, "title") + "待您确认");
                     sent++;
@@ -283,7 +283,7 @@ final class Families {
             result = fail.getMessage();
         }
         return Json.object("uuid", Store.uuid(), "client_uuid", Json.str(call.user, "uuid"), "result", result,
-                "b_uuid", Json.str(biz, "b_uuid"), "in_date", Store.now(), "in_stamp", System.currentTimeMillis() / 1000);
+                "b_uuid", Json.str(biz, "b_uuid"), "in_date", Store.now(), "in_stamp", Store.seconds());
     }
 
     // service/checkZiliaoZjjg.do {b_uuid}: 1 when the user chose fund supervision (a bank card document with a file)
@@ -362,15 +362,7 @@ final class Families {
             p.addProperty("sign_url", Json.str(signs, Json.str(p, "cred_no").toUpperCase()));
             p.addProperty("is_checkin", Json.str(p, "is_checkin").isEmpty() ? "0" : Json.str(p, "is_checkin"));
         }
-        if (Json.arr(biz, "_files").size() == 0) {
-            JsonArray files = new JsonArray();
-            for (String title : new String[]{"不动产抵押登记申请书", "抵押合同"}) {
-                JsonObject pdf = Businesses.pdf(title).handle(call).getAsJsonObject();
-                files.add(Json.object("file_name", title, "file_url", Json.str(pdf, "url")));
-            }
-            biz.add("_files", files);
-        }
-        answer.add("files", Json.arr(biz, "_files").deepCopy());
+        answer.add("files", documents(call, biz, "不动产抵押登记申请书", "抵押合同"));
         answer.addProperty("sign_img", Json.str(signs, call.userCredNo()));
         answer.addProperty("app_need_sign", 1);
         answer.addProperty("zizhi_uploaded", "1".equals(Json.str(answer, "zizhi_uploaded")) ? 1 : 0);
@@ -412,5 +404,156 @@ final class Families {
         answer.addProperty("client_type", answer.get("cur_user_role").getAsInt());
         answer.addProperty("client_mark", 1);
         return answer;
+    }
+
+    /** The business's documents to read and sign, as PDFs made once from its fields: [{file_name / name, file_url}]. */
+    static JsonArray documents(Call call, JsonObject biz, String... titles) throws Exception {
+        if (Json.arr(biz, "_files").size() == 0) {
+            JsonArray files = new JsonArray();
+            for (String title : titles) {
+                JsonObject pdf = Businesses.pdf(title).handle(call).getAsJsonObject();
+                files.add(Json.object("file_name", title, "name", title, "file_url", Json.str(pdf, "url")));
+            }
+            biz.add("_files", files);
+        }
+        return Json.arr(biz, "_files").deepCopy();
+    }
+
+    /** A business pushed to the user to read, sign and agree (特批转移 11/34 "trans", 预告登记 35 "yugao"). */
+    static Routes.Handler signingView(String part, String... titles) {
+        return call -> {
+            JsonObject biz = Businesses.find(call);
+            JsonObject answer = Businesses.stepView(call, biz, part);
+            answer.add("files", documents(call, biz, titles));
+            answer.addProperty("app_need_sign", 1);
+            answer.addProperty("zizhi_uploaded", "1".equals(Json.str(answer, "zizhi_uploaded")) ? 1 : 0);
+            for (String flag : new String[]{"enable_checkin", "is_workman", "is_checkin", "cur_user_role"}) {
+                answer.addProperty(flag, Json.str(answer, flag));
+            }
+            return answer;
+        };
+    }
+
+    /** saveSpfTrans.do / saveSpfYugao.do: the user's part saved; answered with the documents to sign. */
+    static Routes.Handler signingSave(String... titles) {
+        return call -> {
+            JsonObject biz = Businesses.find(call);
+            Businesses.mergeRequest(biz, call);
+            biz.remove("_files");
+            call.msg = "保存成功";
+            return Json.object("files", documents(call, biz, titles));
+        };
+    }
+
+    /** getSpfTransSignFiles.do / getSpfYgSignFiles.do {b_uuid}: the documents to sign. */
+    static Routes.Handler signingFiles(String... titles) {
+        return call -> Json.object("files", documents(call, Businesses.find(call), titles));
+    }
+
+    /** spfTransAgree.do / spfYugaoAgree.do {b_uuid, agree}: the user agrees (signature needed) and hands it in. */
+    static JsonElement signingAgree(Call call) throws Call.Fail {
+        return bankMortgageAgree(call);
+    }
+
+    // service/setSpfTrans.do {concordat_no = new-home contract}: a specially approved transfer (特批, 11/34)
+    static JsonElement approvedTransfer(Call call) throws Exception {
+        String number = call.require("concordat_no", "合同号");
+        for (JsonObject biz : call.store.businesses.values()) {
+            if (number.equals(Json.str(biz, "spf_ccd_no")) && Businesses.isMember(call, biz)) {
+                return signingView("trans", TRANSFER_DOCUMENTS).handle(call.withData(Json.object("b_uuid", Json.str(biz, "b_uuid"))));
+            }
+        }
+        JsonObject contract = null;
+        for (JsonElement e : Queries.contractsOf(call, call.userCredNo())) {
+            if (number.equals(Json.str(e.getAsJsonObject(), "CONTRACTNO"))) {
+                contract = e.getAsJsonObject();
+            }
+        }
+        if (contract == null) {
+            throw new Call.Fail("1", "未查询到您名下的该商品房合同");
+        }
+        JsonObject biz = Businesses.create(call, 11, 34, false);
+        biz.addProperty("spf_ccd_no", number);
+        biz.addProperty("concordat_no", number);
+        biz.addProperty("address", Json.str(contract, "HOUSEADDR"));
+        biz.addProperty("acreage", Json.str(contract, "SCMJ"));
+        biz.addProperty("the_use", Json.str(contract, "USE"));
+        biz.addProperty("chengjiaojine", Json.str(contract, "PRICE"));
+        biz.addProperty("real_id", Json.str(contract, "FILE_ID"));
+        biz.addProperty("gyfs_id", 1);
+        biz.addProperty("czfs_id", 0);
+        JsonArray buyers = new JsonArray();
+        buyers.add(Json.object("uuid", Store.uuid(), "client_uuid", Json.str(call.user, "uuid"), "client_name", Json.str(call.user, "client_name"),
+                "cred_no", call.userCredNo(), "phone", Json.str(call.user, "phone"), "qlbl", "100", "is_czr", 1, "is_workman", 1,
+                "is_checkin", "0", "need_yushen", 0, "dlr", new JsonObject(), "address", "", "zip_code", "", "cred_type_id", 1));
+        biz.add("yf_qlr", buyers);
+        return signingView("trans", TRANSFER_DOCUMENTS).handle(call.withData(Json.object("b_uuid", Json.str(biz, "b_uuid"))));
+    }
+
+    static final String[] TRANSFER_DOCUMENTS = {"不动产登记申请书", "商品房买卖合同"};
+    static final String[] NOTICE_DOCUMENTS = {"预告登记申请书", "商品房买卖合同"};
+
+    // service/editTransQLR.do {b_uuid, yf_qlr / jf_qlr [{uuid, action 1 add / 0 remove, client_name, cred_no}]}:
+    // family members added to or removed from a party; answered with the buyers
+    static JsonElement editParty(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        for (String side : new String[]{"yf_qlr", "jf_qlr"}) {
+            JsonArray people = Json.arr(biz, side);
+            for (JsonElement e : call.array(side)) {
+                JsonObject change = e.getAsJsonObject();
+                String uuid = Json.str(change, "uuid");
+                for (int i = people.size() - 1; i >= 0; i--) {
+                    JsonObject p = people.get(i).getAsJsonObject();
+                    if (uuid.equals(Json.str(p, "uuid")) || Json.str(change, "cred_no").equalsIgnoreCase(Json.str(p, "cred_no"))) {
+                        people.remove(i);
+                    }
+                }
+                if ("1".equals(Json.str(change, "action"))) {
+                    people.add(Json.object("uuid", uuid.isEmpty() ? Store.uuid() : uuid, "client_name", Json.str(change, "client_name"),
+                            "cred_no", Json.str(change, "cred_no").toUpperCase(), "is_checkin", 0, "dlr", new JsonObject()));
+                }
+            }
+            biz.add(side, people);
+        }
+        call.msg = "保存成功";
+        return Json.object("yf_qlr", Json.arr(biz, "yf_qlr").deepCopy());
+    }
+
+    // service/selectLoanForConcordat.do {b_uuid, file_id}: the user's mortgages under way on the property
+    static JsonElement loansOfProperty(Call call) {
+        String fileId = call.first("file_id", "FILE_ID");
+        JsonArray loans = new JsonArray();
+        for (JsonObject biz : call.store.businesses.values()) {
+            int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
+            if (Businesses.isMember(call, biz) && Json.str(biz, "type_id").equals(String.valueOf(Loans.TYPE))
+                    && (fileId.isEmpty() || fileId.equals(Json.str(biz, "real_id"))) && status != Businesses.DONE && status != Businesses.CANCELLED) {
+                loans.add(Json.object("b_uuid", Json.str(biz, "b_uuid"), "title", Json.str(biz, "title"), "file_id", Json.str(biz, "real_id")));
+            }
+        }
+        return Json.object("loan", loans);
+    }
+
+    // service/setLoanForConcordat.do {b_uuid = the mortgage}: what a sale agreement takes over from it
+    static JsonElement loanForAgreement(Call call) throws Call.Fail {
+        JsonObject loan = Businesses.find(call);
+        return Json.object("loan_b_uuid", Json.str(loan, "b_uuid"), "sub_client_uuid", Json.str(loan, "sub_client_uuid"),
+                "file_id", Json.str(loan, "real_id"), "house_price", number(loan, "house_price"), "dk_jine", number(loan, "loan_price"));
+    }
+
+    private static double number(JsonObject object, String key) {
+        try {
+            return Json.str(object, key).isEmpty() ? 0 : Double.parseDouble(Json.str(object, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // service/getClientEquityDetail.do {b_uuid}: an application to add a property to one's records (加件, type 14)
+    static JsonElement equityApplication(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        JsonObject view = Businesses.view(call, biz);
+        return Json.object("apply", Json.object("b_uuid", Json.str(biz, "b_uuid"), "client_name", Json.str(call.user, "client_name"),
+                "client_cred", call.userCredNo(), "area", Json.str(biz, "area"), "address", Json.str(biz, "address"),
+                "property_no", Json.str(biz, "property_no"), "remark", Json.str(biz, "remark")), "biz", view);
     }
 }

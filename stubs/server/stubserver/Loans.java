@@ -145,7 +145,7 @@ final class Loans {
         int next = Integer.parseInt(to);
         biz.addProperty("step_id", next);
         biz.addProperty("submit_date", Store.now());
-        biz.addProperty("submit_stamp", System.currentTimeMillis() / 1000);
+        biz.addProperty("submit_stamp", Store.seconds());
         if (next == SIGN_STEP) {
             Businesses.setStatus(biz, Businesses.SIGNING);
             JsonObject members = Json.obj(biz, "_members");

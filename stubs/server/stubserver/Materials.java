@@ -15,6 +15,7 @@ import java.util.Map;
 
 final class Materials {
     private static final String TABLE = "materials";
+    private static final String MARRIAGE_CERTIFICATE = "6";
     /** Request fields that describe the person of an entry (copied onto it). */
     private static final String[] PERSON_FIELDS = {"AREA", "FAMILYRELATION", "CERTIFICATETYPE", "MARITALSTATUS",
             "NATIONALITY", "FAMILYFROM", "has_file", "relation_zuuid"};
@@ -195,13 +196,18 @@ final class Materials {
     }
 
     // service/checkZiLiaoSub.do {b_uuid, is_zjjg, biz_type_id, biz_child_type_id, client_type, …}:
-    // every configured step has at least one entry
+    // every configured step has at least one entry (the marriage step none for an unmarried person)
     static JsonElement check(Call call) throws Call.Fail {
         JsonObject biz = Businesses.find(call);
         List<JsonObject> entries = entries(call, Json.str(biz, "b_uuid"));
+        boolean unmarried = false;
+        for (JsonObject entry : entries) {
+            unmarried |= "未婚".equals(Json.str(entry, "MARITALSTATUS")) || "未婚".equals(Json.str(entry, "extend_1"));
+        }
         StringBuilder missing = new StringBuilder();
         for (List<String> step : steps(call, call.str("biz_type_id"), call.str("biz_child_type_id"), call.str("client_type"))) {
-            boolean done = false;
+            // the marriage document step: an unmarried person has none
+            boolean done = unmarried && step.contains(MARRIAGE_CERTIFICATE);
             for (JsonObject entry : entries) {
                 if (step.contains(Json.str(entry, "file_type_id"))) {
                     done = true;
@@ -261,5 +267,40 @@ final class Materials {
             }
         }
         return new JsonObject();
+    }
+
+    /** The groups (by document code) the qualification list is answered in; each is always present. */
+    private static final String[] GROUPS = {"GZDW", "SRZM", "GJJCXD", "YHKLS", "ZMWJ", "PJ", "SFZ", "HZ", "JGZ", "XYDM",
+            "CQZS", "JHZ", "CSZ", "LHZ", "LHPJS", "HKB", "JSZM", "SBZM", "POSFZ", "ZNSFZ", "YHK", "OTHER"};
+
+    // service/getZiZhiFileList.do {b_uuid, …}: the user's documents of the business by group code
+    // (seed file_types code), each entry {z_uuid, name, cred_no, file_type, file_type_id, files[{f_uuid, url, …}]}
+    static JsonElement groups(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        JsonObject answer = new JsonObject();
+        for (String code : GROUPS) {
+            answer.add(code, Json.object("type_name", "", "zizhi", new JsonArray()));
+        }
+        for (JsonElement e : call.store.dictionary("file_types")) {
+            JsonObject type = e.getAsJsonObject();
+            JsonObject group = Json.obj(answer, Json.str(type, "code").isEmpty() ? "OTHER" : Json.str(type, "code"));
+            if (Json.str(group, "type_name").isEmpty()) {
+                group.addProperty("type_name", Json.str(type, "name"));
+            }
+        }
+        for (JsonObject entry : entries(call, Json.str(biz, "b_uuid"))) {
+            JsonObject type = fileType(call, Json.str(entry, "file_type_id"));
+            String code = Json.str(type, "code").isEmpty() ? "OTHER" : Json.str(type, "code");
+            JsonArray files = new JsonArray();
+            for (JsonElement f : Json.arr(entry, "files")) {
+                JsonObject file = f.getAsJsonObject();
+                files.add(Json.object("f_uuid", Json.str(file, "file_uuid"), "url", Json.str(file, "url"),
+                        "file_extend_1", Json.str(file, "file_extend_1"), "error_code", file.get("error_code"), "error_msg", Json.str(file, "error_msg")));
+            }
+            Json.arr(Json.obj(answer, code), "zizhi").add(Json.object(
+                    "z_uuid", Json.str(entry, "z_uuid"), "name", Json.str(entry, "file_name"), "cred_no", Json.str(entry, "cred_no"),
+                    "file_type", Json.str(type, "name"), "file_type_id", entry.get("file_type_id"), "files", files));
+        }
+        return answer;
     }
 }

@@ -99,27 +99,6 @@ final class Records {
         throw new Call.Fail("1", "未找到该确认事项");
     }
 
-    /** Adds or replaces a row of a user-kept table; idKey names its id (a new one when absent). */
-    static Routes.Handler save(String table, String idKey, String requestIdKey) {
-        return call -> {
-            String id = call.str(requestIdKey);
-            JsonObject row = null;
-            for (JsonElement e : rows(call, table, "owner")) {
-                if (!id.isEmpty() && id.equals(Json.str(e.getAsJsonObject(), idKey))) {
-                    row = e.getAsJsonObject();
-                }
-            }
-            if (row == null) {
-                row = Json.object(idKey, id.isEmpty() ? Store.uuid() : id, "owner", call.userCredNo(), "in_date", Store.now());
-                call.store.table(table).add(row);
-            }
-            Json.merge(row, call.data);
-            row.addProperty(idKey, Json.str(row, idKey).isEmpty() ? Store.uuid() : Json.str(row, idKey));
-            call.msg = "保存成功";
-            return row.deepCopy();
-        };
-    }
-
     /** Removes the user's row named by the request's id. */
     static Routes.Handler delete(String table, String idKey, String requestIdKey) {
         return call -> {

@@ -162,6 +162,11 @@ final class Routes {
         add(t, "service/saveTransReg.do", Families.saveRegistration(11));
         add(t, "service/editTransReg.do", Businesses.save(11, 0));
         add(t, "service/transHuiqian.do", Businesses.countersign());
+        add(t, "service/editTransQLR.do", Families::editParty);
+
+        // ---- adding a property to one's records (加件, type 14) ----
+        add(t, "service/getClientEquityDetail.do", Families::equityApplication);
+        add(t, "service/saveClientEquity.do", Families.saveRegistration(14));
 
         // ---- new-home transfer (商品房转移登记, 11/44) ----
         add(t, "service/spfTrans/init.do", NewHomes::init);
@@ -175,6 +180,21 @@ final class Routes {
         add(t, "service/spfTrans/payExits.do", NewHomes::payExists);
         add(t, "service/spfTrans/checkPay.do", NewHomes::checkPay);
         add(t, "service/spfTrans/delCheck.do", NewHomes::deleteCheck);
+
+        // ---- specially approved transfer (特批, 11/34) and pre-notice registration (预告登记, 35) ----
+        add(t, "service/setSpfTrans.do", Families::approvedTransfer);
+        add(t, "service/getSpfTrans.do", Families.signingView("trans", Families.TRANSFER_DOCUMENTS));
+        add(t, "service/saveSpfTrans.do", Families.signingSave(Families.TRANSFER_DOCUMENTS));
+        add(t, "service/getSpfTransSignFiles.do", Families.signingFiles(Families.TRANSFER_DOCUMENTS));
+        add(t, "service/spfTransAgree.do", Families::signingAgree);
+        add(t, "service/huiqianSpfTrans.do", Businesses.countersign());
+        add(t, "service/sendBackSpfTrans.do", Businesses.back());
+        add(t, "service/getSpfYugao.do", Families.signingView("yugao", Families.NOTICE_DOCUMENTS));
+        add(t, "service/saveSpfYugao.do", Families.signingSave(Families.NOTICE_DOCUMENTS));
+        add(t, "service/getSpfYgSignFiles.do", Families.signingFiles(Families.NOTICE_DOCUMENTS));
+        add(t, "service/spfYugaoAgree.do", Families::signingAgree);
+        add(t, "service/huiqianSpfYugao.do", Businesses.countersign());
+        add(t, "service/sendBackSpfYugao.do", Businesses.back());
 
         // ---- cancelling an agreement (撤件, type 15) ----
         add(t, "service/initCcdRemove.do", Families::initCcdRemove);
@@ -197,6 +217,8 @@ final class Routes {
         add(t, "service/sendLoan.do", Loans::send);
         add(t, "service/loanHuiqian.do", Businesses.countersign());
         add(t, "service/saveLoanQlr.do", Loans::addPerson);
+        add(t, "service/selectLoanForConcordat.do", Families::loansOfProperty);
+        add(t, "service/setLoanForConcordat.do", Families::loanForAgreement);
 
         // ---- around the businesses ----
         add(t, "service/getClientConcordats.do", Families::agreementNumbers);
@@ -265,6 +287,7 @@ final class Routes {
         add(t, "service/uploadZiZhi.do", Materials::upload);
         add(t, "service/uploadZiZhiTest.do", Materials::upload);
         add(t, "service/getZiLiaoFileList.do", Materials::list);
+        add(t, "service/getZiZhiFileList.do", Materials::groups);
         add(t, "service/checkZiLiaoSub.do", Materials::check);
         add(t, "service/delZiLiao.do", Materials::deleteEntries);
         add(t, "service/delZiZhi.do", Materials::deleteEntries);
@@ -301,6 +324,7 @@ final class Routes {
         add(t, "service/getRegXY.do", Businesses.pdf("不动产登记协议"));
         add(t, "service/downloadCcdPdf.do", Businesses.pdf("买卖协议撤销申请"));
         add(t, "service/getHeTongFromBDC.do", Businesses.pdf("存量房屋买卖合同"));
+        add(t, "service/getHeTongFromBDC", Businesses.pdf("存量房屋买卖合同"));
 
         // ---- files ----
         add(t, "service/uploadFile.do", Uploads::upload);

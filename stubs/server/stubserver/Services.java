@@ -129,7 +129,7 @@ final class Services {
                 "yuyue_time", call.str("yuyue_time").isEmpty() ? Json.str(slot, "time") : call.str("yuyue_time"),
                 "yuyue_time_id", timeId,
                 "in_date", Store.now(),
-                "in_stamp", System.currentTimeMillis() / 1000);
+                "in_stamp", Store.seconds());
         call.store.table("reservations").add(row);
         call.msg = "预约成功";
         return row.deepCopy();
@@ -200,7 +200,7 @@ final class Services {
                 row.addProperty("pf_content", call.str("normcode"));
                 row.addProperty("eval_detail", reasonNames(call, call.str("normcode")));
                 row.addProperty("pf_date", Store.now());
-                row.addProperty("pf_stamp", System.currentTimeMillis() / 1000);
+                row.addProperty("pf_stamp", Store.seconds());
                 call.msg = "评价成功";
                 return row.deepCopy();
             }
@@ -288,7 +288,7 @@ final class Services {
             row = authorisationRow(call);
         }
         if (row == null) {
-            row = Json.object("id", Store.uuid(), "in_date", Store.now(), "in_stamp", System.currentTimeMillis() / 1000);
+            row = Json.object("id", Store.uuid(), "in_date", Store.now(), "in_stamp", Store.seconds());
             call.store.table("authorisations").add(row);
         }
         Json.merge(row, call.data);
@@ -377,7 +377,7 @@ final class Services {
         }
         if (row == null) {
             row = Json.object("uuid", Store.uuid(), "owner", call.userCredNo(), "client_uuid", Json.str(call.user, "uuid"),
-                    "in_date", Store.now(), "in_timestamp", System.currentTimeMillis() / 1000);
+                    "in_date", Store.now(), "in_timestamp", Store.seconds());
             call.store.table("enterprises").add(row);
         }
         row.addProperty("ent_name", name);
@@ -428,7 +428,7 @@ final class Services {
                 if (id.equals(Json.str(row, "uuid"))) {
                     row.addProperty("is_readed", 1);
                     row.addProperty("read_date", Store.now());
-                    row.addProperty("read_stamp", System.currentTimeMillis() / 1000);
+                    row.addProperty("read_stamp", Store.seconds());
                     return row.deepCopy();
                 }
             }

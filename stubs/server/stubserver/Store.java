@@ -124,6 +124,14 @@ final class Store {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /**
+     * The time in seconds since 1970, read through java.util.Date so that it is the real time even where a
+     * test framework replaces System.currentTimeMillis() in the classes it loads.
+     */
+    static long seconds() {
+        return new Date().getTime() / 1000;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }

@@ -169,11 +169,9 @@ public final class StubServer {
         JsonElement data = null;
         synchronized (store) {
             try {
-                if (path.startsWith("service/")) {
-                    call.user = store.tokens.get(call.token());
-                    if (call.user == null) {
-                        throw new Call.Fail("4", "请先登录");
-                    }
+                call.user = store.tokens.get(call.token());
+                if (call.user == null && path.startsWith("service/")) {
+                    throw new Call.Fail("4", "请先登录");
                 }
                 data = route.handler.handle(call);
                 msg = call.msg;

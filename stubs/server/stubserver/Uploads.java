@@ -62,22 +62,20 @@ final class Uploads {
                 "url", url(call, file),
                 "remark", call.str("remark"),
                 "client_uuid", call.str("client_uuid"),
-                "cred_type_id", call.str("cred_type_id"),
                 "owner", call.user == null ? call.str("client_cred") : call.userCredNo(),
                 "in_date", Store.now());
         call.store.table("uploads").add(row);
         return row;
     }
 
-    // service/getUploadFile.do {cred_type_id}: the user's uploads of that kind
+    // service/getUploadFile.do {file_type_id}: the user's uploads of that kind
     static JsonElement listUploads(Call call) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonElement e : call.store.table("uploads")) {
             JsonObject row = e.getAsJsonObject();
             if (Json.str(row, "owner").equalsIgnoreCase(call.userCredNo())
-                    && (call.str("cred_type_id").isEmpty() || call.str("cred_type_id").equals(Json.str(row, "cred_type_id"))
-                    || Json.str(row, "cred_type_id").isEmpty())) {
-                list.add(row);
+                    && (call.str("file_type_id").isEmpty() || call.str("file_type_id").equals(Json.str(row, "file_type_id")))) {
+                list.add(row.deepCopy());
             }
         }
         return list;

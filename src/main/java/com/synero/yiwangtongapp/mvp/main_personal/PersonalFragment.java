@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -91,21 +93,40 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        // The pages are created once for this instance; MainActivity keeps the instance while the
-        // tab's view is rebuilt. They live in the same fragment manager as this fragment, where
-        // they look it up to refresh the header.
-        if (mFragment_personal.isEmpty()) {
-            mTitle_personal.add("待办");
-            mTitle_personal.add("预约");
-            mTitle_personal.add("消息");
-            mFragment_personal.add(new WaitFragment());
-            mFragment_personal.add(new ReservationFragment());
-            mFragment_personal.add(new MessageFragment());
-        }
+        // The pages live in the same fragment manager as this fragment, where they look it up to
+        // refresh the header. They are new for every view of this tab (see onDestroyView).
+        mTitle_personal.clear();
+        mFragment_personal.clear();
+        mTitle_personal.add("待办");
+        mTitle_personal.add("预约");
+        mTitle_personal.add("消息");
+        mFragment_personal.add(new WaitFragment());
+        mFragment_personal.add(new ReservationFragment());
+        mFragment_personal.add(new MessageFragment());
         personalViewPager.setOffscreenPageLimit(mFragment_personal.size());
         personalViewPager.setAdapter(new PersonalFragmentAdapter(getFragmentManager(), mTitle_personal, mFragment_personal));
         personalTabLayout.setupWithViewPager(personalViewPager);
         refreshUserName();
+    }
+
+    /**
+     * MainActivity removes this fragment when another tab is chosen, which destroys the pager. The
+     * pages sit in the activity's fragment manager and would stay attached to the old pager, so a
+     * new pager would find them by tag and show blank pages: they are removed with the view.
+     */
+    @Override
+    public void onDestroyView() {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null && !fragmentManager.isDestroyed()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : mFragment_personal) {
+                if (fragment.isAdded()) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface AgreementLoanContract {
 
     }
 
-    abstract class Presenter extends BasePresenter<AgreementContract.View, AgreementContract.Model> {
+    abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void checkFace(CheckFaceRequest request);
 
