@@ -110,6 +110,13 @@ final class Accounts {
             if (call.str("img_base64").isEmpty()) {
                 throw new Call.Fail("1", "人脸识别失败");
             }
+            Store.StoredFile face = call.store.files.get(Json.str(user, "face_file"));
+            if (face == null) {
+                throw new Call.Fail("1", "该用户未留存人脸照片，请使用账号密码登录");
+            }
+            if (!sameFace(face.content, picture(call.str("img_base64")))) {
+                throw new Call.Fail("1", "人脸比对不通过，请本人进行人脸识别");
+            }
         } else {
             if (call.str("cred_no").isEmpty() || call.str("password").isEmpty()) {
                 throw new Call.Fail("1", "帐号密码不能为空");
@@ -237,10 +244,10 @@ final class Accounts {
         if (base64.isEmpty()) {
             throw new Call.Fail("1", "未获取到人脸照片");
         }
-        byte[] picture = java.util.Base64.getMimeDecoder().decode(base64);
+        byte[] picture = picture(base64);
         for (JsonObject user : call.store.users) {
             Store.StoredFile face = call.store.files.get(Json.str(user, "face_file"));
-            if (face != null && java.util.Arrays.equals(face.content, picture)) {
+            if (face != null && sameFace(face.content, picture)) {
                 return Json.object("result", 1, "token", call.store.issueToken(user));
             }
         }
@@ -281,6 +288,63 @@ final class Accounts {
     }
 
     // ---- helpers ----
+
+    /** The picture of a request's Base64 text (an empty one when the text is not Base64). */
+    private static byte[] picture(String base64) {
+        try {
+            return java.util.Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    /**
+     * Face comparison of the stand-in: both pictures are decoded and shrunk to a FACE_GRID x FACE_GRID grid
+     * of grey levels; they show the same face when the grey levels differ by at most FACE_TOLERANCE on
+     * average, so a re-encoded or rescaled copy of the registered picture matches and another picture
+     * does not. A picture that can't be decoded matches nothing.
+     */
+    static boolean sameFace(byte[] registered, byte[] captured) {
+        double[] a = greyGrid(registered);
+        double[] b = greyGrid(captured);
+        if (a == null || b == null) {
+            return false;
+        }
+        double difference = 0;
+        for (int i = 0; i < a.length; i++) {
+            difference += Math.abs(a[i] - b[i]);
+        }
+        return difference / a.length <= FACE_TOLERANCE;
+    }
+
+    private static final int FACE_GRID = 16;
+    private static final double FACE_TOLERANCE = 12;
+
+    private static double[] greyGrid(byte[] picture) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        if (image == null || image.getWidth() < FACE_GRID || image.getHeight() < FACE_GRID) {
+            return null;
+        }
+        double[] sums = new double[FACE_GRID * FACE_GRID];
+        int[] counts = new int[FACE_GRID * FACE_GRID];
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                int cell = (y * FACE_GRID / image.getHeight()) * FACE_GRID + x * FACE_GRID / image.getWidth();
+                sums[cell] += 0.299 * ((rgb >> 16) & 0xff) + 0.587 * ((rgb >> 8) & 0xff) + 0.114 * (rgb & 0xff);
+                counts[cell]++;
+            }
+        }
+        for (int i = 0; i < sums.length; i++) {
+            sums[i] /= counts[i];
+        }
+        return sums;
+    }
 
     private static JsonObject newUser(Call call, String name, String credNo, String phone, String password) {
         return Json.object(

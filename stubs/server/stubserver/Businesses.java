@@ -186,15 +186,23 @@ final class Businesses {
 
     // ---- generic handlers, one per kind of operation ----
 
-    /** save: merges the request into the named business (created with the given type when it names none). */
+    /**
+     * save: merges the request into the named business (created with the given type when it names none, or
+     * names a new b_uuid the app made for it before its documents were uploaded).
+     */
     static Routes.Handler save(int typeId, int childTypeId) {
         return call -> {
             JsonObject biz = call.store.businesses.get(call.str("b_uuid"));
-            if (biz == null || !isMember(call, biz)) {
-                if (!call.str("b_uuid").isEmpty()) {
-                    throw new Call.Fail("1", "未找到该业务");
-                }
+            if (biz != null && !isMember(call, biz)) {
+                throw new Call.Fail("1", "未找到该业务");
+            }
+            if (biz == null) {
                 biz = create(call, typeId, call.num("child_type_id", childTypeId), false);
+                if (!call.str("b_uuid").isEmpty()) {
+                    call.store.businesses.remove(Json.str(biz, "b_uuid"));
+                    biz.addProperty("b_uuid", call.str("b_uuid"));
+                    call.store.businesses.put(call.str("b_uuid"), biz);
+                }
             }
             int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
             if (status == DONE || status == CANCELLED) {
@@ -273,7 +281,12 @@ final class Businesses {
         int page = Math.max(1, call.num("current_page", 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            rows.add(view(call, mine.get(i)));
+            JsonObject row = view(call, mine.get(i));
+            // the lists show status_remark as the row's state: without a remark, the state's text
+            if (Json.str(row, "status_remark").isEmpty()) {
+                row.addProperty("status_remark", Json.str(row, "status"));
+            }
+            rows.add(row);
         }
         return rows;
     }
@@ -518,6 +531,28 @@ final class Businesses {
         };
     }
 
+    /**
+     * save and hand in a record change for the registry's review (我的不动产): it gets its receipt number and
+     * stays at status 1 (待审核), the user's to change or withdraw until the registry takes it up.
+     */
+    static Routes.Handler saveForReview(int typeId, int childTypeId) {
+        return call -> {
+            JsonObject view = save(typeId, childTypeId).handle(call).getAsJsonObject();
+            JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
+            if (!biz.has("_prefilled")) {
+                prefill(call, biz);
+            }
+            if (Json.str(biz, "bdc_serial_no").isEmpty()) {
+                biz.addProperty("bdc_serial_no", call.store.newId(""));
+            }
+            biz.addProperty("submit_date", Store.now());
+            biz.addProperty("status_remark", "已提交，待审核");
+            step(biz, "申请", call);
+            call.msg = "提交成功";
+            return view(call, biz);
+        };
+    }
+
     /** save, then hand in (a one-step application). */
     static Routes.Handler saveAndSubmit(int typeId, int childTypeId) {
         return call -> {
@@ -553,8 +588,15 @@ final class Businesses {
                 call.msg = "已拒绝";
                 return view(call, biz);
             }
-            mine.addProperty("is_checkin", 1);
-            mine.addProperty("checkin", "1");
+            // the user's row in every list that names them (a person can be in qlr and jf_qlr)
+            for (String list : PEOPLE) {
+                for (JsonElement e : Json.arr(biz, list)) {
+                    if (Json.str(e.getAsJsonObject(), "cred_no").equalsIgnoreCase(call.userCredNo())) {
+                        e.getAsJsonObject().addProperty("is_checkin", 1);
+                        e.getAsJsonObject().addProperty("checkin", "1");
+                    }
+                }
+            }
             step(biz, "会签", call);
             boolean all = true;
             for (String list : PEOPLE) {

@@ -116,6 +116,39 @@ final class Concordats {
         return Json.object("b_uuid", Json.str(biz, "b_uuid"), "cur_step", Integer.parseInt(to));
     }
 
+    // service/concordatHuiqian.do {b_uuid, checkin 1 sign / 2 refuse}: both parties sign at the signing
+    // step; once every party has, the agreement moves along that step's route (14 → 5, 网签完成)
+    static JsonElement countersign(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        int stepId = Integer.parseInt(Json.str(biz, "step_id"));
+        if ("2".equals(call.str("checkin"))) {
+            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝签署");
+            Businesses.setStatus(biz, Businesses.SENT_BACK);
+            Businesses.step(biz, "拒绝签署", call);
+            call.msg = "已拒绝签署";
+            return Businesses.view(call, biz);
+        }
+        JsonObject agreed = Json.obj(biz, "_agreed");
+        agreed.addProperty(call.userCredNo(), Store.now());
+        biz.add("_agreed", agreed);
+        Businesses.step(biz, "签署", call);
+        if (agreed.size() >= Json.obj(biz, "_members").size()) {
+            for (JsonElement e : call.store.dictionary("concordat_routes")) {
+                JsonObject route = e.getAsJsonObject();
+                if (Json.str(route, "from_step_id").equals(String.valueOf(stepId))) {
+                    int to = Integer.parseInt(Json.str(route, "to_step_id"));
+                    biz.addProperty("step_id", to);
+                    boolean end = "1".equals(Json.str(stepInfo(call, to), "is_end"));
+                    Businesses.setStatus(biz, end ? Businesses.DONE : Businesses.SUBMITTED);
+                    break;
+                }
+            }
+            biz.add("_agreed", new JsonObject());
+        }
+        call.msg = "签署成功";
+        return Businesses.view(call, biz);
+    }
+
     // service/getConcordatList.do: the user's finished agreements (for the businesses that follow them)
     static JsonElement list(Call call) {
         JsonArray list = new JsonArray();
@@ -164,7 +197,7 @@ final class Concordats {
             if (!Businesses.isMember(call, biz) || (!call.str("b_uuid").isEmpty() && !call.str("b_uuid").equals(Json.str(biz, "b_uuid")))) {
                 continue;
             }
-            for (String list : new String[]{"jf_qlr", "yf_qlr", "qlr"}) {
+            for (String list : new String[]{"jf_qlr", "yf_qlr", "qlr", "qlr_sub"}) {
                 JsonArray people = Json.arr(biz, list);
                 for (int i = 0; i < people.size(); i++) {
                     if (id.equals(Json.str(people.get(i).getAsJsonObject(), "uuid"))) {

@@ -60,6 +60,12 @@ final class Families {
         JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
         biz.addProperty("gyfs_id", call.num("gyfs", 0));
         biz.addProperty("czfs_id", call.num("czfs", 0));
+        // the owners come from the registry's record, where they are people with ID cards (ZJLX 1)
+        for (JsonElement e : Json.arr(biz, "qlr")) {
+            if (Json.str(e.getAsJsonObject(), "credtype_id").isEmpty()) {
+                e.getAsJsonObject().addProperty("credtype_id", 1);
+            }
+        }
         return Businesses.view(call, biz);
     }
 
@@ -298,18 +304,19 @@ final class Families {
         return Json.object("check_result", result);
     }
 
-    // service/checkSFK.do {pact_no}: the agreement exists and its down payment is recorded
+    // service/checkSFK.do {pact_no}: the agreement's down payment. The app goes on at code 1 (recorded) and
+    // 3 (none agreed) and shows the message of any other code (2: no such agreement of the user's).
     static JsonElement checkDownPayment(Call call) throws Call.Fail {
         String pact = call.require("pact_no", "协议号");
         for (JsonObject biz : call.store.businesses.values()) {
             if (pact.equals(Json.str(biz, "concordat_no")) && Businesses.isMember(call, biz)) {
                 if (Json.str(biz, "sfk_jine").isEmpty()) {
-                    throw new Call.Fail("1", "该协议未填写首付款");
+                    throw new Call.Fail("3", "该协议未约定首付款");
                 }
-                return new JsonObject();
+                throw new Call.Fail("1", "首付款" + Json.str(biz, "sfk_jine") + "元已登记");
             }
         }
-        throw new Call.Fail("1", "未找到该协议");
+        throw new Call.Fail("2", "未找到该协议");
     }
 
     // service/getFCDYlist.do {property_no}: the mortgage registered on the user's property

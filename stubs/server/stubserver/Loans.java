@@ -165,24 +165,28 @@ final class Loans {
         return Json.object("b_uuid", Json.str(biz, "b_uuid"), "cur_step", next);
     }
 
-    // service/saveLoanQlr.do {b_uuid, client_name, cred_no, client_type 1 seller side / 2 buyer side, client_mark, gzs_no, gzs_date, relation_uuid}
+    // service/saveLoanQlr.do {b_uuid, client_name, cred_no, client_type 1 seller side / 2 buyer side, client_mark, gzs_no, gzs_date, relation_uuid}:
+    // a person the side adds, kept in qlr_sub
     static JsonElement addPerson(Call call) throws Call.Fail {
         JsonObject biz = Businesses.find(call);
         String name = call.require("client_name", "姓名");
         String credNo = call.require("cred_no", "证件号码").toUpperCase();
-        String side = "2".equals(call.str("client_type")) ? "yf_qlr" : "jf_qlr";
-        JsonArray people = Json.arr(biz, side);
-        for (JsonElement e : people) {
-            if (credNo.equalsIgnoreCase(Json.str(e.getAsJsonObject(), "cred_no"))) {
-                throw new Call.Fail("1", "该权利人已添加");
+        // the people a side adds (共同借款人/其他购房人) are kept apart from its holders, as qlr_sub
+        JsonArray people = Json.arr(biz, "qlr_sub");
+        for (String list : new String[]{"jf_qlr", "yf_qlr", "qlr_sub"}) {
+            for (JsonElement e : Json.arr(biz, list)) {
+                if (credNo.equalsIgnoreCase(Json.str(e.getAsJsonObject(), "cred_no"))) {
+                    throw new Call.Fail("1", "该权利人已添加");
+                }
             }
         }
         JsonObject user = call.store.userBy("cred_no", credNo);
         JsonObject person = Json.object("uuid", Store.uuid(), "client_name", name, "cred_no", credNo,
                 "phone", user == null ? "" : Json.str(user, "phone"), "client_mark", call.num("client_mark", 1),
+                "client_type", "2".equals(call.str("client_type")) ? 2 : 1,
                 "gzs_no", call.str("gzs_no"), "gzs_date", call.str("gzs_date"), "checkin", "0", "is_checkin", 0, "dlr", new JsonObject());
         people.add(person);
-        biz.add(side, people);
+        biz.add("qlr_sub", people);
         call.msg = "添加成功";
         return person.deepCopy();
     }

@@ -93,12 +93,19 @@ final class Materials {
 
     // service/uploadZiLiaoSub.do, service/uploadZiZhi.do, service/uploadZiZhiTest.do, service/uploadZiZhiFile.do:
     // one document file (or a "无" answer without file) of a person entry z_uuid
+    // service/uploadZiLiaoSub.do: a document file of a business's step upload (资料上传), which names its
+    // business in every file, front and back sides alike
+    static JsonElement uploadForBusiness(Call call) throws Call.Fail {
+        call.require("b_uuid", "业务编号");
+        return upload(call);
+    }
+
     static JsonElement upload(Call call) throws Call.Fail {
         String zUuid = call.str("z_uuid").isEmpty() ? Store.uuid() : call.str("z_uuid");
         JsonObject entry = entry(call, zUuid);
         if (entry == null) {
             String bUuid = call.str("b_uuid");
-            if (!bUuid.isEmpty()) {
+            if (call.store.businesses.containsKey(bUuid)) {
                 Businesses.find(call);
             }
             entry = Json.object(
@@ -159,6 +166,17 @@ final class Materials {
     }
 
     /** The user's entries of a business. */
+    /**
+     * The business the documents are for; a new business's documents come first, under the b_uuid the
+     * app made for it, so an unknown b_uuid stands for one still being drafted.
+     */
+    private static JsonObject business(Call call) throws Call.Fail {
+        if (call.store.businesses.containsKey(call.str("b_uuid")) || call.str("b_uuid").isEmpty()) {
+            return Businesses.find(call);
+        }
+        return Json.object("b_uuid", call.str("b_uuid"), "status_id", Businesses.EDITING, "type_id", "", "child_type_id", "");
+    }
+
     static List<JsonObject> entries(Call call, String bUuid) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Records.rows(call, TABLE, "owner")) {
@@ -172,7 +190,7 @@ final class Materials {
     // service/getZiLiaoFileList.do {b_uuid, biz_type_id, child_biz_type_id, client_type, client_mark, …}:
     // the uploaded documents by type; read-only once the business is past editing
     static JsonElement list(Call call) throws Call.Fail {
-        JsonObject biz = Businesses.find(call);
+        JsonObject biz = business(call);
         int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
         boolean readonly = status != Businesses.EDITING && status != Businesses.SENT_BACK;
         Map<String, JsonArray> byType = new LinkedHashMap<>();
@@ -198,7 +216,7 @@ final class Materials {
     // service/checkZiLiaoSub.do {b_uuid, is_zjjg, biz_type_id, biz_child_type_id, client_type, …}:
     // every configured step has at least one entry (the marriage step none for an unmarried person)
     static JsonElement check(Call call) throws Call.Fail {
-        JsonObject biz = Businesses.find(call);
+        JsonObject biz = business(call);
         List<JsonObject> entries = entries(call, Json.str(biz, "b_uuid"));
         boolean unmarried = false;
         for (JsonObject entry : entries) {
@@ -276,7 +294,7 @@ final class Materials {
     // service/getZiZhiFileList.do {b_uuid, …}: the user's documents of the business by group code
     // (seed file_types code), each entry {z_uuid, name, cred_no, file_type, file_type_id, files[{f_uuid, url, …}]}
     static JsonElement groups(Call call) throws Call.Fail {
-        JsonObject biz = Businesses.find(call);
+        JsonObject biz = business(call);
         JsonObject answer = new JsonObject();
         for (String code : GROUPS) {
             answer.add(code, Json.object("type_name", "", "zizhi", new JsonArray()));

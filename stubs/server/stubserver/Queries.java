@@ -201,7 +201,7 @@ final class Queries {
     // service/sw/calculate.do {djbjh, szqbm, dyh, xqmc, jzmj, jznd, cx, szc, zcs, jzjg, jhzl, csfl, buyerts, sellerts, full_year}:
     // the assessed value = area × the district's unit price (seed tax_unit_prices); deed tax 1 % up to 90 m²
     // (1.5 % above, 2 % above for a buyer's second home); income tax 1 % unless the seller's only home held
-    // five years (full_year "1"); VAT 5.3 % when held under two years (building year within two years)
+    // five years (full_year "1" / 满五唯一); VAT 5.3 % when held under two years (不满二, or built within two years)
     static JsonElement calculate(Call call) throws Call.Fail {
         BigDecimal area;
         try {
@@ -218,13 +218,17 @@ final class Queries {
         }
         BigDecimal value = area.multiply(unit);
         boolean small = area.compareTo(new BigDecimal("90")) <= 0;
-        boolean secondHome = call.num("buyerts", 1) > 1;
+        // buyerts and full_year come as the dictionary texts (ts: 首套/二套/…, mwy: 满五唯一/满二不满五/不满二) or as numbers
+        String buyer = call.str("buyerts");
+        boolean secondHome = buyer.isEmpty() ? false : Character.isDigit(buyer.charAt(0)) ? call.num("buyerts", 1) > 1 : !buyer.startsWith("首");
+        String held = call.str("full_year");
         String deedRate = small ? "0.01" : secondHome ? "0.02" : "0.015";
         BigDecimal qs = value.multiply(new BigDecimal(deedRate));
-        BigDecimal sds = "1".equals(call.str("full_year")) ? BigDecimal.ZERO : value.multiply(new BigDecimal("0.01"));
+        BigDecimal sds = "1".equals(held) || "满五唯一".equals(held) ? BigDecimal.ZERO : value.multiply(new BigDecimal("0.01"));
         int built = call.num("jznd", 0);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
-        BigDecimal zzs = built > 0 && year - built < 2 ? value.multiply(new BigDecimal("0.053")) : BigDecimal.ZERO;
+        boolean underTwo = "不满二".equals(held) || (built > 0 && year - built < 2);
+        BigDecimal zzs = underTwo ? value.multiply(new BigDecimal("0.053")) : BigDecimal.ZERO;
         return Json.object("qs", money(qs), "sds", money(sds), "zzs", money(zzs));
     }
 
@@ -268,7 +272,8 @@ final class Queries {
         fields.put("出具日期", Store.today());
         Store.StoredFile file = Uploads.pdf(call.store, "电子证照证明", fields);
         biz.addProperty("file_url", Uploads.url(call, file));
-        Businesses.setStatus(biz, Businesses.DONE);
+        // issued at once; the business stays among the pending ones, where its screen shows the proof
+        Businesses.review(call, biz);
         biz.addProperty("status_remark", "已出具");
         call.msg = "申请成功";
         return Json.value("0");

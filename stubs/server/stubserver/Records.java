@@ -69,7 +69,8 @@ final class Records {
         };
     }
 
-    // service/confIrMed/query.do {credNo, doneType, doneList}: mortgage confirmations waiting for the person
+    // service/confIrMed/query.do {credNo, doneType "106" not yet confirmed / "107" confirmed, doneList}:
+    // the mortgage confirmations of the person
     static JsonElement confirmations(Call call) {
         String credNo = call.str("credNo").isEmpty() ? call.userCredNo() : call.str("credNo");
         JsonArray done = call.array("doneList");
@@ -77,7 +78,9 @@ final class Records {
         for (JsonElement e : call.store.table("confirmations")) {
             JsonObject row = e.getAsJsonObject();
             boolean mine = credNo.equalsIgnoreCase(Json.str(row, "dyrZjh")) || credNo.equalsIgnoreCase(Json.str(row, "dyQrZjh"));
-            boolean state = done.size() == 0 || done.contains(row.get("isDone"));
+            boolean confirmed = "1".equals(Json.str(row, "isDone"));
+            boolean state = "106".equals(call.str("doneType")) ? !confirmed : "107".equals(call.str("doneType")) ? confirmed
+                    : done.size() == 0 || done.contains(row.get("isDone"));
             if (mine && state) {
                 rows.add(row.deepCopy());
             }
@@ -85,14 +88,24 @@ final class Records {
         return rows;
     }
 
-    // service/confIrMed/sendTure.do {uuId, …}: the person confirms one of them
+    // service/confIrMed/sendTure.do {credNo, ywtBjh, version} (or {uuId}): the person confirms one of theirs
     static JsonElement confirm(Call call) throws Call.Fail {
         String id = call.first("uuId", "uuid");
         for (JsonElement e : call.store.table("confirmations")) {
             JsonObject row = e.getAsJsonObject();
-            if (Json.str(row, "uuId").equals(id)) {
+            boolean named = id.isEmpty() ? !call.str("ywtBjh").isEmpty() && call.str("ywtBjh").equals(Json.str(row, "ywtBjh"))
+                    : Json.str(row, "uuId").equals(id);
+            boolean mine = call.userCredNo().equalsIgnoreCase(Json.str(row, "dyrZjh")) || call.userCredNo().equalsIgnoreCase(Json.str(row, "dyQrZjh"));
+            if (named && mine) {
+                if (!call.str("version").isEmpty() && !call.str("version").equals(Json.str(row, "version"))) {
+                    throw new Call.Fail("1", "该确认事项已更新，请刷新后重试");
+                }
+                if ("1".equals(Json.str(row, "isDone"))) {
+                    throw new Call.Fail("1", "该事项已确认");
+                }
                 row.addProperty("isDone", "1");
                 row.addProperty("subDate", Store.now());
+                call.msg = "确认成功";
                 return row.deepCopy();
             }
         }

@@ -19,18 +19,47 @@ final class Reference {
         return Json.object("show", show, "msg", msg);
     }
 
-    // action/getVersion.do {location_version}: level 0 when the app's version is the current one (or newer)
-    static JsonElement version(Call call) {
+    // action/getVersion.do {location_version}: level 0 when the app's version is the current one (or newer),
+    // 2 (forced) when it is older than min_version; the url is the seed's or the stand-in's release package
+    static JsonElement version(Call call) throws java.io.IOException {
         JsonObject version = Json.obj(call.store.seed, "version");
         String current = Json.str(version, "current");
         String theirs = call.str("location_version");
         boolean upToDate = current.isEmpty() || compareVersions(theirs, current) >= 0;
         int level = upToDate ? 0 : Math.max(1, (int) Double.parseDouble(Json.str(version, "level").isEmpty() ? "1" : Json.str(version, "level")));
+        String min = Json.str(version, "min_version");
+        if (!upToDate && !min.isEmpty() && compareVersions(theirs, min) < 0) {
+            level = 2;
+        }
+        String url = Json.str(version, "url");
+        if (!upToDate && url.isEmpty()) {
+            url = Uploads.url(call, release(call.store, current, Json.str(version, "memo")));
+        }
         return Json.object(
                 "level", level,
-                "url", upToDate ? "" : Json.str(version, "url"),
+                "url", upToDate ? "" : url,
                 "version", current,
                 "memo", upToDate ? "" : Json.str(version, "memo"));
+    }
+
+    /** The package of the current version (a zip naming the version and its notes), kept once in the store's files. */
+    private static Store.StoredFile release(Store store, String current, String memo) throws java.io.IOException {
+        String name = "yiwangtong-" + current + ".apk";
+        for (Store.StoredFile file : store.files.values()) {
+            if (file.name.equals(name)) {
+                return file;
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\r\nVersion-Name: " + current + "\r\nRelease-Notes: " + memo + "\r\n")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        Store.StoredFile file = store.putFile(name, "application/vnd.android.package-archive", bytes.toByteArray());
+        store.log("release package " + file.id + " " + name + " (" + file.content.length + " bytes)");
+        return file;
     }
 
     static int compareVersions(String a, String b) {

@@ -101,6 +101,33 @@ final class Registry {
         return rows;
     }
 
+    // service/initMyBdc.do {pact_no | concordat_no, child_type_id, file_id, address}: what a change or deletion
+    // request of one's records (types 18–21) starts from: the user's property (file_id) or contract (concordat_no)
+    static JsonElement myRecord(Call call) throws Call.Fail {
+        String realId;
+        JsonObject record;
+        if (!call.str("concordat_no").isEmpty()) {
+            JsonObject contract = null;
+            for (JsonElement e : Queries.contractsOf(call, call.userCredNo())) {
+                if (call.str("concordat_no").equals(Json.str(e.getAsJsonObject(), "CONTRACTNO"))) {
+                    contract = e.getAsJsonObject();
+                }
+            }
+            if (contract == null) {
+                throw new Call.Fail("1", "未查询到该合同");
+            }
+            realId = Json.str(contract, "FILE_ID");
+            record = Json.object("address", Json.str(contract, "HOUSEADDR"), "concordat_no", Json.str(contract, "CONTRACTNO"), "property_no", "");
+        } else {
+            JsonObject equity = equity(call);
+            realId = Json.str(equity, "FILE_ID");
+            record = Json.object("address", Json.str(equity, "HOUSEADDR"), "property_no", Json.str(equity, "PAPERNO"), "concordat_no", "");
+        }
+        record.addProperty("reason", "");
+        record.addProperty("type", "1");
+        return Json.object("biz", Json.object("real_id", realId, "child_type_id", call.num("child_type_id", 0)), "my_bdc", record);
+    }
+
     // service/getHouseCheckCode.do {file_id, property_no}: a new check code for the property, valid 30 days
     static JsonElement houseCheckCode(Call call) throws Call.Fail {
         JsonObject row = equity(call);
@@ -183,9 +210,11 @@ final class Registry {
         return rows;
     }
 
-    // service/getWtrList.do {type_id}: the people who authorised the user, with their authorisation in force
+    // service/getWtrList.do {type_id}: the user, then the people who authorised the user, with their
+    // authorisation in force (the screens preselect the first and offer the others)
     static JsonElement delegators(Call call) {
         JsonArray list = new JsonArray();
+        list.add(Json.object("wtrName", Json.str(call.user, "client_name"), "wtrCredNo", call.userCredNo()));
         for (JsonElement e : call.store.table("authorisations")) {
             JsonObject a = e.getAsJsonObject();
             if (Json.str(a, "sqr_credno").equalsIgnoreCase(call.userCredNo()) && inForce(a)) {
@@ -211,13 +240,15 @@ final class Registry {
         return answer;
     }
 
-    // service/check/certificateSourceByType.do {zjhm, rytype, zstype, zshm}
+    // service/check/certificateSourceByType.do {zjhm, rytype 1 personal / 2 enterprise, zstype 1 certificate / 2 proof, zshm}
     static JsonElement licences(Call call) {
         JsonArray items = new JsonArray();
         String credNo = call.str("zjhm").isEmpty() ? call.userCredNo() : call.str("zjhm");
+        String kind = ("2".equals(call.str("rytype")) ? "qy" : "gr") + "_" + ("2".equals(call.str("zstype")) ? "djzm" : "cqz");
         for (JsonElement e : call.store.table("certificates")) {
             JsonObject row = e.getAsJsonObject();
-            if (Json.str(row, "owner").equalsIgnoreCase(credNo) && Reference.matches(call, row, "rytype", "zstype", "zshm=ZSBH")) {
+            if (Json.str(row, "owner").equalsIgnoreCase(credNo) && kind.equals(Json.str(row, "rytype") + "_" + Json.str(row, "zstype"))
+                    && Reference.matches(call, row, "zshm=ZSBH")) {
                 items.add(row.deepCopy());
             }
         }

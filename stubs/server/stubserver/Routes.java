@@ -133,13 +133,13 @@ final class Routes {
         add(t, "service/sendConcordat.do", Concordats::send);
         add(t, "service/getConcordatList.do", Concordats::list);
         add(t, "service/getConcordatHtml.do", Concordats::html);
-        add(t, "service/concordatHuiqian.do", Businesses.agree());
+        add(t, "service/concordatHuiqian.do", Concordats::countersign);
         add(t, "service/delQlr.do", Concordats::deletePerson);
 
         // ---- my real estate records (我的不动产, type 16) and co-ownership changes (16/26) ----
-        add(t, "service/initMyBdc.do", Businesses.open(16, 0, "my_bdc"));
+        add(t, "service/initMyBdc.do", Registry::myRecord);
         add(t, "service/getMyBdc.do", Businesses.show("my_bdc"));
-        add(t, "service/saveMyBdc.do", Businesses.saveAndSubmit(16, 0));
+        add(t, "service/saveMyBdc.do", Businesses.saveForReview(16, 0));
         add(t, "service/getModify.do", Businesses.show("modify"));
         add(t, "service/saveModify.do", Families::saveModify);
         add(t, "service/huiqianModify.do", Businesses.countersign());
@@ -157,10 +157,10 @@ final class Routes {
         add(t, "service/huiqianChangePapers.do", Businesses.countersign());
 
         // ---- transfer registration after an agreement (转移登记, type 11) ----
-        add(t, "service/setTransReg.do", Families::setTransReg);
-        add(t, "service/getTransReg.do", Businesses.show("reg"));
+        add(t, "service/setTransReg.do", Transfers::start);
+        add(t, "service/getTransReg.do", Transfers::show);
         add(t, "service/saveTransReg.do", Families.saveRegistration(11));
-        add(t, "service/editTransReg.do", Businesses.save(11, 0));
+        add(t, "service/editTransReg.do", Transfers::edit);
         add(t, "service/transHuiqian.do", Businesses.countersign());
         add(t, "service/editTransQLR.do", Families::editParty);
 
@@ -283,7 +283,7 @@ final class Routes {
 
         // ---- documents of a business (资料 / 资质) ----
         add(t, "service/getZiLiaoConfig.do", Materials::config);
-        add(t, "service/uploadZiLiaoSub.do", Materials::upload);
+        add(t, "service/uploadZiLiaoSub.do", Materials::uploadForBusiness);
         add(t, "service/uploadZiZhi.do", Materials::upload);
         add(t, "service/uploadZiZhiTest.do", Materials::upload);
         add(t, "service/getZiLiaoFileList.do", Materials::list);

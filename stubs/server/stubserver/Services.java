@@ -197,8 +197,9 @@ final class Services {
                     throw new Call.Fail("1", "该业务已评价");
                 }
                 row.addProperty("pf_fenzhi", score);
-                row.addProperty("pf_content", call.str("normcode"));
-                row.addProperty("eval_detail", reasonNames(call, call.str("normcode")));
+                // eval_detail: the reason codes, comma-separated (the detail screen ticks them by normcode)
+                row.addProperty("pf_content", reasonNames(call, call.str("normcode")));
+                row.addProperty("eval_detail", call.str("normcode"));
                 row.addProperty("pf_date", Store.now());
                 row.addProperty("pf_stamp", Store.seconds());
                 call.msg = "评价成功";

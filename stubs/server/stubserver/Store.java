@@ -56,7 +56,16 @@ final class Store {
 
     static Store load(Path seedFile) throws IOException {
         String text = new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8);
-        return new Store(Json.parse(text).getAsJsonObject());
+        Store store = new Store(Json.parse(text).getAsJsonObject());
+        // An account's face_picture (a file beside the seed) is kept as its registered face picture.
+        for (JsonObject user : store.users) {
+            String picture = Json.str(user, "face_picture");
+            if (!picture.isEmpty()) {
+                byte[] content = Files.readAllBytes(seedFile.resolveSibling(picture));
+                user.addProperty("face_file", store.putFile(picture, "image/png", content).id);
+            }
+        }
+        return store;
     }
 
     void log(String line) {

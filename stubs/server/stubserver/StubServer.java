@@ -145,6 +145,10 @@ public final class StubServer {
                 serveFile(exchange, path.substring(Routes.FILES.length()));
                 return;
             }
+            if (path.equals(FloorPlans.PATH)) {
+                floorPlan(exchange);
+                return;
+            }
             Routes.Route route = routes.get(path);
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             if (route == null) {
@@ -247,6 +251,22 @@ public final class StubServer {
         }
         log(exchange.getRequestMethod() + " file " + id + " (" + file.name + ", " + file.content.length + " bytes)");
         send(exchange, 200, file.contentType, file.content);
+    }
+
+    // GET the floor-plan PDF of ?tkCode=… (FloorPlans)
+    private void floorPlan(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String tkCode = query != null && query.startsWith("tkCode=") ? query.substring("tkCode=".length()) : "";
+        Store.StoredFile plan;
+        synchronized (store) {
+            plan = FloorPlans.plan(store, tkCode);
+        }
+        log(exchange.getRequestMethod() + " " + FloorPlans.PATH + " " + tkCode + (plan == null ? " → not found" : " (" + plan.content.length + " bytes)"));
+        if (plan == null) {
+            send(exchange, 200, "application/json; charset=utf-8", FloorPlans.notFound(tkCode).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, plan.contentType, plan.content);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] content) throws IOException {

@@ -16,9 +16,12 @@ public final class StubServers {
     public static synchronized StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("ywt.server.url", server.baseUrl());
-            System.setProperty("ywt.server.publicKey", server.publicKey());
         }
+        // Each Robolectric sandbox (e.g. another @GraphicsMode) loads this class and the app anew and starts
+        // its own server: the setting must name the server of the sandbox the current test runs in.
+        System.setProperty("ywt.server.url", server.baseUrl());
+        System.setProperty("ywt.server.publicKey", server.publicKey());
+        System.setProperty("ywt.pdf.url", server.baseUrl() + "JxdForJxb/");
         return server;
     }
 }

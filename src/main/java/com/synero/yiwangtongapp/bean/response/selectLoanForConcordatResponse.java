@@ -18,7 +18,7 @@ public class selectLoanForConcordatResponse implements Serializable {
         this.loan = loan;
     }
 
-    public static class LoanBean {
+    public static class LoanBean implements Serializable {
 
         private String b_uuid;
         private String title;

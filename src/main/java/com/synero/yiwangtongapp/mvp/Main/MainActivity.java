@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
 
     /**
      * Request code equals type, so a result returns with the same type. A null item opens the full
-     * list for that category, and category_id is passed as a string. Branch order matters: type 9
+     * list for that category, and category_id is passed as an int. Branch order matters: type 9
      * is tested with steps 2, 3, 4, 5 and 12 first, then 14 and 13, and step 1 only further down.
      * Type 9 with any other step falls through to BusinessActivity.
      */
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
         }
         if (item == null) {
             Intent intent = new Intent(this, WaitActivity.class);
-            intent.putExtra("category_id", "" + type);
+            intent.putExtra("category_id", type);
             startActivityForResult(intent, type);
         } else {
             int step_id = item.getStep_id();

@@ -864,6 +864,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
             public void state(boolean success) {
                 if (success) {
                     mArraySkjgList = mServiceCache.getArraySkjg();
+                    mArrayBankList = mServiceCache.getArrayBank();
                     isServiceCache = true;
                     isLoadingOver();
                 } else {
@@ -1095,7 +1096,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
                     intent.putExtra("userType", "1");
                     intent.putExtra("isworkman", "1");
                 } else {
-                    intent.putExtra("`userTypeRole`", String.valueOf(userRole));
+                    intent.putExtra("userTypeRole", String.valueOf(userRole));
                     intent.putExtra("userType", String.valueOf(mUserState));
                     intent.putExtra("isworkman", isworkman);
                 }
@@ -1136,6 +1137,12 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
                 break;
             case R.id.tv_zjjg:
                 ZJJGEvent();
+                break;
+            case R.id.tv_yfrq:
+                new dateshow(getContext(), tvYfrq).show();
+                break;
+            case R.id.tv_sxrq:
+                new dateshow(getContext(), tvSxrq).show();
                 break;
             case R.id.iv_basic_layout:
                 if (basicLayout.getVisibility() == View.GONE) {

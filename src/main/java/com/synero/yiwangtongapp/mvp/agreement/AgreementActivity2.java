@@ -791,7 +791,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         intent.putExtra("userType", mUserState);
         intent.putExtra("userTypeRole", String.valueOf(userRole));
         intent.putExtra("isworkman", isworkman);
-        intent.putExtra("isOnline", 0);
+        intent.putExtra("isOnline", "0");
         intent.putExtra("mode", MODE);
         startActivity(intent);
     }
@@ -1248,6 +1248,12 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                 break;
             case R.id.tv_zjjg:
                 ZJJGEvent();
+                break;
+            case R.id.tv_yfrq:
+                new dateshow(getContext(), tvYfrq).show();
+                break;
+            case R.id.tv_sxrq:
+                new dateshow(getContext(), tvSxrq).show();
                 break;
             case R.id.tv_zycl:
                 ZYCLEvent();

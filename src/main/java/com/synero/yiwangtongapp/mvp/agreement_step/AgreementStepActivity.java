@@ -2560,6 +2560,15 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
             case R.id.iv_delete:
                 createDeleteDialog();
                 break;
+            case R.id.tv_gjj:
+                GJJEvent();
+                break;
+            case R.id.tv_shkjg:
+                SHKJGEvent();
+                break;
+            case R.id.tv_zjjg:
+                ZJJGEvent();
+                break;
             case R.id.iv_basic_layout:
                 if (basicLayout.getVisibility() == View.GONE) {
                     ivBasicArrow.setImageResource(R.drawable.ic_up_arrow);

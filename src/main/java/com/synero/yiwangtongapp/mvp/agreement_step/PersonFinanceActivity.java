@@ -2440,6 +2440,15 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
             case R.id.mll_bg_exit:
                 finish();
                 break;
+            case R.id.tv_gjj:
+                GJJEvent();
+                break;
+            case R.id.tv_shkjg:
+                SHKJGEvent();
+                break;
+            case R.id.tv_zjjg:
+                ZJJGEvent();
+                break;
             case R.id.bt_shqsh:
             {
                 if (personFinanceResponse.getBiz().getStatus_id() == 97) {
@@ -2840,7 +2849,13 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
             HintUtil.JZQHint(PersonFinanceActivity.this, realDoCheckRequest, true, new HintUtil.Info() {
                 @Override
                 public void show(int code, String str) {
-                    if (code == 0) {
+                    if (code == 0 && mArrayDeleteMaiYiUuid.size() > 0) {
+                        // Buyers swiped away are removed first; the last removal's answer submits.
+                        deleteMaiYiUuidPos = 0;
+                        BuuidRequest buuidRequest = new BuuidRequest();
+                        buuidRequest.setUuid(mArrayDeleteMaiYiUuid.get(0));
+                        mPresenter.delQlr(buuidRequest);
+                    } else if (code == 0) {
                         SubmitFinanceRequest submitFinanceRequest = new SubmitFinanceRequest();
                         submitFinanceRequest.setB_uuid(b_uuid);
                         mPresenter.submitFinance(submitFinanceRequest);
@@ -2959,18 +2974,20 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
 
     /**
      * Deletes removed buyers one server call at a time. Each response moves the counter on, and
-     * the concordat is saved only after the last one. For example, with three uuids the responses
-     * move the counter to 1, 2 and 3, and the third response triggers saveConcordat. This relies
-     * on the chain having started with the uuid at index 0 and the counter at 0.
+     * the agreement is submitted only after the last one. For example, with three uuids the
+     * responses move the counter to 1, 2 and 3, and the third response triggers submitFinance.
+     * requestOK starts the chain with the uuid at index 0 and the counter at 0.
      */
     @Override
     public void delQlr(BaseResponseBean<delQlrResponse> bean) {
         ++deleteMaiYiUuidPos;
         if (deleteMaiYiUuidPos == mArrayDeleteMaiYiUuid.size()) {
-            mPresenter.saveConcordat(mSendData);
+            SubmitFinanceRequest submitFinanceRequest = new SubmitFinanceRequest();
+            submitFinanceRequest.setB_uuid(b_uuid);
+            mPresenter.submitFinance(submitFinanceRequest);
         } else {
             BuuidRequest buuidRequest = new BuuidRequest();
-            buuidRequest.setB_uuid(mArrayDeleteMaiYiUuid.get(deleteMaiYiUuidPos));
+            buuidRequest.setUuid(mArrayDeleteMaiYiUuid.get(deleteMaiYiUuidPos));
             mPresenter.delQlr(buuidRequest);
         }
 

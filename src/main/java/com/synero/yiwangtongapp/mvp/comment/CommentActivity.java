@@ -315,8 +315,8 @@ public class CommentActivity extends BaseActivity<CommentModel, CommentPresenter
     private String from = "";
 
     /**
-     * Fills in the name, gives both reason lists a vertical layout, and then starts the
-     * auto-submit timer.
+     * Fills in the name and gives both reason lists a vertical layout. The rating is sent only
+     * when the user submits it.
      */
     private void initView() {
         nameTv.setText(detailResponse.getName());
@@ -327,8 +327,6 @@ public class CommentActivity extends BaseActivity<CommentModel, CommentPresenter
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(CommentActivity.this);
         layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         reasonRv2.setLayoutManager(layoutManager2);
-        //启动一个计时器
-        loadTime();
     }
 
     @Override

@@ -111,7 +111,8 @@ public class FtpdfActivity extends BaseActivity {
 
 
             // Stored in the field because the confirm button reuses it.
-            url = String.format("https://pdf-server.example:10099/JxdForJxb/tuku/dowloadHxtPdf.do?tkCode=%s", code);
+            // The PDF server's base is a setting (system property ywt.pdf.url), the literal its default.
+            url = String.format(System.getProperty("ywt.pdf.url", "https://pdf-server.example:10099/JxdForJxb/") + "tuku/dowloadHxtPdf.do?tkCode=%s", code);
             downloadPdf(url);
         } else
             finish();

@@ -78,10 +78,6 @@ public class userBean implements Serializable {
      */
     String isReg;
     /**
-     * 住址 的邮编代码
-     */
-    private String post_code;
-    /**
      * 这个人对应的法人等信息
      */
     private String faren;
@@ -129,7 +125,7 @@ public class userBean implements Serializable {
 
 
     /**
-     * zip_code and post_code are separate fields; setting one leaves the other unchanged.
+     * The zip code of the address; post_code names the same field.
      */
     public String getZip_code() {
         return zip_code;
@@ -368,11 +364,11 @@ public class userBean implements Serializable {
     }
 
     public String getPost_code() {
-        return post_code;
+        return zip_code;
     }
 
     public void setPost_code(String post_code) {
-        this.post_code = post_code;
+        this.zip_code = post_code;
     }
 
     public String getFaren() {

@@ -171,13 +171,15 @@ public class IDFragment extends BaseFragment<FragmentIDModel, FragmentIDPresente
         userAgreementTv.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明
         userAgreementTv.setMovementMethod(LinkMovementMethod.getInstance());
         userAgreementTv.setText(mSpannableString);
+        mPresenter.getCredType();
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        requestPermission();
+        if (requestCode != 1003)
+            requestPermission();
         myApplication = MyApplication.getInstance();
         mClientInfoResponse = myApplication.getClientInfoResponse();
         String client_name = mClientInfoResponse.getClient_name();

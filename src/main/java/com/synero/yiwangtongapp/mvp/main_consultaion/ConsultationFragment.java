@@ -51,6 +51,8 @@ public class ConsultationFragment extends BaseFragment<FragmentConsultationModel
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
+        // The pages start at 0 on every view: a restored pager would defer creating them past the getDatas call below.
+        mViewPagerConsultation.setSaveEnabled(false);
         // The tabs and pages are built only when the category request answers through
         // ShowCategoryType.
         mPresenter.getNewsCategory();
@@ -58,6 +60,9 @@ public class ConsultationFragment extends BaseFragment<FragmentConsultationModel
 
     @Override
     public void ShowCategoryType(List<String> mTitle, List<Integer> mId) {
+        mTitle_consultation.clear();
+        mId_consultation.clear();
+        mFragment_consultation.clear();
         mTitle_consultation.addAll(mTitle);
         mId_consultation.addAll(mId);
 
@@ -69,7 +74,7 @@ public class ConsultationFragment extends BaseFragment<FragmentConsultationModel
             mFragment.setArguments(bundle);
             mFragment_consultation.add(mFragment);
         }
-        mViewPagerConsultation.setAdapter(new PersonalFragmentAdapter(getFragmentManager(), mTitle_consultation, mFragment_consultation));
+        mViewPagerConsultation.setAdapter(new PersonalFragmentAdapter(getChildFragmentManager(), mTitle_consultation, mFragment_consultation));
         mTabLayoutConsultation.setupWithViewPager(mViewPagerConsultation);
         // The first page's data is requested directly below. The page-change listener is added
         // only afterwards, so it never sees page 0 being selected.

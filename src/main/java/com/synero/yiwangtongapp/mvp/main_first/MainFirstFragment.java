@@ -134,6 +134,7 @@ public class MainFirstFragment extends BaseFragment<MainFirstModel, MainFirstPre
         // drawable from the other, so both must keep the same order and length. If the icon array
         // is shorter, getResourceId returns 0, and that item matches no case below.
         String[] mainText = getResources().getStringArray(R.array.main_text);
+        menuItems.clear();
         for (int i = 0; i < mainText.length; i++) {
             MenuItem menuItem = new MenuItem();
             menuItem.setIcon(getResources().obtainTypedArray(R.array.main_icon).getResourceId(i, 0));

@@ -498,6 +498,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
         sub_bank_id = loanMMResponse.getLoan().getSub_bank_id();
         bank_id = loanMMResponse.getLoan().getBank_id();
         // Qlr_sub entries become manualBeans, which the add-holder screen receives.
+        manualBeans.clear();
         if (loanMMResponse.getQlr_sub() != null) {
             for (int i = 0; i < loanMMResponse.getQlr_sub().size(); i++) {
                 ManualBean u = new ManualBean();

@@ -217,6 +217,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
         // pixel instead of 4, which halves the bitmap memory at original size.
         Glide.with(this).load(newMortResponse.getSign_img()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.NONE).into(signImg);
+        userBeans2.clear();
         if (dyr_list != null && dyr_list.size() > 0) {
             for (int i = 0; i < dyr_list.size(); i++) {
                 NewMortResponse.DyrListBean bean = dyr_list.get(i);
@@ -232,8 +233,8 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
                 // check.
                 userBean.setChild(TimeUtil.CompareTimeIsAdult(bean.getCred_no()) ? false : true);
                 for (int j = 0; j < dyr_list.size(); j++) {
-                    userBean.setCheckin(dyr_list.get(j).getIs_checkin());
-                    userBean.setSign_uuid(dyr_list.get(j).getUuid());
+                    userBean.setCheckin(dyr_list.get(i).getIs_checkin());
+                    userBean.setSign_uuid(dyr_list.get(i).getUuid());
                 }
                 userBeans2.add(userBean);
             }
@@ -273,6 +274,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
 
 
         files = newMortResponse.getFiles();
+        tabView.removeAllViews();
         for (int i = 0; i < files.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_zydj_pdf, null);
             TextView textView = view.findViewById(R.id.pdf_txt);
@@ -613,6 +615,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
 
     @Override
     public void newMortSubmit(BaseResponseBean responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if (responseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
             CommonUtils.showRightMessageDialog(this, "提交结果", "提交成功");
         } else {

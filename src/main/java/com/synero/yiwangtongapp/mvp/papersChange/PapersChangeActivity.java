@@ -473,27 +473,27 @@ public class PapersChangeActivity extends BaseActivity<PapersChangeModel, Papers
         mIntent.putExtra("userTypeRole", cur_user_role);
         mIntent.putExtra("isworkman", String.valueOf(is_workman));
         mIntent.putExtra("mode", 0);
-        startActivity(mIntent);
         if (is_workman == 1) {
             mIntent.putExtra("type", userInfoEditStepActivity.PC_JSR);
         } else {
             mIntent.putExtra("type", userInfoEditStepActivity.PC_FJSR);
         }
+        startActivity(mIntent);
     }
 
     //用于初始化权利列表
     void showItemBGQ() {
-        // The adapter is created only once. Later calls reuse it, so the click listener decision
-        // below is fixed by the state seen on the first build.
-        if (mPapersChangeRecyclerviewAdapter != null)
-            return;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recy.setLayoutManager(layoutManager);
+        // The list set-up is done once; the adapter is made again on each load, so a reload after a
+        // save takes the new read-only and countersign state.
+        if (mPapersChangeRecyclerviewAdapter == null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recy.setLayoutManager(layoutManager);
 
-        MyItemDecoration dividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        recy.addItemDecoration(dividerItemDecoration);
+            MyItemDecoration dividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
+            dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+            recy.addItemDecoration(dividerItemDecoration);
+        }
         // The adapter receives the list by reference, so edits to mArrayUserBeans2 show up after
         // notifyDataSetChanged.
         mPapersChangeRecyclerviewAdapter = new PapersChangeRecyclerviewAdapter(R.layout.item_papers_person, mArrayUserBeans2, mServiceCache, enable_checkin == 1,isOnlyRead,enable_checkin);

@@ -109,7 +109,8 @@ public class QrInfosFragment extends BaseFragment<QrInfosModel, QrInfosPresenter
         newsRecycler.setLayoutManager(manager);
         MyItemDecoration decoration = new MyItemDecoration(getActivity1(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        newsRecycler.addItemDecoration(decoration);
+        // getDatas runs again on every tab switch: the divider is added once
+        if (newsRecycler.getItemDecorationCount() == 0) newsRecycler.addItemDecoration(decoration);
         // The adapter holds this same list instance, so it is only ever changed in place
         // (clear/addAll) and never reassigned.
         adapter = new ItemAdapter(R.layout.item_qr_info,mConfIrMedQueryResponse);

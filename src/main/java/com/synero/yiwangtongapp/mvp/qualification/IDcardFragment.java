@@ -764,7 +764,7 @@ public class IDcardFragment extends BaseQualityFragment {
                 mArrayDeleteUUID.add(mArrayListListImageData.get(position).get(type));
             mArrayListListImageData.get(position).get(type).setLastName("");
             mArrayListListImageData.get(position).get(type).setBitmap(null);
-            mArrayListListImageData.get(position).get(type).setUrl("");
+            mArrayListListImageData.get(position).get(type).setUrl(null);
             peiouRecyclerviewAdapter.notifyDataSetChanged();
 
             getPopupWindow().dismiss();

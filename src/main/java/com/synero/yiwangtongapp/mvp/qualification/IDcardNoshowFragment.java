@@ -547,7 +547,7 @@ public class IDcardNoshowFragment extends BaseQualityFragment {
                 mArrayDeleteUUID.add(mArrayListListImageData.get(position).get(index));
             mArrayListListImageData.get(position).get(index).setLastName("");
             mArrayListListImageData.get(position).get(index).setBitmap(null);
-            mArrayListListImageData.get(position).get(index).setUrl("");
+            mArrayListListImageData.get(position).get(index).setUrl(null);
 
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             getPopupWindow().dismiss();

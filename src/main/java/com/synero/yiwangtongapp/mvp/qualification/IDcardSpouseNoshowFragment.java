@@ -706,7 +706,7 @@ public class IDcardSpouseNoshowFragment extends BaseQualityFragment {
             // Clearing the bitmap and extension removes the local image from the slot.
             mArrayListListImageData.get(row).get(position).setLastName("");
             mArrayListListImageData.get(row).get(position).setBitmap(null);
-            mArrayListListImageData.get(row).get(position).setUrl("");
+            mArrayListListImageData.get(row).get(position).setUrl(null);
 
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             getPopupWindow().dismiss();

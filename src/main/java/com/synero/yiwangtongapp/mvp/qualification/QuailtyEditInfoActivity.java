@@ -758,7 +758,7 @@ public class QuailtyEditInfoActivity
 
                             // One request is queued per image, all with the person's z_uuid. A
                             // person without images adds nothing to the queue.
-                            for (int j = 0; j < imageList.size(); j++) {
+                            for (int j = 0; j < imageList.size() - 1; j++) {
                                 String f_uuid = imageList.get(j).getUuid();
                                 Bitmap bitmap = imageList.get(j).getBitmap();
                                 String last_name = imageList.get(j).getLastName();
@@ -875,7 +875,7 @@ public class QuailtyEditInfoActivity
                             Bitmap bitmap = imageData.get(i).getBitmap();
                             String last_name = imageData.get(i).getLastName();
                             String file = "";
-                            String have = "!";
+                            String have = "1";
                             f_uuid = UUIDUtil.getUUID();
                             file = Base64Util.compressBitmapToBase64(bitmap);
 
@@ -887,7 +887,7 @@ public class QuailtyEditInfoActivity
                             uploadZiZhiRequest.setF_uuid(f_uuid);
                             uploadZiZhiRequest.setLast_name(last_name);
                             uploadZiZhiRequest.setFilebase64(file);
-                            // has_file "!" and EXTEND_1 "有" mark a record that carries a file. The
+                            // has_file "1" and EXTEND_1 "有" mark a record that carries a file. The
                             // placeholder below uses "无" instead.
                             uploadZiZhiRequest.setHas_file(have);
                             uploadZiZhiRequest.setFile_type_id(Integer.valueOf(file_type_id));

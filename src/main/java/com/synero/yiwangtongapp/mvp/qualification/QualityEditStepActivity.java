@@ -1061,6 +1061,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
                 }
                 {
                     uploadQualityRequest request = new uploadQualityRequest();
+                    request.setB_uuid(b_uuid);
                     request.setZ_uuid(shenFenZhenUUID);
                     request.setF_uuid(UUIDUtil.getUUID());
                     request.setName(shenFenName);
@@ -1137,6 +1138,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
             }
             {
                 uploadQualityRequest request = new uploadQualityRequest();
+                request.setB_uuid(b_uuid);
                 request.setZ_uuid(shenFenZhenUUID);
                 request.setF_uuid(UUIDUtil.getUUID());
                 request.setName(shenFenName);
@@ -1202,6 +1204,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
             }
             {
                 uploadQualityRequest request = new uploadQualityRequest();
+                request.setB_uuid(b_uuid);
                 request.setZ_uuid(shenFenZhenUUID);
                 request.setF_uuid(UUIDUtil.getUUID());
                 request.setName(shenFenName);

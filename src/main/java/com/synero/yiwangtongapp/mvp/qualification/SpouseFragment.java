@@ -573,7 +573,7 @@ public class SpouseFragment extends BaseQualityFragment{
                 }
                 mArrayListListImageData.get(position).get(position2).setLastName("");
                 mArrayListListImageData.get(position).get(position2).setBitmap(null);
-                mArrayListListImageData.get(position).get(position2).setUrl("");
+                mArrayListListImageData.get(position).get(position2).setUrl(null);
                 peiouYhRecyclerviewAdapter.notifyDataSetChanged();
             }
             if (maritalStatus.equals("离异")) {

@@ -89,11 +89,11 @@ public class BDCTXDetailsActivity extends BaseActivity<QueryDetailsModel, QueryD
         // The loop runs once and adds two entries. For i = 0 the names become 附件1_建筑物图 and
         // 附件1_展开图.
         for (int i = 0; i < 1; i++) {
-            // %1$S fills both placeholders with the same argument, upper-cased. The id is fixed
-            // and comes from neither mFileID nor the response.
-            String url = String.format("https://www.files.example:10099/images/pdf/%1$S/%1$S_jzw.pdf","120103004001GB00004F00070044");
+            // %1$S fills both placeholders with the same argument, upper-cased: the unit number
+            // (BDCDYH) of the chosen property, from its getEquity answer.
+            String url = String.format("https://www.files.example:10099/images/pdf/%1$S/%1$S_jzw.pdf",equityResponse.getHouse().get(i).getBDCDYH());
             String name = String.format("附件%1$S_建筑物图",(i+1));
-            String url1 = String.format("https://www.files.example:10099/images/pdf/%1$S/%1$S_zkt.pdf","120103004001GB00004F00070044");
+            String url1 = String.format("https://www.files.example:10099/images/pdf/%1$S/%1$S_zkt.pdf",equityResponse.getHouse().get(i).getBDCDYH());
             String name1 = String.format("附件%1$S_展开图",(i+1));
             TXDatas.add(new TXData(name,url));
             TXDatas.add(new TXData(name1,url1));

@@ -99,7 +99,7 @@ public class SelectAgreeDYActivity extends BaseActivity<SelectAgreeDYModel, Sele
     }
 
     @OnClick({R.id.mll_bl_exit, R.id.layout_refresh, R.id.tv_scan, R.id.tv_number, R.id.iv_add,
-            R.id.tv_delete_agreement})
+            R.id.tv_delete_agreement, R.id.bt_ok, R.id.contract_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mll_bl_exit:

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.synero.yiwangtongapp.R;
 
 /**
- * Binds the activity's fields and routes clicks on six views to onViewClicked; the last three are
- * held only so their listeners can be removed.
+ * Binds the activity's fields and routes clicks on eight views to onViewClicked; tv_scan, tv_number
+ * and tv_delete_agreement are held only so their listeners can be removed.
  */
 public class SelectAgreeDYActivity_ViewBinding implements Unbinder {
   private SelectAgreeDYActivity target;
@@ -26,6 +26,8 @@ public class SelectAgreeDYActivity_ViewBinding implements Unbinder {
   private View tvScanView;
   private View tvNumberView;
   private View tvDeleteAgreementView;
+  private View contractImgView;
+  private View btOkView;
 
   public SelectAgreeDYActivity_ViewBinding(SelectAgreeDYActivity target) {
     // Uses the decor view as root, so setContentView must have run before this binding is created.
@@ -71,9 +73,25 @@ public class SelectAgreeDYActivity_ViewBinding implements Unbinder {
     });
     target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
     target.etHt1 = Utils.findRequiredViewAsType(source, R.id.et_ht1, "field 'etHt1'", EditText.class);
-    target.contractImg = Utils.findRequiredViewAsType(source, R.id.contract_img, "field 'contractImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.contract_img, "field 'contractImg' and method 'onViewClicked'");
+    target.contractImg = Utils.castView(view, R.id.contract_img, "field 'contractImg'", ImageView.class);
+    contractImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.concordateLl = Utils.findRequiredViewAsType(source, R.id.concordate_ll, "field 'concordateLl'", LinearLayout.class);
-    target.btOk = Utils.findRequiredViewAsType(source, R.id.bt_ok, "field 'btOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_ok, "field 'btOk' and method 'onViewClicked'");
+    target.btOk = Utils.castView(view, R.id.bt_ok, "field 'btOk'", Button.class);
+    btOkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.layoutData = Utils.findRequiredViewAsType(source, R.id.layout_data, "field 'layoutData'", LinearLayout.class);
     // Bound only for its click; no activity field holds this view.
     view = Utils.findRequiredView(source, R.id.tv_scan, "method 'onViewClicked'");
@@ -135,5 +153,9 @@ public class SelectAgreeDYActivity_ViewBinding implements Unbinder {
     tvNumberView = null;
     tvDeleteAgreementView.setOnClickListener(null);
     tvDeleteAgreementView = null;
+    contractImgView.setOnClickListener(null);
+    contractImgView = null;
+    btOkView.setOnClickListener(null);
+    btOkView = null;
   }
 }

@@ -460,7 +460,17 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
     @Override
     public void ShowDetail() {
         Intent intent = new Intent(this, ElectronicLicenseActivity.class);
-        intent.putExtra("zid", mArrayEquitiesResponseList.get(mPosition).getZsid());
+        EquitiesResponse equity = mArrayEquitiesResponseList.get(mPosition);
+        // The licence type code is the sixth dot-separated segment of the licence id (as in
+        // ElectronicListNewActivity); no id sends an empty code.
+        if (equity.getZsid() != null && !equity.getZsid().isEmpty()) {
+            intent.putExtra("code", equity.getZsid().split("\\.")[5]);
+        } else {
+            intent.putExtra("code", "");
+        }
+        intent.putExtra("identifer", equity.getZsid());
+        intent.putExtra("ZSBH", equity.getPAPERNO());
+        intent.putExtra("sqrCredNo", equity.getZJHM());
         startActivity(intent);
     }
 
@@ -709,6 +719,7 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
                 if (code.equals("")) {
                     ToastUtils.toastShort(getContext(), "请填写匹配码");
                 } else {
+                    match_code = code;
                     LinkToBizRequest request = new LinkToBizRequest();
                     request.setMatch_code(code);
                     mPresenter.buyerLinkToBiz(request);
@@ -789,7 +800,7 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
     }
 
     /**
-     * Assigned from the scan result in onActivityResult.
+     * Assigned from the scan result in onActivityResult or from the code typed in createDialog.
      */
     private String match_code;
 

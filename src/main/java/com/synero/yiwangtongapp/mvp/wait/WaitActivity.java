@@ -36,6 +36,7 @@ import com.synero.yiwangtongapp.mvp.mortgage.MortgageZYActivity;
 import com.synero.yiwangtongapp.mvp.mortgage.MortgageZYSignActivity;
 import com.synero.yiwangtongapp.mvp.mortgagesign.MortHintActivity;
 import com.synero.yiwangtongapp.mvp.myestate.details.MyEstateDetailsActivity;
+import com.synero.yiwangtongapp.mvp.myestate.item1.GYFSActivity;
 import com.synero.yiwangtongapp.mvp.papersChange.PapersChangeActivity;
 import com.synero.yiwangtongapp.mvp.personal_wait.ProgressAdapter;
 import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
@@ -298,7 +299,8 @@ public class WaitActivity extends BaseActivity<WaitModel, WaitPresenter> impleme
                 }
             }
         } else if (type_id == 16) {
-            Intent intent = new Intent(this, MyEstateDetailsActivity.class);
+            // child 26 (共有方式) is a co-ownership change, as MainActivity routes it
+            Intent intent = new Intent(this, child_type_id == 26 ? GYFSActivity.class : MyEstateDetailsActivity.class);
             intent.putExtra("b_uuid", b_uuid);
             startActivityForResult(intent,type);
         } else if (type_id == 14) {
@@ -339,6 +341,7 @@ public class WaitActivity extends BaseActivity<WaitModel, WaitPresenter> impleme
                 } else if (step_id == 14) {
                     Intent intent = new Intent(this, MortgageSignActivity.class);
                     intent.putExtra("b_uuid", b_uuid);
+                    intent.putExtra("type", "0");
                     startActivityForResult(intent,type);
                 } else {
                     Intent intent = new Intent(this, MortgageStepYActivity.class);
@@ -353,6 +356,7 @@ public class WaitActivity extends BaseActivity<WaitModel, WaitPresenter> impleme
                 } else if (step_id == 14) {
                     Intent intent = new Intent(this, MortgageSignActivity.class);
                     intent.putExtra("b_uuid", b_uuid);
+                    intent.putExtra("type", "1");
                     startActivityForResult(intent,type);
                 } else {
                     Intent intent = new Intent(this, MortgageAgreementYActivity.class);

@@ -1634,7 +1634,7 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
         intent.putExtra("userTypeRole", client_mark);
 
         intent.putExtra("isworkman", isWorkman);
-        intent.putExtra("isOnline", 0);
+        intent.putExtra("isOnline", "0");
         intent.putExtra("mode", MODE);
 
         startActivity(intent);

@@ -2928,7 +2928,7 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 mPresenter.checkFace(checkFaceRequest);
             } else {
 
-                ProgressDialog.getInstance().show(getContext());
+                ProgressDialog.getInstance().dismiss();
                 ToastUtils.toastShort(this, "人脸识别失败");
             }
         }

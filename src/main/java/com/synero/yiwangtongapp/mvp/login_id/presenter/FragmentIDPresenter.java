@@ -297,6 +297,7 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
         if (!isViewAttached())
             return;
 
+        addPopMenuList();
         ((FragmentIDContract.View) view).showLoading();
 
         Disposable disposable = model.getCredType()

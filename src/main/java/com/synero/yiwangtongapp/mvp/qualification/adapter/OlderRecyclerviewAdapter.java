@@ -111,7 +111,7 @@ public class OlderRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             ImageData id = new ImageData();
             if (mdata.size() == 0) {
                 mdata.add(id);
-            } else {
+            } else if (mdata.get(mdata.size() - 1).getBitmap() != null || mdata.get(mdata.size() - 1).getUrl() != null) {
                 mdata.add(mdata.size(), id);
             }
 

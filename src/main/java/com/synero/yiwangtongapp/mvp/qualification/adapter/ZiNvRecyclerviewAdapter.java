@@ -147,7 +147,7 @@ public class ZiNvRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Image
             ImageData imageData = new ImageData();
             if (imageDatas.size() == 0) {
                 imageDatas.add(imageData);
-            } else {
+            } else if (imageDatas.get(imageDatas.size() - 1).getBitmap() != null || imageDatas.get(imageDatas.size() - 1).getUrl() != null) {
                 imageDatas.add(imageDatas.size(), imageData);
             }
             // A URL wins over a local bitmap. A non-zero error_code still shows the image, but

@@ -1,0 +1,177 @@
+package com.synero.yiwangtongapp.mvp.agreement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.mvp.selecthouse.AgreeHintActivity;
+import com.synero.yiwangtongapp.mvp.selecthouse.SelectHouseActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Second-hand sale agreements (存量房买卖协议): the seller's draft and submit, the buyer's part, cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleAgreementJobsTest {
+
+    /**
+     * J1: 二手房 → 交房前签署 → the seller's flat → the agreement form: bank and dates picked, saved as a draft
+     * (reloaded from the server), then submitted with the face check; the share screen gets the match code.
+     */
+    @Test
+    public void sellerDraftsAndSubmitsAgreementAndGetsMatchCode() throws Exception {
+        AgreementActivity form = openNewAgreement();
+        assertEquals("王明", form.tvHm.getText().toString());
+
+        SaleParties.tap(form.tvKhyh);
+        SaleParties.pick(0);
+        assertTrue(form.tvKhyh.getText().length() > 0);
+        SaleParties.tap(form.tvYfrq);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), form.tvYfrq.getText().toString());
+
+        fillTerms(form);
+        SaleParties.tap(form.btSave);
+        Waits.until(() -> form.MODE == 2 && form.isLoadingStop);
+        assertEquals("1000000.00", form.etFwjk.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), form.tvYfrq.getText().toString());
+
+        SaleParties.handIn(form.b_uuid, 1, 13, 6, 17);
+        SaleParties.tap(form.btOk);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.passFace(form);
+        ShadowActivity shadow = shadowOf(form);
+        Intent[] share = new Intent[1];
+        Waits.until(() -> (share[0] = SaleParties.next(shadow, "ShareActivity")) != null);
+        assertTrue(share[0].getStringExtra("codeID").matches("\\d{6}"));
+    }
+
+    /**
+     * J2/J12: the seller reopens his step-1 draft as the business list opens it (extras of
+     * MainActivity.onWaitFragmentInteraction for type 9 step 1), sees what he saved, and deletes it.
+     */
+    @Test
+    public void sellerReopensDraftFromBusinessListAndDeletesIt() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        String bUuid = SaleParties.draftAgreement()[0];
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgreementActivity.class)
+                .putExtra("data", "").putExtra("b_uuid", bUuid).putExtra("step_id", 1);
+        AgreementActivity form = Robolectric.buildActivity(AgreementActivity.class, open).setup().get();
+        Waits.until(() -> form.isLoadingStop);
+        assertEquals(2, form.MODE);
+        assertEquals("1000000.00", form.etFwjk.getText().toString());
+        assertEquals("壹佰万元整", form.tvFwjkdx.getText().toString());
+
+        SaleParties.tap(form.findViewById(R.id.iv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Waits.until(form::isFinishing);
+        assertEquals("删除成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * J3: the buyer (李华) types the seller's match code on the 二手房 screen (预售 → 输入匹配码), joins, and
+     * the agreement opens at the buyer's step with her as buyer; 公积金, 收款机构 and 资金监管 are picked.
+     */
+    @Test
+    public void buyerJoinsByTypedCodeAndPicksPaymentTerms() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        String[] agreement = SaleParties.draftAgreement();
+        SaleParties.logIn(SaleParties.BUYER);
+        AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_yf));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number).performClick();
+        android.app.Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code)).setText(agreement[1]);
+        codeDialog.findViewById(R.id.bt_ok).performClick();
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(hint), "AgreementStepActivity")) != null);
+        assertEquals(agreement[1], open[0].getStringExtra("match_code"));
+
+        com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity step =
+                Robolectric.buildActivity(com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity.class, open[0]).setup().get();
+        Waits.until(() -> step.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
+        android.widget.TextView gjj = step.findViewById(R.id.tv_gjj);
+        SaleParties.tap(gjj);
+        SaleParties.pick(0);
+        assertEquals("是", gjj.getText().toString());
+        android.widget.TextView skjg = step.findViewById(R.id.tv_shkjg);
+        SaleParties.tap(skjg);
+        SaleParties.pick(0);
+        assertTrue(skjg.getText().length() > 0);
+        android.widget.TextView zjjg = step.findViewById(R.id.tv_zjjg);
+        SaleParties.tap(zjjg);
+        SaleParties.pick(1);
+        assertEquals("非资金托管", zjjg.getText().toString());
+    }
+
+    /**
+     * J5: the agreement sent back to the buyer (3 → 12) and returned by her (12 → 13); the seller opens
+     * it from the business list (extras of MainActivity.onWaitFragmentInteraction for step 13), is asked
+     * for his documents, sets the 收讫日期, and forwards it to signing with the face check.
+     */
+    @Test
+    public void sellerReviewsAtStep13AndForwardsToSigning() throws Exception {
+        String bUuid = SaleParties.agreementAtStep(3);
+        SaleParties.send(bUuid, 3, 12);
+        SaleParties.logIn(SaleParties.BUYER);
+        SaleParties.send(bUuid, 12, 13);
+        SaleParties.logIn(SaleParties.SELLER);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgreementActivity2.class)
+                .putExtra("data", "").putExtra("b_uuid", bUuid).putExtra("step_id", 13);
+        AgreementActivity2 review = Robolectric.buildActivity(AgreementActivity2.class, open).setup().get();
+        Waits.until(() -> review.isLoadingStop);
+        Intent documents = SaleParties.next(shadowOf(review), "QualityEditStepActivity");
+        assertEquals("0", documents.getStringExtra("isOnline"));
+
+        SaleParties.tap(review.tvSxrq);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), review.tvSxrq.getText().toString());
+        SaleParties.tap(review.findViewById(R.id.bt_ok));
+        SaleParties.passFace(review);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+    }
+
+    /** The seller (王明) logged in, from the 二手房 screen to a new agreement form for his flat, loaded. */
+    static AgreementActivity openNewAgreement() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
+        hint.findViewById(R.id.tv_jf).performClick();
+        Intent select = SaleParties.next(shadowOf(hint), "SelectHouseActivity");
+        SelectHouseActivity houses = Robolectric.buildActivity(SelectHouseActivity.class, select).setup().get();
+        RecyclerView list = houses.findViewById(R.id.mRecyclerView_housepropertye);
+        Waits.until(() -> list.getAdapter() != null);
+        SaleParties.tapRow(list, 0, R.id.mTextView_house_bg);
+        Intent[] form = new Intent[1];
+        Waits.until(() -> (form[0] = SaleParties.next(shadowOf(houses), "AgreementActivity")) != null);
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, form[0]).setup().get();
+        Waits.until(() -> agreement.isLoadingStop);
+        return agreement;
+    }
+
+    static void fillTerms(AgreementActivity form) {
+        form.etFwjk.setText("1000000");
+        form.tvWhx.setText("内");
+        form.etBz.setText("人民币");
+        form.etFs.setText("3");
+        form.tvZycl.setText(form.zyclList.get(0));
+        form.tvZjjg.setText("非资金托管");
+    }
+}

@@ -1,0 +1,86 @@
+package com.synero.yiwangtongapp.mvp.agreement_step;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.Waits;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4: an agreement moved on at a later step (提交) from the business list. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementStepJobsTest {
+
+    /**
+     * The buyer has filled her part (step 2 → 3); the seller opens it from his business list (extras of
+     * MainActivity.onWaitFragmentInteraction for type 9 step 3), confirms, passes the documents and face
+     * checks, and it goes on to signing (3 → 14).
+     */
+    @Test
+    public void sellerConfirmsAtStep3AndSendsToSigning() throws Exception {
+        String bUuid = SaleParties.agreementAtStep(3);
+        SaleParties.handIn(bUuid, 1, 13, 6, 17);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity.class)
+                .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 3);
+        AgreementStepActivity step = Robolectric.buildActivity(AgreementStepActivity.class, open).setup().get();
+        Waits.until(() -> step.isLoadingStop);
+        SaleParties.tap(step.findViewById(R.id.bt_ok));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.passFace(step);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+        assertEquals(14, step.to_step_id);
+    }
+
+    /**
+     * J6 回签: at the signing step each party opens the agreement from the business list (extras of
+     * MainActivity.onWaitFragmentInteraction for step 14), signs with the face check; after both it is
+     * a finished agreement, one that can be cancelled.
+     */
+    @Test
+    public void bothPartiesSignAtStep14AndTheAgreementIsFinished() throws Exception {
+        String bUuid = SaleParties.agreementAtStep(3);
+        SaleParties.send(bUuid, 3, 14);
+        for (String party : new String[]{SaleParties.SELLER, SaleParties.BUYER}) {
+            SaleParties.logIn(party);
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity2.class)
+                    .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 14);
+            AgreementStepActivity2 sign = Robolectric.buildActivity(AgreementStepActivity2.class, open).setup().get();
+            Waits.until(() -> sign.isLoadingStop);
+            SaleParties.tap(sign.findViewById(R.id.bt_ok));
+            SaleParties.passFace(sign);
+            assertEquals("提交成功 签署成功", SaleParties.resultDialog());
+        }
+        boolean listed = false;
+        for (com.synero.yiwangtongapp.bean.response.ConcordatListResponse.ListBean done : com.synero.yiwangtongapp.net.RetrofitClient1
+                .getInstance().getApi().getConcordatList().blockingFirst().getResult().getData().getList()) {
+            listed |= bUuid.equals(done.getFrom_b_uuid());
+        }
+        org.junit.Assert.assertTrue(listed);
+    }
+
+    /**
+     * J7: the bank's fund-supervision agreement (资金监管, type 27) opened from the seller's business list
+     * (extras of MainActivity.onWaitFragmentInteraction), 公积金 picked, countersigned with the face check.
+     */
+    @Test
+    public void sellerCountersignsFundSupervisionAgreement() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonFinanceActivity.class)
+                .putExtra("b_uuid", "BZJ27000000000000000000000000005").putExtra("step_id", 2);
+        PersonFinanceActivity finance = Robolectric.buildActivity(PersonFinanceActivity.class, open).setup().get();
+        Waits.until(() -> finance.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
+        android.widget.TextView gjj = finance.findViewById(R.id.tv_gjj);
+        SaleParties.tap(gjj);
+        SaleParties.pick(1);
+        assertEquals("否", gjj.getText().toString());
+        SaleParties.tap(finance.findViewById(R.id.bt_ok));
+        SaleParties.passFace(finance);
+        assertEquals("提交成功 会签成功", SaleParties.resultDialog());
+    }
+}

@@ -1,0 +1,57 @@
+package com.synero.yiwangtongapp.mvp.housechange;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.mvp.selecthouse.BGHintActivity;
+import com.synero.yiwangtongapp.mvp.selecthouse.SelectHouseActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C1/C2 变更登记: a change of right holder (权利人变更, type 6) on one's property. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeRegistrationJobsTest {
+
+    /**
+     * 变更登记 → 权利人变更 → the owner's flat → the application with its holders: co-ownership and
+     * certificate way picked, saved (reloaded as the stored business), submitted with the face check.
+     */
+    @Test
+    public void holderChangeIsSavedThenSubmittedWithFaceCheck() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        BGHintActivity hint = Robolectric.buildActivity(BGHintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BGHintActivity.class).putExtra("baseType", "变更登记")).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_qlr));
+        SelectHouseActivity houses = Robolectric.buildActivity(SelectHouseActivity.class,
+                SaleParties.next(shadowOf(hint), "SelectHouseActivity")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = houses.findViewById(R.id.mRecyclerView_housepropertye);
+        Waits.until(() -> rows.getAdapter() != null);
+        SaleParties.tapRow(rows, 0, R.id.mTextView_house_bg);
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "HousechangeActivity")) != null);
+        assertEquals("6", open[0].getStringExtra("type"));
+
+        HousechangeActivity form = Robolectric.buildActivity(HousechangeActivity.class, open[0]).setup().get();
+        Waits.until(() -> form.isLoadingStop);
+        SaleParties.tap(form.mTvGyfs);
+        SaleParties.pick(0);
+        SaleParties.tap(form.mTvChzhfs);
+        SaleParties.pick(0);
+        SaleParties.tap(form.findViewById(R.id.mTextView_bc));
+        Waits.until(() -> form.MODE == 2 && form.isLoadingStop);
+        String bUuid = form.b_uuid;
+
+        SaleParties.handIn(bUuid, 1, 5);
+        SaleParties.tap(form.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(form);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+    }
+}

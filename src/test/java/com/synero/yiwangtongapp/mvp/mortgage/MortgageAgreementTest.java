@@ -1,0 +1,152 @@
+package com.synero.yiwangtongapp.mvp.mortgage;
+
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.logInAs;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.passFaceCheck;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pause;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pickFirst;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.tipsDialog;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.uploadMaterials;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.TestUser;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.MMAgreementRequest;
+import com.synero.yiwangtongapp.bean.request.SaveLoanYRequest;
+import com.synero.yiwangtongapp.bean.request.SendLoanRequest;
+import com.synero.yiwangtongapp.mvp.qualification.QualityEditStepActivity;
+import com.synero.yiwangtongapp.net.RetrofitClient1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MortgageAgreementTest {
+    private static final String BUYER = "120103198506202346";
+
+    /** J6 + J7: the seller finds the signed sale agreement by its number and submits party A's side to the buyer. */
+    @Test
+    public void partyAFindsAgreementAndSubmits() throws Exception {
+        TestUser.logIn();
+        MortgageJobs.freshTaps();
+        MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
+        types.findViewById(R.id.layout_mm_signed).performClick();
+        MortgageConcordatActivity find = follow(types, MortgageConcordatActivity.class);
+        MortgageAgreementJActivity partyA = follow(enter(find, "000123"), MortgageAgreementJActivity.class);
+        assertEquals("2026-000123", partyA.getIntent().getStringExtra("concordat"));
+        Waits.until(() -> partyA.layoutData.getVisibility() == View.VISIBLE);
+        assertEquals("和平区南京路100号1-2-301", partyA.tvAddress.getText().toString());
+
+        uploadThroughCentre(partyA, partyA.btZg, partyA.b_uuid);
+        pause();
+        partyA.mTextViewSqs.performClick();
+        passFaceCheck(partyA);
+        assertEquals("提交成功:提交成功", tipsDialog());
+        assertEquals("2", loanStep("2026-000123"));
+    }
+
+    /** J8: the buyer, at step 2, fills the loan and agrees; the loan goes to countersigning (step 14). */
+    @Test
+    public void partyBFillsLoanAndAgrees() throws Exception {
+        TestUser.logIn();
+        send(agreementLoan("2026-000124"), "1", "2");
+        logInAs(BUYER);
+        MortgageJobs.freshTaps();
+        MortgageConcordatActivity find = Robolectric.buildActivity(MortgageConcordatActivity.class).setup().get();
+        MortgageAgreementYActivity partyB = follow(enter(find, "000124"), MortgageAgreementYActivity.class);
+        Waits.until(() -> partyB.layoutData.getVisibility() == View.VISIBLE);
+        partyB.etYgje.setText("600000");
+        partyB.etYjk.setText("6222000055556666");
+        partyB.tvJsyh.performClick();
+        Dialog banks = ShadowDialog.getLatestDialog();
+        pickFirst();
+        pause();
+        partyB.tvJbzh.performClick();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != banks);
+        pickFirst();
+        partyB.agreeCb.setChecked(true);
+
+        uploadThroughCentre(partyB, partyB.btZg, partyB.b_uuid);
+        pause();
+        partyB.agreeTxt.performClick();
+        passFaceCheck(partyB);
+        assertEquals("提交成功:提交成功", tipsDialog());
+        assertEquals("14", loanStep("2026-000124"));
+    }
+
+    /** J9: at step 14 the seller opens the agreement's mortgage and countersigns it. */
+    @Test
+    public void sellerCountersignsAtStep14() throws Exception {
+        TestUser.logIn();
+        String loan = agreementLoan("2026-000125");
+        send(loan, "1", "2");
+        logInAs(BUYER);
+        SaveLoanYRequest fill = new SaveLoanYRequest();
+        fill.setB_uuid(loan);
+        fill.setLoan_price("600000");
+        fill.setBank_id(1);
+        fill.setSub_bank_id(11);
+        fill.setBk_name("中国工商银行");
+        fill.setBk_sub_name("中国工商银行和平支行");
+        fill.setDk_bank_card_no("6222000055556666");
+        fill.setAgree_zx("1");
+        RetrofitClient1.getInstance().getApi().saveLoanY(fill).blockingFirst();
+        send(loan, "2", "14");
+        TestUser.logIn();
+        MortgageJobs.freshTaps();
+        uploadMaterials(loan, 1, 5);
+
+        MortgageConcordatActivity find = Robolectric.buildActivity(MortgageConcordatActivity.class).setup().get();
+        MortgageSignActivity sign = follow(enter(find, "000125"), MortgageSignActivity.class);
+        Waits.until(() -> sign.layoutData.getVisibility() == View.VISIBLE);
+        assertEquals("中国工商银行", sign.tvJsyh.getText().toString());
+        pause();
+        sign.agreeTxt.performClick();
+        passFaceCheck(sign);
+        assertEquals("提交成功:会签成功", tipsDialog());
+    }
+
+    /** Types the agreement number 2026-{@code number} and looks it up. */
+    private static Activity enter(MortgageConcordatActivity find, String number) {
+        find.etHt1.setText("2026");
+        find.etHt2.setText(number);
+        find.btOk.performClick();
+        return find;
+    }
+
+    /** The upload centre hand-over (another job's screens), then what they leave: the documents. */
+    private static void uploadThroughCentre(Activity screen, View uploadButton, String bUuid) {
+        pause();
+        uploadButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        assertEquals(QualityEditStepActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        uploadMaterials(bUuid, 1, 5);
+    }
+
+    private static String agreementLoan(String number) {
+        MMAgreementRequest request = new MMAgreementRequest();
+        request.setConcordat_no(number);
+        return RetrofitClient1.getInstance().getApi().getMMAgreement(request).blockingFirst().getResult().getData().getBiz().getB_uuid();
+    }
+
+    private static String loanStep(String number) {
+        MMAgreementRequest request = new MMAgreementRequest();
+        request.setConcordat_no(number);
+        return RetrofitClient1.getInstance().getApi().getMMAgreement(request).blockingFirst().getResult().getData().getStep().getId();
+    }
+
+    private static void send(String loan, String from, String to) {
+        SendLoanRequest request = new SendLoanRequest();
+        request.setB_uuid(loan);
+        request.setFrom_step_id(from);
+        request.setTo_step_id(to);
+        RetrofitClient1.getInstance().getApi().sendLoan(request).blockingFirst();
+    }
+}

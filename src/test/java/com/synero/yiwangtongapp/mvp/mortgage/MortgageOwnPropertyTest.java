@@ -1,0 +1,70 @@
+package com.synero.yiwangtongapp.mvp.mortgage;
+
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pause;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pickFirst;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.TestUser;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.MortgageZYRequset;
+import com.synero.yiwangtongapp.net.RetrofitClient1;
+import com.synero.yiwangtongapp.mvp.qualification.QualityEditStepActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MortgageOwnPropertyTest {
+
+    /** J1: 抵押 → own property → 申请抵押 → bank, branch, loan → 保存 (reloaded as saved) → documents → face check → 提交. */
+    @Test
+    public void applyForOwnPropertyMortgage() throws Exception {
+        TestUser.logIn();
+        MortgageJobs.freshTaps();
+        MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
+        types.findViewById(R.id.mLinearLayout_zy).performClick();
+        SelectMortgageActivity select = follow(types, SelectMortgageActivity.class);
+        tapRow(select.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_bg);
+
+        MortgageZYActivity zy = follow(select, MortgageZYActivity.class);
+        Waits.until(() -> zy.layoutData.getVisibility() == View.VISIBLE);
+        assertEquals("和平区南京路100号1-2-301", zy.tvAddress.getText().toString());
+        zy.etFwjk.setText("500000");
+        zy.etYjk.setText("6222000011112222");
+        zy.tvJsyh.performClick();
+        pickFirst();
+        pause();
+        zy.tvJbzh.performClick();
+        pickFirst();
+        zy.agreeCb.setChecked(true);
+        pause();
+        zy.mTextViewBc.performClick();
+
+        Waits.until(() -> zy.ivDelete.getVisibility() == View.VISIBLE);
+        assertEquals("500000", zy.etFwjk.getText().toString());
+        assertEquals("天津市建设银行河西支行", zy.tvJbzh.getText().toString());
+        assertEquals("李华", zy.mArrayUserBeans2.get(0).getName());
+
+        pause();
+        zy.btZg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        assertEquals(QualityEditStepActivity.class.getName(), shadowOf(zy).getNextStartedActivity().getComponent().getClassName());
+        MortgageJobs.uploadMaterials(zy.b_uuid, 1, 5);
+        pause();
+        zy.mTextViewSqs.performClick();
+        MortgageJobs.passFaceCheck(zy);
+        assertTrue(MortgageJobs.tipsDialog().startsWith("提交成功:"));
+        MortgageZYRequset saved = new MortgageZYRequset();
+        saved.setB_uuid(zy.b_uuid);
+        assertEquals(3, RetrofitClient1.getInstance().getApi().getMortgageZY(saved).blockingFirst()
+                .getResult().getData().getBiz().getStatus_id()); // sole owner: straight to review
+    }
+}

@@ -1,0 +1,262 @@
+package com.synero.yiwangtongapp.mvp.myestate;
+
+import static com.synero.yiwangtongapp.ScreenSteps.hasText;
+import static com.synero.yiwangtongapp.ScreenSteps.nextStarted;
+import static com.synero.yiwangtongapp.ScreenSteps.open;
+import static com.synero.yiwangtongapp.ScreenSteps.passFaceCheck;
+import static com.synero.yiwangtongapp.ScreenSteps.pick;
+import static com.synero.yiwangtongapp.ScreenSteps.row;
+import static com.synero.yiwangtongapp.ScreenSteps.waitForRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.synero.yiwangtongapp.AccountSteps;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
+import com.synero.yiwangtongapp.TestUser;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.uploadQualityRequest;
+import com.synero.yiwangtongapp.bean.response.BusinessesResponse;
+import com.synero.yiwangtongapp.mvp.wait.WaitActivity;
+import com.synero.yiwangtongapp.mvp.myestate.details.MyEstateDetailsActivity;
+import com.synero.yiwangtongapp.mvp.myestate.item.MyEstateActivity;
+import com.synero.yiwangtongapp.mvp.myestate.item1.GYFSActivity;
+import com.synero.yiwangtongapp.mvp.myestate.item1.MyEstateActivity1;
+import com.synero.yiwangtongapp.mvp.qualification.TackPhotoActivity;
+import com.synero.yiwangtongapp.mvp.selecthouse.MyestateHintActivity;
+import com.synero.yiwangtongapp.net.RetrofitClient1;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的不动产 (issue 15, B1–B5): one's property and contract records, and the co-ownership change. */
+@RunWith(RobolectricTestRunner.class)
+public class MyEstateJobsTest {
+    /** The seed's co-owner of 李华's jointly held property (河东区, F0009012), who starts the co-ownership change. */
+    private static final String CO_OWNER = "120102198510100047";
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenSteps.forgetLastClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** B1/B3 type 17: add a property with a proof photo from the camera, face check, submit; reopen it and withdraw it. */
+    @Test
+    public void propertyIsAddedWithAProofPhotoThenWithdrawn() throws Exception {
+        TestUser.logIn();
+        MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
+        hint.findViewById(R.id.tv_bdc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
+        Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.tv_qx).performClick();
+        pick(0);
+        ((TextView) add.findViewById(R.id.et_dz)).setText("和平区成都道8号2-1-101");
+
+        RecyclerView photos = add.findViewById(R.id.recycler);
+        row(photos, 0).findViewById(R.id.iv).performClick();
+        popup(add).getContentView().findViewById(R.id.mll_pz).performClick();
+        Intent camera = nextStarted(add);
+        assertEquals(TackPhotoActivity.class.getName(), camera.getComponent().getClassName());
+        File shot = new File(add.getCacheDir(), "shot.jpg");
+        Files.write(shot.toPath(), ScreenSteps.picture());
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("filePath", shot.getPath()));
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        add.findViewById(R.id.bt_ok).performClick();
+        passFaceCheck(add);
+        Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
+        String bUuid = (String) field(add, "b_uuid");
+
+        // the pending business list opens a type-16 record by its b_uuid (WaitActivity, MainActivity)
+        MyEstateDetailsActivity saved = open(new Intent(hint, MyEstateDetailsActivity.class).putExtra("b_uuid", bUuid), MyEstateDetailsActivity.class);
+        Waits.until(() -> saved.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals("和平区成都道8号2-1-101", ((TextView) saved.findViewById(R.id.et_dz)).getText().toString());
+        assertEquals(2, ((RecyclerView) saved.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        saved.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(saved.isFinishing());
+    }
+
+    /** B2 types 18: a property's check code behind a captcha, then its change form filled from the record. */
+    @Test
+    public void propertyCheckCodeAndChangeFormComeFromTheRecord() throws Exception {
+        TestUser.logIn();
+        MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
+        hint.findViewById(R.id.tv_bdc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
+        MyEstateActivity1 list = open(shadowOf(hint).getNextStartedActivity(), MyEstateActivity1.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_fc);
+        waitForRows(rows, 1);
+        String oldCode = ((TextView) row(rows, 0).findViewById(R.id.check_code_tv)).getText().toString();
+
+        row(rows, 0).findViewById(R.id.check_code_btn).performClick();
+        android.app.Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.message)).setText("wrong");
+        captcha.findViewById(R.id.bt_ok).performClick();
+        assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) captcha.findViewById(R.id.message)).setText((String) field(captcha.findViewById(R.id.verify_code), "code"));
+        captcha.findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> {
+            String code = ((TextView) row(rows, 0).findViewById(R.id.check_code_tv)).getText().toString();
+            return code.matches("\\d{4}") && !code.equals(oldCode);
+        });
+
+        row(rows, 0).findViewById(R.id.edit_tv).performClick();
+        MyEstateDetailsActivity change = open(shadowOf(list).getNextStartedActivity(), MyEstateDetailsActivity.class);
+        assertEquals(18, change.getIntent().getIntExtra("type", 0));
+        Waits.until(() -> change.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals("津(2019)和平区不动产权第0001234号", ((TextView) change.findViewById(R.id.tv_alter_house_cqzh)).getText().toString());
+        change.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B2/B3 type 21: the user's contract from the registry, its deletion form filled from it. */
+    @Test
+    public void contractDeletionFormComesFromTheContractList() throws Exception {
+        TestUser.logIn();
+        MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
+        hint.findViewById(R.id.tv_ht).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        MyEstateActivity1 list = open(shadowOf(hint).getNextStartedActivity(), MyEstateActivity1.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_contract);
+        waitForRows(rows, 1);
+        row(rows, 0).findViewById(R.id.delete_tv).performClick();
+        MyEstateDetailsActivity delete = open(shadowOf(list).getNextStartedActivity(), MyEstateDetailsActivity.class);
+        assertEquals("A12-345", delete.getIntent().getStringExtra("concordat_no"));
+        Waits.until(() -> delete.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals("A12-345", ((TextView) delete.findViewById(R.id.tv_delete_agreement_htbh)).getText().toString());
+        assertEquals("和平区南京路100号1-2-301", ((TextView) delete.findViewById(R.id.tv_delete_agreement_dz)).getText().toString());
+    }
+
+    /** B4: shares 60/40 saved, documents, applied with a face check, countersigned by the other owner, then deleted. */
+    @Test
+    public void coOwnershipChangeIsAppliedCountersignedAndDeleted() throws Exception {
+        AccountSteps.logIn(CO_OWNER);
+        MyEstateActivity1 list = open(new Intent(RuntimeEnvironment.getApplication(), MyEstateActivity1.class).putExtra("type", 18), MyEstateActivity1.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_fc);
+        waitForRows(rows, 1);
+        row(rows, 0).findViewById(R.id.edit_tv).performClick();
+        pick(1); // 修改共有方式
+        GYFSActivity change = open(shadowOf(list).getNextStartedActivity(), GYFSActivity.class);
+        String bUuid = nextStarted(change).getStringExtra("b_uuid"); // the documents screen it opens first
+        change.findViewById(R.id.tv_gyfs).performClick();
+        pick(1); // 按份共有
+        RecyclerView shares = change.findViewById(R.id.recy_bili);
+        ((EditText) row(shares, 0).findViewById(R.id.et_feBili)).setText("60");
+        ((EditText) row(shares, 1).findViewById(R.id.et_feBili)).setText("30");
+        change.findViewById(R.id.mTextView_bc).performClick();
+        assertEquals("份额总和必须为100", ShadowToast.getTextOfLatestToast());
+        ((EditText) row(shares, 1).findViewById(R.id.et_feBili)).setText("40");
+        ScreenSteps.idle(200);
+        change.findViewById(R.id.mTextView_bc).performClick();
+        Waits.until(() -> change.findViewById(R.id.layout_sjh).getVisibility() == View.VISIBLE
+                && change.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+
+        uploadIdCard(bUuid); // as QualityEditStepActivity does
+        ScreenSteps.idle(500); // the reloaded share rows are laid out before the user taps 申请
+        change.findViewById(R.id.mTextView_sqs).performClick();
+        passFaceCheck(change);
+        Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
+
+        TestUser.logIn();
+        ScreenSteps.forgetLastClick();
+        GYFSActivity countersign = open(new Intent(RuntimeEnvironment.getApplication(), GYFSActivity.class).putExtra("b_uuid", bUuid), GYFSActivity.class);
+        Waits.until(() -> countersign.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, countersign.findViewById(R.id.layout_bt).getVisibility());
+        countersign.findViewById(R.id.tv_agree).performClick();
+        passFaceCheck(countersign);
+        Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "会签成功"));
+
+        AccountSteps.logIn(CO_OWNER);
+        ScreenSteps.forgetLastClick();
+        GYFSActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), GYFSActivity.class).putExtra("b_uuid", bUuid), GYFSActivity.class);
+        Waits.until(() -> mine.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals("按份共有", ((TextView) mine.findViewById(R.id.tv_gyfs)).getText().toString());
+        mine.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** B5: the property list reached from the select-house "+": the user's property and contract, and 添加 after the hint. */
+    @Test
+    public void propertyListShowsRecordsAndAddsAfterTheHint() throws Exception {
+        TestUser.logIn();
+        MyEstateActivity estates = Robolectric.buildActivity(MyEstateActivity.class).setup().get();
+        waitForRows(estates.findViewById(R.id.recycler_fc), 1);
+        waitForRows(estates.findViewById(R.id.recycler_contract), 1);
+        estates.findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Intent add = shadowOf(estates).getNextStartedActivity();
+        assertEquals(MyEstateDetailsActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(17, add.getIntExtra("type", 0));
+    }
+
+    /** The pending-business list opens a type-16 record by its child type: 26 (共有方式) in the co-ownership screen. */
+    @Test
+    public void businessListOpensEachRecordInItsScreen() throws Exception {
+        TestUser.logIn();
+        WaitActivity waiting = open(new Intent(RuntimeEnvironment.getApplication(), WaitActivity.class).putExtra("category_id", 0), WaitActivity.class);
+        waiting.onWaitFragmentInteraction(business(16, 26), 0);
+        Intent coOwnership = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(GYFSActivity.class.getName(), coOwnership.getComponent().getClassName());
+        assertEquals("B16", coOwnership.getStringExtra("b_uuid"));
+        waiting.onWaitFragmentInteraction(business(16, 17), 0);
+        assertEquals(MyEstateDetailsActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    private static BusinessesResponse business(int typeId, int childTypeId) {
+        return new com.google.gson.Gson().fromJson("{\"b_uuid\":\"B16\",\"step_id\":1,\"biz_status_id\":\"1\",\"client_type\":\"1\",\"type_id\":"
+                + typeId + ",\"child_type_id\":" + childTypeId + "}", BusinessesResponse.class);
+    }
+
+    private static PopupWindow popup(Activity screen) throws Exception {
+        return (PopupWindow) field(screen, "popupWindow");
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static void uploadIdCard(String bUuid) {
+        uploadQualityRequest upload = new uploadQualityRequest();
+        upload.setB_uuid(bUuid);
+        upload.setZ_uuid("");
+        upload.setF_uuid(java.util.UUID.randomUUID().toString().replace("-", ""));
+        upload.setName("身份证明");
+        upload.setLast_name(".jpg");
+        upload.setFilebase64(ScreenSteps.pictureBase64());
+        upload.setFile_type_id(1);
+        assertEquals("0", RetrofitClient1.getInstance().getApi().uploadQuality(upload).blockingFirst().getResult().getError());
+    }
+}
