@@ -214,25 +214,6 @@ final class Businesses {
         };
     }
 
-    /** agree: the user (a member) agrees; when every member has, the business moves on a step. */
-    static Routes.Handler agree() {
-        return call -> {
-            JsonObject biz = find(call);
-            mergeRequest(biz, call);
-            JsonObject agreed = Json.obj(biz, AGREED);
-            agreed.addProperty(call.userCredNo(), Store.now());
-            biz.add(AGREED, agreed);
-            step(biz, "确认", call);
-            if (agreed.size() >= Json.obj(biz, MEMBERS).size()) {
-                biz.addProperty("step_id", Integer.parseInt(Json.str(biz, "step_id")) + 1);
-                review(call, biz);
-                biz.add(AGREED, new JsonObject());
-            }
-            call.msg = "确认成功";
-            return view(call, biz);
-        };
-    }
-
     /** back: sent back to its starter, with the reason the request gives. */
     static Routes.Handler back() {
         return call -> {

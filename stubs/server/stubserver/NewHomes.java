@@ -42,7 +42,7 @@ final class NewHomes {
         biz.addProperty("buildNo", "");
         biz.addProperty("gyfsId", "1");
         biz.addProperty("czfsId", "0");
-        biz.addProperty("dsqr", "");
+        biz.addProperty("dsqr", "11111");
         String uuid = Store.uuid();
         JsonObject me = Json.object("uuid", uuid, "client_uuid", Json.str(call.user, "uuid"),
                 "client_name", Json.str(call.user, "client_name"), "cred_no", call.userCredNo(), "credtype_id", 1,

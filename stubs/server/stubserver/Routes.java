@@ -161,8 +161,8 @@ final class Routes {
         add(t, "service/getTransReg.do", Transfers::show);
         add(t, "service/saveTransReg.do", Families.saveRegistration(11));
         add(t, "service/editTransReg.do", Transfers::edit);
-        add(t, "service/transHuiqian.do", Businesses.countersign());
-        add(t, "service/editTransQLR.do", Families::editParty);
+        add(t, "service/transHuiqian.do", Transfers::countersign);
+        add(t, "service/editTransQLR.do", Transfers::editParty);
 
         // ---- adding a property to one's records (加件, type 14) ----
         add(t, "service/getClientEquityDetail.do", Families::equityApplication);

@@ -204,6 +204,77 @@ final class Transfers {
         return view(call, biz);
     }
 
+    // service/editTransQLR.do {b_uuid, yf_qlr[{uuid, action 1 add / 0 remove, client_name, cred_no}]}: co-buyers
+    // added (from the family list or by hand) or removed by the buyer; each is a right holder who countersigns
+    static JsonElement editParty(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        if (!Json.str(biz, "type_id").equals(String.valueOf(TYPE)) || !biz.has("ywr")) {
+            return Families.editParty(call);
+        }
+        JsonArray family = family(call, biz);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : call.array("yf_qlr")) {
+            JsonObject change = e.getAsJsonObject();
+            String credNo = Json.str(change, "cred_no").toUpperCase();
+            for (String list : new String[]{"yf_qlr", "qlr", "buyer_sub"}) {
+                JsonArray rows = Json.arr(biz, list);
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    JsonObject row = rows.get(i).getAsJsonObject();
+                    if (Json.str(row, "cred_no").equalsIgnoreCase(credNo) || (!Json.str(change, "uuid").isEmpty() && Json.str(change, "uuid").equals(Json.str(row, "uuid")))) {
+                        rows.remove(i);
+                    }
+                }
+                biz.add(list, rows);
+            }
+            if ("1".equals(Json.str(change, "action"))) {
+                if (credNo.equalsIgnoreCase(call.userCredNo())) {
+                    throw new Call.Fail("1", "不能添加本人");
+                }
+                JsonObject row = signer(Json.str(change, "client_name"), credNo);
+                Json.arr(biz, "yf_qlr").add(row);
+                Json.arr(biz, "qlr").add(holder(Json.object("client_name", Json.str(change, "client_name"), "cred_no", credNo)));
+                boolean relative = false;
+                for (JsonElement f : family) {
+                    relative |= Json.str(f.getAsJsonObject(), "cred_no").equalsIgnoreCase(credNo);
+                }
+                if (!relative) {
+                    Json.arr(biz, "buyer_sub").add(Json.object("uuid", Json.str(row, "uuid"), "client_name", Json.str(change, "client_name"), "cred_no", credNo));
+                }
+                Json.obj(biz, "_members").addProperty(credNo, "2");
+                added.add(Json.object("uuid", Json.str(row, "uuid"), "client_name", Json.str(change, "client_name"), "cred_no", credNo));
+            } else {
+                Json.obj(biz, "_members").remove(credNo);
+            }
+        }
+        call.msg = "保存成功";
+        return Json.object("yf_qlr", added.size() > 0 ? added : Json.arr(biz, "yf_qlr").deepCopy());
+    }
+
+    // service/transHuiqian.do {b_uuid, checkin 1 agree / 2 refuse}: a co-buyer countersigns
+    static JsonElement countersign(Call call) throws Call.Fail {
+        JsonObject biz = Businesses.find(call);
+        Object[] side = side(call, biz);
+        if (side == null || !"1".equals(Json.str(biz, "b_agree")) || !"1".equals(Json.str(biz, "s_agree"))) {
+            throw new Call.Fail("1", "该业务当前不能会签");
+        }
+        JsonObject row = (JsonObject) side[0];
+        if ("2".equals(call.str("checkin"))) {
+            row.addProperty("is_checkin", "2");
+            biz.addProperty("b_agree", 0);
+            biz.addProperty("s_agree", 0);
+            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
+            Businesses.setStatus(biz, Businesses.SENT_BACK);
+            Businesses.step(biz, "拒绝会签", call);
+            call.msg = "已拒绝会签，业务已退回";
+            return new JsonObject();
+        }
+        row.addProperty("is_checkin", "1");
+        Businesses.step(biz, "会签", call);
+        submitted(call, biz);
+        call.msg = Json.str(biz, "status_id").equals(String.valueOf(Businesses.SIGNING)) ? "会签成功，待其他人会签" : "会签成功，业务已提交审核";
+        return new JsonObject();
+    }
+
     /** Both sides have handed in: the unsigned rows countersign first, else it goes to review. */
     private static void submitted(Call call, JsonObject biz) {
         boolean others = false;

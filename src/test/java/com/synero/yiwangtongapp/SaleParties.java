@@ -11,16 +11,12 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.synero.yiwangtongapp.bean.BaseResponseBean;
 import com.synero.yiwangtongapp.bean.request.BusinessesRequest;
 import com.synero.yiwangtongapp.bean.request.BuuidRequest;
 import com.synero.yiwangtongapp.bean.request.CreateMatchCodeRequset;
-import com.synero.yiwangtongapp.bean.request.LoginRequest;
 import com.synero.yiwangtongapp.bean.request.SaveConcordatRequest;
 import com.synero.yiwangtongapp.bean.response.BusinessesResponse;
 import com.synero.yiwangtongapp.bean.request.uploadQualityRequest;
-import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
-import com.synero.yiwangtongapp.bean.response.LoginResponse;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import org.robolectric.shadows.ShadowActivity;
@@ -44,26 +40,7 @@ public final class SaleParties {
     }
 
     public static void logIn(String credNo) throws Exception {
-        StubServers.start();
-        LoginRequest request = new LoginRequest();
-        request.setLogin_type(3);
-        request.setClient_name("");
-        request.setCred_type_id(1);
-        request.setCred_no(credNo);
-        request.setPhone("");
-        request.setPassword(TestUser.PASSWORD);
-        request.setValid_code("");
-        request.setImg_base64("");
-        BaseResponseBean<LoginResponse> login = RetrofitClient1.getInstance().getApi().login(request).blockingFirst();
-        SharedPreferencesUtil.putData("isLogin", true);
-        SharedPreferencesUtil.putData("token", login.getResult().getData().getToken());
-        SharedPreferencesUtil.putData("cred_no", credNo);
-        ClientInfoResponse info = RetrofitClient1.getInstance().getApi().getClientInfo().blockingFirst().getResult().getData();
-        SharedPreferencesUtil.putData("client_type_id", info.getClient_type_id());
-        SharedPreferencesUtil.putData("cred_type_id", info.getCred_type_id());
-        SharedPreferencesUtil.putData("client_name", info.getClient_name());
-        SharedPreferencesUtil.putData("phone", info.getPhone());
-        MyApplication.getInstance().setClientInfoResponse(null);
+        TestUser.logIn(credNo);
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -210,12 +187,7 @@ public final class SaleParties {
      */
     public static void tap(View view) throws Exception {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        java.lang.reflect.Field last = com.synero.yiwangtongapp.utils.ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        FastClicks.forget();
         view.performClick();
     }
 

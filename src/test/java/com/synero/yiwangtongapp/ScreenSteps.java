@@ -25,17 +25,9 @@ public final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    /**
-     * ClickUtil keeps the last tap time and ButterKnife its click debouncing in static fields, which
-     * outlive a test (the clock starts anew, and a re-enabling post may be left unrun).
-     */
+    /** See FastClicks. */
     public static void forgetLastClick() throws Exception {
-        java.lang.reflect.Field last = com.synero.yiwangtongapp.utils.ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        FastClicks.forget();
     }
 
     public static <T extends Activity> T open(Intent intent, Class<T> type) {

@@ -20,12 +20,17 @@ public final class TestUser {
     }
 
     public static void logIn() throws Exception {
+        logIn(CRED_NO);
+    }
+
+    /** Logs another seed account (password Abc12345) in the same way. */
+    public static void logIn(String credNo) throws Exception {
         StubServers.start();
         LoginRequest request = new LoginRequest();
         request.setLogin_type(3);
         request.setClient_name("");
         request.setCred_type_id(1);
-        request.setCred_no(CRED_NO);
+        request.setCred_no(credNo);
         request.setPhone("");
         request.setPassword(PASSWORD);
         request.setValid_code("");
@@ -33,7 +38,7 @@ public final class TestUser {
         BaseResponseBean<LoginResponse> login = RetrofitClient1.getInstance().getApi().login(request).blockingFirst();
         SharedPreferencesUtil.putData("isLogin", true);
         SharedPreferencesUtil.putData("token", login.getResult().getData().getToken());
-        SharedPreferencesUtil.putData("cred_no", CRED_NO);
+        SharedPreferencesUtil.putData("cred_no", credNo);
         ClientInfoResponse info = RetrofitClient1.getInstance().getApi().getClientInfo().blockingFirst().getResult().getData();
         SharedPreferencesUtil.putData("client_type_id", info.getClient_type_id());
         SharedPreferencesUtil.putData("cred_type_id", info.getCred_type_id());

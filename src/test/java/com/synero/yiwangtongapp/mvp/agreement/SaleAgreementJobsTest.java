@@ -148,6 +148,35 @@ public class SaleAgreementJobsTest {
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
     }
 
+    /**
+     * Refusals with the server's message: a second agreement for a property that has one under way, and a
+     * match code that names no agreement; neither opens the agreement screens.
+     */
+    @Test
+    public void secondAgreementForSameFlatAndUnknownMatchCodeAreRefused() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        SaleParties.draftAgreement();
+        AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_jf));
+        SelectHouseActivity houses = Robolectric.buildActivity(SelectHouseActivity.class,
+                SaleParties.next(shadowOf(hint), "SelectHouseActivity")).setup().get();
+        RecyclerView list = houses.findViewById(R.id.mRecyclerView_housepropertye);
+        Waits.until(() -> list.getAdapter() != null);
+        SaleParties.tapRow(list, 0, R.id.mTextView_house_bg);
+        Waits.until(() -> "该不动产已有正在办理的买卖协议".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertNull(SaleParties.next(shadowOf(houses), "AgreementActivity"));
+
+        SaleParties.logIn(SaleParties.BUYER);
+        SaleParties.tap(hint.findViewById(R.id.tv_yf));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number).performClick();
+        android.app.Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code)).setText("000000x");
+        codeDialog.findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> "匹配码无效".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertNull(SaleParties.next(shadowOf(hint), "AgreementStepActivity"));
+    }
+
     /** The seller (王明) logged in, from the 二手房 screen to a new agreement form for his flat, loaded. */
     static AgreementActivity openNewAgreement() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);

@@ -21,7 +21,8 @@ public class ChangeRegistrationJobsTest {
 
     /**
      * 变更登记 → 权利人变更 → the owner's flat → the application with its holders: co-ownership and
-     * certificate way picked, saved (reloaded as the stored business), submitted with the face check.
+     * certificate way picked, saved (reloaded as the stored business), its 申请书 PDF handed to the
+     * browser, submitted with the face check.
      */
     @Test
     public void holderChangeIsSavedThenSubmittedWithFaceCheck() throws Exception {
@@ -48,6 +49,10 @@ public class ChangeRegistrationJobsTest {
         SaleParties.tap(form.findViewById(R.id.mTextView_bc));
         Waits.until(() -> form.MODE == 2 && form.isLoadingStop);
         String bUuid = form.b_uuid;
+        SaleParties.tap(form.findViewById(R.id.bt_shqsh));
+        Intent[] pdf = new Intent[1];
+        Waits.until(() -> (pdf[0] = shadowOf(form).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(pdf[0].getAction()));
+        org.junit.Assert.assertTrue(pdf[0].getDataString().contains("/files/"));
 
         SaleParties.handIn(bUuid, 1, 5);
         SaleParties.tap(form.findViewById(R.id.mTextView_sqs));

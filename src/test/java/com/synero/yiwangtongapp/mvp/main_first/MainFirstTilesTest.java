@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.GridView;
-import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.comment.CommentListActivity;
@@ -28,8 +28,6 @@ import com.synero.yiwangtongapp.mvp.selecthouse.BGHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.HZHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.MyestateHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.ZYDJHintActivity;
-import com.synero.yiwangtongapp.utils.ClickUtil;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,12 +48,7 @@ public class MainFirstTilesTest {
      */
     @Before
     public void forgetLastTap() throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        FastClicks.forget();
     }
 
     private static void idlePastDebounce() {

@@ -12,19 +12,15 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
-import com.synero.yiwangtongapp.bean.request.LoginRequest;
 import com.synero.yiwangtongapp.bean.request.SaveLoanJRequest;
 import com.synero.yiwangtongapp.bean.request.uploadQualityRequest;
-import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
 import com.synero.yiwangtongapp.mvp.register.FaceLivenessExpActivity;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.utils.ClickUtil;
-import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
@@ -110,25 +106,7 @@ public final class MortgageJobs {
 
     /** Logs another test person of the stand-in in, keeping what TestUser keeps (a mortgage's counterpart). */
     public static void logInAs(String credNo) throws Exception {
-        StubServers.start();
-        LoginRequest request = new LoginRequest();
-        request.setLogin_type(3);
-        request.setClient_name("");
-        request.setCred_type_id(1);
-        request.setCred_no(credNo);
-        request.setPhone("");
-        request.setPassword(TestUser.PASSWORD);
-        request.setValid_code("");
-        request.setImg_base64("");
-        SharedPreferencesUtil.putData("token", RetrofitClient1.getInstance().getApi().login(request).blockingFirst().getResult().getData().getToken());
-        SharedPreferencesUtil.putData("isLogin", true);
-        SharedPreferencesUtil.putData("cred_no", credNo);
-        ClientInfoResponse info = RetrofitClient1.getInstance().getApi().getClientInfo().blockingFirst().getResult().getData();
-        SharedPreferencesUtil.putData("client_type_id", info.getClient_type_id());
-        SharedPreferencesUtil.putData("cred_type_id", info.getCred_type_id());
-        SharedPreferencesUtil.putData("client_name", info.getClient_name());
-        SharedPreferencesUtil.putData("phone", info.getPhone());
-        MyApplication.getInstance().setClientInfoResponse(null);
+        TestUser.logIn(credNo);
     }
 
     /** What the upload centre (QualityEditStepActivity, another job) leaves: one document of each type. */
@@ -178,6 +156,12 @@ public final class MortgageJobs {
                 throw new IllegalStateException(e);
             }
         });
+        // The stand-in logs a call before it sends the answer, and the app still decodes it on the io
+        // thread: give that real time (running what it posts, clock unchanged) before the screen is read.
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 

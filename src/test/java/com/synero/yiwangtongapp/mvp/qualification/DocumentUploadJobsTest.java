@@ -16,7 +16,6 @@ import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.GetZizhiListRequest;
-import com.synero.yiwangtongapp.bean.request.setTransRegRequest;
 import com.synero.yiwangtongapp.bean.response.GetZizhiListResponse;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import java.awt.image.BufferedImage;
@@ -35,19 +34,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 20: the documents of a business (资料上传): the step upload, the list, one group's change, the reset. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadJobsTest {
-    /** The buyer of the seed's sale agreement 2026-000126, whose transfer hands its documents here. */
-    static final String BUYER = "120102198209150627";
-
-    /** The buyer's transfer of that agreement (as its screen starts it) and the upload screen it opens. */
-    static Intent transferUpload() throws Exception {
-        SaleParties.logIn(BUYER);
+    /**
+     * A new sale agreement the seller drafts (SaleParties: 王明 sells) and the document upload it opens
+     * (AgreementActivity.uploadZiZhi, new agreement), with the logged-in client the screens compare cards with.
+     */
+    static Intent agreementUpload() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
         MyApplication.getInstance().setClientInfoResponse(RetrofitClient1.getInstance().getApi().getClientInfo().blockingFirst().getResult().getData());
-        setTransRegRequest start = new setTransRegRequest();
-        start.setConcordat_no("2026-000126");
-        String bUuid = RetrofitClient1.getInstance().getApi().setTransReg(start).blockingFirst().getResult().getData().getBiz().getB_uuid();
+        String bUuid = SaleParties.draftAgreement()[0];
         return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QualityEditStepActivity.class)
-                .putExtra("b_uuid", bUuid).putExtra("bizType", "11").putExtra("bizTypeSub", "12").putExtra("userType", "2")
-                .putExtra("userTypeRole", "1").putExtra("isworkman", "1").putExtra("isOnline", "0").putExtra("mode", 1);
+                .putExtra("b_uuid", bUuid).putExtra("bizType", "9").putExtra("bizTypeSub", "0").putExtra("userTypeRole", "1")
+                .putExtra("userType", "1").putExtra("isworkman", "1").putExtra("mode", 1).putExtra("isOnline", "0");
     }
 
     /** The uploaded documents of the business by file type: type id → number of files. */
@@ -95,16 +92,9 @@ public class DocumentUploadJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** J1: ID card both sides read by OCR, 未婚 (the marriage step skipped), a photo of the certificate; uploaded in order. */
-    @Test
-    public void stepUploadSendsEveryFileOfTheBusiness() throws Exception {
-        Intent start = transferUpload();
-        String bUuid = start.getStringExtra("b_uuid");
-        Map<Integer, Integer> before = filesOf(bUuid);
-        QualityEditStepActivity screen = Robolectric.buildActivity(QualityEditStepActivity.class, start).setup().get();
-        Waits.until(() -> current(screen) instanceof IDcardFragment);
-
-        card("{\"name\":\"孙晓梅\",\"idNumber\":\"" + BUYER + "\",\"address\":\"天津市河东区十经路1号\"}");
+    /** The ID card step: both sides shot and read, then the person's other fields in the dialog. */
+    static void idCard(QualityEditStepActivity screen) throws Exception {
+        card("{\"name\":\"王明\",\"idNumber\":\"" + SaleParties.SELLER + "\",\"address\":\"天津市河西区友谊路20号\"}");
         SaleParties.tap(tile(current(screen), R.id.recycler, 0, R.id.iv_card_q));
         shoot(screen);
         card("{\"issueAuthority\":\"天津市公安局河东分局\",\"expiryDate\":\"长期\"}");
@@ -112,11 +102,22 @@ public class DocumentUploadJobsTest {
         shoot(screen);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_dh) != null);
         android.app.Dialog person = ShadowDialog.getLatestDialog();
-        ((TextView) person.findViewById(R.id.et_dh)).setText("13711110002");
+        ((TextView) person.findViewById(R.id.et_dh)).setText("13912345678");
         ((TextView) person.findViewById(R.id.tv_gx)).setText("本人");
         ((TextView) person.findViewById(R.id.tv_gj)).setText("中国");
         ((TextView) person.findViewById(R.id.tv_hj)).setText("本市");
         person.findViewById(R.id.bt_ok).performClick();
+    }
+
+    /** J1, J5: ID card both sides read by OCR, 未婚 (the marriage step skipped), 资金托管 是 with a bank card photo; uploaded in order. */
+    @Test
+    public void stepUploadSendsEveryFileOfTheBusiness() throws Exception {
+        Intent start = agreementUpload();
+        String bUuid = start.getStringExtra("b_uuid");
+        QualityEditStepActivity screen = Robolectric.buildActivity(QualityEditStepActivity.class, start).setup().get();
+        Waits.until(() -> current(screen) instanceof IDcardFragment);
+
+        idCard(screen);
         SaleParties.tap(screen.findViewById(R.id.bt_down));
 
         Waits.until(() -> current(screen) instanceof SpouseFragment);
@@ -124,21 +125,106 @@ public class DocumentUploadJobsTest {
         SaleParties.pick(0);
         SaleParties.tap(screen.findViewById(R.id.bt_down));
 
-        Waits.until(() -> current(screen) instanceof HousePropertyFragment);
+        Waits.until(() -> current(screen) instanceof CreditCardFragment);
+        SaleParties.tap(current(screen).getView().findViewById(R.id.tv_zj));
+        SaleParties.pick(0);
         SaleParties.tap(tile(current(screen), R.id.recycler_zm, 0, R.id.iv));
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ((BaseQualityFragment) current(screen)).getPopupWindow().getContentView().findViewById(R.id.mll_pz).performClick();
         Intent[] photo = new Intent[1];
         Waits.until(() -> (photo[0] = SaleParties.next(shadowOf(screen), "TackPhotoActivity")) != null);
-        File jpg = File.createTempFile("certificate", ".jpg");
-        ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        File jpg = File.createTempFile("card", ".jpg");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
         shadowOf(screen).receiveResult(photo[0], Activity.RESULT_OK, new Intent().putExtra("filePath", jpg.getAbsolutePath()));
 
         SaleParties.tap(screen.findViewById(R.id.bt_ok));
         Waits.until(screen::isFinishing);
         assertEquals("上传完毕", ShadowToast.getTextOfLatestToast());
-        Map<Integer, Integer> after = filesOf(bUuid);
-        assertEquals(before.getOrDefault(1, 0) + 2, (int) after.get(1));
-        assertEquals(before.getOrDefault(5, 0) + 1, (int) after.get(5));
+        assertEquals(1002, shadowOf(screen).getResultCode());
+        assertEquals("资金托管", shadowOf(screen).getResultIntent().getStringExtra("zjjg"));
+        Map<Integer, Integer> files = filesOf(bUuid);
+        assertEquals(2, (int) files.get(1));
+        assertEquals(1, (int) files.get(17));
+    }
+
+    /** A deleted ID photo is taken again before the step passes. */
+    @Test
+    public void deletedIdPhotoMustBeRetaken() throws Exception {
+        QualityEditStepActivity screen = Robolectric.buildActivity(QualityEditStepActivity.class, agreementUpload()).setup().get();
+        Waits.until(() -> current(screen) instanceof IDcardFragment);
+        idCard(screen);
+        IDcardFragment step = (IDcardFragment) current(screen);
+        SaleParties.tap(tile(step, R.id.recycler, 0, R.id.iv_card_q));
+        step.getPopupWindow().getContentView().findViewById(R.id.layout_delete).performClick();
+        assertEquals(false, step.submit());
+        SaleParties.tap(tile(step, R.id.recycler, 0, R.id.iv_card_q));
+        assertEquals(CameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The document list of the business, as its 资质 button opens it. */
+    static QualityCheckActivity documentList(Intent upload) throws Exception {
+        Intent list = new Intent(upload).setClass(org.robolectric.RuntimeEnvironment.getApplication(), QualityCheckActivity.class);
+        QualityCheckActivity screen = Robolectric.buildActivity(QualityCheckActivity.class, list).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler);
+        Waits.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return screen;
+    }
+
+    static View row(RecyclerView rows, String title) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (title.contentEquals(((TextView) row.findViewById(R.id.title_ll_tv)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** J2, J3: the list shows the certificate photo; 修改 replaces it (the old file deleted, the new one uploaded). */
+    @Test
+    public void oneGroupIsReplacedFromTheList() throws Exception {
+        Intent upload = agreementUpload();
+        String bUuid = upload.getStringExtra("b_uuid");
+        SaleParties.handIn(bUuid, 1, 5);
+        int certificates = filesOf(bUuid).get(5);
+        QualityCheckActivity list = documentList(upload);
+        SaleParties.tap(row(list.findViewById(R.id.recycler), "产权证书").findViewById(R.id.updata_tv));
+
+        QuailtyEditInfoActivity edit = Robolectric.buildActivity(QuailtyEditInfoActivity.class,
+                SaleParties.next(shadowOf(list), "QuailtyEditInfoActivity")).setup().get();
+        Fragment group = edit.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Waits.until(() -> ((RecyclerView) group.getView().findViewById(R.id.recycler_zm)).getAdapter().getItemCount() == certificates + 1);
+        SaleParties.tap(tile(group, R.id.recycler_zm, 0, R.id.iv));
+        ((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.layout_delete).performClick();
+        SaleParties.tap(tile(group, R.id.recycler_zm, certificates - 1, R.id.iv));
+        shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.mll_pz).performClick();
+        Intent[] photo = new Intent[1];
+        Waits.until(() -> (photo[0] = SaleParties.next(shadowOf(edit), "TackPhotoActivity")) != null);
+        File jpg = File.createTempFile("certificate", ".jpg");
+        ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        shadowOf(edit).receiveResult(photo[0], Activity.RESULT_OK, new Intent().putExtra("filePath", jpg.getAbsolutePath()));
+
+        SaleParties.tap(edit.findViewById(R.id.bt_ok));
+        Waits.until(edit::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(certificates, (int) filesOf(bUuid).get(5));
+    }
+
+    /** J4: 重置 deletes every document of the business and opens the step upload again. */
+    @Test
+    public void resetDeletesAllAndStartsOver() throws Exception {
+        Intent upload = agreementUpload();
+        String bUuid = upload.getStringExtra("b_uuid");
+        SaleParties.handIn(bUuid, 1, 5);
+        QualityCheckActivity list = documentList(upload);
+        SaleParties.tap(list.findViewById(R.id.bt_cancel));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Intent[] again = new Intent[1];
+        Waits.until(() -> (again[0] = SaleParties.next(shadowOf(list), "QualityEditStepActivity")) != null);
+        assertEquals(bUuid, again[0].getStringExtra("b_uuid"));
+        assertEquals(new HashMap<Integer, Integer>(), filesOf(bUuid));
     }
 }

@@ -159,4 +159,37 @@ public class HouseSelectionJobsTest {
                 shadowOf(person).getResultIntent().getSerializableExtra("userBean");
         assertEquals("300201", back.getPost_code());
     }
+
+    /**
+     * J3 换证 会签: the seller's co-owned flat (with 李华) — his submitted application waits for her; she
+     * opens it from her business list (b_uuid, as MainActivity opens type 4) and agrees with the face check.
+     */
+    @Test
+    public void coOwnerCountersignsCertificateReplacement() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
+        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, 1, R.id.mTextView_house_bg);
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "PapersChangeActivity")) != null);
+        PapersChangeActivity form = Robolectric.buildActivity(PapersChangeActivity.class, open[0]).setup().get();
+        Intent[] documents = new Intent[1];
+        Waits.until(() -> (documents[0] = SaleParties.next(shadowOf(form), "QualityEditStepActivity")) != null);
+        String bUuid = documents[0].getStringExtra("b_uuid");
+        SaleParties.tap(form.findViewById(R.id.mTextView_bc));
+        Waits.until(() -> form.findViewById(R.id.layout_sjh).getVisibility() == android.view.View.VISIBLE
+                && ((RecyclerView) form.findViewById(R.id.recy)).getAdapter().getItemCount() == 2);
+        SaleParties.handIn(bUuid, 1, 5);
+        SaleParties.tap(form.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(form);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(SaleParties.BUYER);
+        PapersChangeActivity coOwner = Robolectric.buildActivity(PapersChangeActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PapersChangeActivity.class).putExtra("b_uuid", bUuid)).setup().get();
+        Waits.until(() -> coOwner.findViewById(R.id.tv_agree).isShown());
+        SaleParties.tap(coOwner.findViewById(R.id.tv_agree));
+        SaleParties.passFace(coOwner);
+        assertEquals("提交成功 会签成功", SaleParties.resultDialog());
+    }
 }

@@ -1,0 +1,313 @@
+package com.synero.yiwangtongapp.mvp.zhuanyidengji1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.mvp.selecthouse.ZYDJHintActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 19: transfer registration (转移登记) of a second-hand house and of a new home, pre-notice registration. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobsTest {
+    /** The seed's finished sale agreement 2026-000126: 钱卫东 sells, 孙晓梅 buys. */
+    static final String SELLER = "120103197604120315";
+    static final String BUYER = "120102198209150627";
+
+    /** 转移登记 → 存量房 → the agreement's number → the transfer, handed to the document upload first. */
+    static ZYDJActivity1 startFromAgreement(String number) throws Exception {
+        ZYDJHintActivity hint = Robolectric.buildActivity(ZYDJHintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZYDJHintActivity.class).putExtra("baseType", "转移登记")).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_zy));
+        String[] numberParts = number.split("-");
+        ZydjConcordatActivity numberScreen = Robolectric.buildActivity(ZydjConcordatActivity.class,
+                SaleParties.next(shadowOf(hint), "ZydjConcordatActivity")).setup().get();
+        ((EditText) numberScreen.findViewById(R.id.et_ht1)).setText(numberParts[0]);
+        ((EditText) numberScreen.findViewById(R.id.et_ht2)).setText(numberParts[1]);
+        SaleParties.tap(numberScreen.findViewById(R.id.bt_ok));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(numberScreen), "ZYDJActivity1")) != null);
+        assertEquals(number, open[0].getStringExtra("concordat"));
+        ZYDJActivity1 transfer = Robolectric.buildActivity(ZYDJActivity1.class, open[0]).setup().get();
+        Waits.until(() -> transfer.isLoadingStop);
+        return transfer;
+    }
+
+    /**
+     * J1, J2, J8: the buyer starts the transfer (handed to the document upload first), picks 单独所有 / 单独持证,
+     * cancels the face check once (the spinner closes), then submits.
+     */
+    @Test
+    public void buyerStartsTransferAndSubmitsHisSide() throws Exception {
+        SaleParties.logIn(BUYER);
+        ZYDJActivity1 transfer = startFromAgreement("2026-000126");
+        Intent[] upload = new Intent[1];
+        Waits.until(() -> (upload[0] = SaleParties.next(shadowOf(transfer), "QualityEditStepActivity")) != null);
+        assertEquals("11", upload[0].getStringExtra("bizType"));
+        assertEquals("0", upload[0].getStringExtra("isOnline"));
+        submitSide(transfer, 0);
+        Intent[] face = new Intent[1];
+        Waits.until(() -> (face[0] = SaleParties.next(shadowOf(transfer), "FaceLivenessExpActivity")) != null);
+        shadowOf(transfer).receiveResult(face[0], android.app.Activity.RESULT_CANCELED, new Intent());
+        assertEquals("人脸识别失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+
+        SaleParties.tap(transfer.mTextViewSqs);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.passFace(transfer);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+    }
+
+    /** The user's part: documents handed in, 共有方式 / 持证方式 picked (buyer), consent, submit, face check. */
+    static void submitSide(ZYDJActivity1 transfer, int gyfs) throws Exception {
+        SaleParties.handIn(transfer.b_uuid, 1, 13, 6, 5);
+        if (transfer.tvGyfs.getVisibility() == android.view.View.VISIBLE && transfer.tvGyfs.isEnabled()) {
+            SaleParties.tap(transfer.tvGyfs);
+            SaleParties.pick(gyfs);
+            SaleParties.tap(transfer.tvCzfs);
+            SaleParties.pick(0);
+        }
+        transfer.checkbox.setChecked(true);
+        SaleParties.tap(transfer.mTextViewSqs);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+    }
+
+    /** The business as the list opens it for a party (MainActivity: type 11, b_uuid). */
+    static ZYDJActivity1 reopen(String bUuid) throws Exception {
+        ZYDJActivity1 transfer = Robolectric.buildActivity(ZYDJActivity1.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZYDJActivity1.class).putExtra("b_uuid", bUuid)).setup().get();
+        Waits.until(() -> transfer.isLoadingStop);
+        return transfer;
+    }
+
+    /**
+     * J5, J3, J4: the buyer adds a co-buyer by hand and submits, the seller reopens and submits his part,
+     * the co-buyer countersigns and the transfer goes to review.
+     */
+    @Test
+    public void coBuyerCountersignsAfterBothSides() throws Exception {
+        String coBuyer = "120104198007180513";
+        SaleParties.logIn(BUYER);
+        ZYDJActivity1 buyer = startFromAgreement("2026-000127");
+        String bUuid = buyer.b_uuid;
+        SaleParties.tap(buyer.findViewById(R.id.tv_manual_addQLR));
+        ManualQlrAddActivity manual = Robolectric.buildActivity(ManualQlrAddActivity.class,
+                SaleParties.next(shadowOf(buyer), "ManualQlrAddActivity")).setup().get();
+        SaleParties.tap(manual.findViewById(R.id.add_tv));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_dlr_name)).setText("冯建国");
+        ((EditText) add.findViewById(R.id.et_dlr_card)).setText(coBuyer);
+        add.findViewById(R.id.bt_ok).performClick();
+        Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == 2);
+        submitSide(buyer, 2);
+        SaleParties.passFace(buyer);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(SELLER);
+        ZYDJActivity1 seller = reopen(bUuid);
+        submitSide(seller, 0);
+        SaleParties.passFace(seller);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(coBuyer);
+        SaleParties.handIn(bUuid, 1, 13, 6, 5);
+        ZYDJActivity1 cosigner = reopen(bUuid);
+        SaleParties.tap(cosigner.findViewById(R.id.sign_agree_btn));
+        SaleParties.passFace(cosigner);
+        assertEquals("提交结果 会签成功，业务已提交审核", SaleParties.resultDialog());
+    }
+
+    /** The screens with a "SIGN" receiver opened by a test, closed after it. */
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** 转移登记 → 商品房 → the buyer's new-home contract number → the transfer, handed to the document upload first. */
+    static JxdZYDJSPActivity startNewHome(String part1, String part2) throws Exception {
+        ZYDJHintActivity hint = Robolectric.buildActivity(ZYDJHintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZYDJHintActivity.class).putExtra("baseType", "转移登记")).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_sp));
+        JxdZydjSPConcordatActivity number = Robolectric.buildActivity(JxdZydjSPConcordatActivity.class,
+                SaleParties.next(shadowOf(hint), "JxdZydjSPConcordatActivity")).setup().get();
+        ((EditText) number.findViewById(R.id.et_ht1)).setText(part1);
+        ((EditText) number.findViewById(R.id.et_ht2)).setText(part2);
+        SaleParties.tap(number.findViewById(R.id.bt_ok));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(number), "JxdZYDJSPActivity")) != null);
+        org.robolectric.android.controller.ActivityController<JxdZYDJSPActivity> screen = Robolectric.buildActivity(JxdZYDJSPActivity.class, open[0]).setup();
+        opened.add(screen);
+        JxdZYDJSPActivity transfer = screen.get();
+        Intent[] upload = new Intent[1];
+        Waits.until(() -> (upload[0] = SaleParties.next(shadowOf(transfer), "QualityEditStepActivity")) != null);
+        assertEquals("44", upload[0].getStringExtra("bizTypeSub"));
+        assertEquals("0", upload[0].getStringExtra("isOnline"));
+        return transfer;
+    }
+
+    /**
+     * J10, J11, J16: 转移登记 → 商品房 → the buyer's new-home contract number → the transfer, handed to the
+     * document upload (isOnline "0"); then saved, checked for fees, signed by hand and submitted.
+     */
+    @Test
+    public void newHomeTransferIsSignedAndSubmitted() throws Exception {
+        SaleParties.logIn(BUYER);
+        JxdZYDJSPActivity transfer = startNewHome("B34", "567");
+        SaleParties.handIn(transfer.b_uuid, 1, 13, 6, 5);
+
+        SaleParties.tap(transfer.findViewById(R.id.tv_submit));
+        SaleParties.passFace(transfer);
+        Intent[] pad = new Intent[1];
+        Waits.until(() -> (pad[0] = SaleParties.next(shadowOf(transfer), "HandWriteActivity")) != null);
+        com.synero.yiwangtongapp.mvp.handwrite.HandWriteActivity signature = Robolectric.buildActivity(
+                com.synero.yiwangtongapp.mvp.handwrite.HandWriteActivity.class, pad[0]).setup().get();
+        android.view.View lines = signature.findViewById(R.id.linepath);
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
+        ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
+        signature.findViewById(R.id.confirm).performClick();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null
+                && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().startsWith("1、领取"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        assertEquals("提交结果 提交成功，等待登记机构审核", SaleParties.resultDialog());
+    }
+
+    /** Signs on the pad the documents screen hands over to (PdfCheckActivity → HandWriteActivity). */
+    static void signDocuments(android.app.Activity screen, String hintType) throws Exception {
+        Intent[] pdfs = new Intent[1];
+        Waits.until(() -> (pdfs[0] = SaleParties.next(shadowOf(screen), "PdfCheckActivity")) != null);
+        assertEquals(hintType, pdfs[0].getStringExtra("hintType"));
+        assertEquals(2, ((java.util.List<?>) pdfs[0].getSerializableExtra("pdf")).size());
+        com.synero.yiwangtongapp.mvp.handwrite.HandWriteActivity signature = Robolectric.buildActivity(
+                com.synero.yiwangtongapp.mvp.handwrite.HandWriteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.synero.yiwangtongapp.mvp.handwrite.HandWriteActivity.class)
+                        .putExtra("b_uuid", pdfs[0].getStringExtra("b_uuid")).putExtra("hintType", hintType)).setup().get();
+        android.view.View lines = signature.findViewById(R.id.linepath);
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
+        ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
+        signature.findViewById(R.id.confirm).performClick();
+    }
+
+    /** J17: a 特批 transfer (child 34) from the list: submitted with the face check, its documents signed. */
+    @Test
+    public void approvedTransferIsSubmittedAndSigned() throws Exception {
+        SaleParties.logIn(BUYER);
+        org.robolectric.android.controller.ActivityController<ZYDJSPActivity> screen = Robolectric.buildActivity(ZYDJSPActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZYDJSPActivity.class).putExtra("b_uuid", "BSP34000000000000000000000000001")).setup();
+        opened.add(screen);
+        ZYDJSPActivity transfer = screen.get();
+        Waits.until(() -> transfer.isLoadingStop);
+        transfer.checkbox.setChecked(true);
+        SaleParties.tap(transfer.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(transfer);
+        signDocuments(transfer, "商品房转移登记");
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+    }
+
+    /** J18: a 商品房 pre-notice registration from the list: submitted with the face check, its documents signed. */
+    @Test
+    public void preNoticeIsSubmittedAndSigned() throws Exception {
+        SaleParties.logIn(BUYER);
+        org.robolectric.android.controller.ActivityController<YGDJActivity> screen = Robolectric.buildActivity(YGDJActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YGDJActivity.class).putExtra("b_uuid", "BYG35000000000000000000000000001")).setup();
+        opened.add(screen);
+        YGDJActivity notice = screen.get();
+        Waits.until(() -> notice.isLoadingStop);
+        notice.checkbox.setChecked(true);
+        SaleParties.tap(notice.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(notice);
+        signDocuments(notice, "商品房预告登记");
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+    }
+
+    /** J6, J9, J7: the transfer's documents open in the browser, the utility clause is shown; the starter deletes the transfer. */
+    @Test
+    public void documentsOpenInBrowserThenTransferIsDeleted() throws Exception {
+        SaleParties.logIn(BUYER);
+        ZYDJActivity1 transfer = startFromAgreement("2026-000128");
+        for (int button : new int[]{R.id.bt_shqsh, R.id.bt_djb, R.id.bt_yzzx, R.id.bt_yj}) {
+            SaleParties.next(shadowOf(transfer), "none");
+            transfer.findViewById(button).performClick();
+            Intent[] view = new Intent[1];
+            Waits.until(() -> (view[0] = shadowOf(transfer).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+            assertEquals(true, view[0].getDataString().startsWith("http://127.0.0.1"));
+        }
+        SaleParties.tap(transfer.findViewById(R.id.cd_img));
+        SdActivity clause = Robolectric.buildActivity(SdActivity.class, SaleParties.next(shadowOf(transfer), "SdActivity")).setup().get();
+        Waits.until(() -> shadowOf(clause.wv).getLastLoadDataWithBaseURL() != null);
+        assertEquals(true, shadowOf(clause.wv).getLastLoadDataWithBaseURL().data.startsWith("<h3>"));
+        SaleParties.tap(transfer.findViewById(R.id.iv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Waits.until(transfer::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J12, J15: the registration-fee payment code is made and shown (holding locked); unpaid, the transfer is deleted. */
+    @Test
+    public void feeCodeIsShownThenUnpaidTransferIsDeleted() throws Exception {
+        SaleParties.logIn(BUYER);
+        JxdZYDJSPActivity transfer = startNewHome("B34", "569");
+        SaleParties.handIn(transfer.b_uuid, 1, 13, 6, 5);
+        SaleParties.tap(transfer.findViewById(R.id.tv_djf));
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.passFace(transfer);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_jfm) != null);
+        android.app.Dialog fee = ShadowDialog.getLatestDialog();
+        fee.findViewById(R.id.ll_ok).performClick();
+        assertEquals(true, ((android.widget.TextView) fee.findViewById(R.id.tv_jfm)).getText().length() > 0);
+        fee.findViewById(R.id.ll_ok).performClick();
+
+        SaleParties.tap(transfer.findViewById(R.id.iv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Waits.until(transfer::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J14: the buyer names an agent for himself (PersonInfoActivity, identities checked); it is saved and shown. */
+    @Test
+    public void agentIsSetForNewHomeHolder() throws Exception {
+        SaleParties.logIn(BUYER);
+        JxdZYDJSPActivity transfer = startNewHome("B34", "570");
+        SaleParties.tapRow(transfer.findViewById(R.id.mRecyclerView_bgq), 0, 0);
+        Intent edit = SaleParties.next(shadowOf(transfer), "PersonInfoActivity");
+        com.synero.yiwangtongapp.mvp.housePersonInfo.PersonInfoActivity person = Robolectric.buildActivity(
+                com.synero.yiwangtongapp.mvp.housePersonInfo.PersonInfoActivity.class, edit).setup().get();
+        ((EditText) person.findViewById(R.id.mll_djrdh)).setText("13711110002");
+        ((EditText) person.findViewById(R.id.et_dlr_name)).setText("冯建国");
+        ((EditText) person.findViewById(R.id.et_dlr_card)).setText("120104198007180513");
+        ((android.widget.TextView) person.findViewById(R.id.tv_dlr_type)).setText("代理人");
+        ((EditText) person.findViewById(R.id.et_dlr_no)).setText("(2026)津和平证字第1201号");
+        ((android.widget.TextView) person.findViewById(R.id.tv_dlr_rq)).setText("2026-12-01");
+        person.findViewById(R.id.mTextView).performClick();
+        Waits.until(person::isFinishing);
+        shadowOf(transfer).receiveResult(edit, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
+        com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest holders = new com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest();
+        holders.setB_uuid(transfer.b_uuid);
+        Waits.until(() -> "冯建国".equals(com.synero.yiwangtongapp.net.RetrofitClient1.getInstance().getApi().spfTransClintInfo(holders)
+                .blockingFirst().getResult().getData().get(0).getDlr().getClient_name()));
+    }
+}
