@@ -69,10 +69,14 @@ final class Families {
         return Businesses.view(call, biz);
     }
 
-    // service/checkChangePapers.do {file_id}: the property is the user's and no certificate change is under way
+    // service/checkChangePapers.do {file_id}: the property is the user's and no certificate change is under way;
+    // a jointly held one whose way of co-owning the registry lacks (GYFS_NULL) is "3": its record is to be amended first
     static JsonElement checkPapers(Call call) throws Call.Fail {
         String fileId = call.require("file_id", "不动产单元");
-        Registry.equity(call);
+        JsonObject equity = Registry.equity(call);
+        if (equity.has("GYFS_NULL") && equity.get("GYFS_NULL").getAsInt() == 1 && equity.get("OWNER_CNT").getAsInt() > 1) {
+            throw new Call.Fail("3", "该不动产共有方式信息不完善，请先申请修改不动产信息");
+        }
         for (JsonObject biz : call.store.businesses.values()) {
             int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
             if (fileId.equals(Json.str(biz, "real_id")) && Json.str(biz, "type_id").equals("4")

@@ -53,6 +53,22 @@ final class NewHomes {
         JsonArray shares = new JsonArray();
         shares.add(Json.object("uuid", uuid, "client_name", Json.str(call.user, "client_name"), "qlbl", "100", "is_czr", "1"));
         biz.add("czxx", shares);
+        // the contract's other buyers (rows of the same contract number) are holders too, owning it jointly
+        for (JsonElement e : call.store.table("contracts")) {
+            JsonObject row = e.getAsJsonObject();
+            if (number.equals(Json.str(row, "CONTRACTNO")) && !Json.str(row, "CARDNO").equalsIgnoreCase(call.userCredNo())) {
+                String other = Store.uuid();
+                JsonObject account = call.store.userBy("cred_no", Json.str(row, "CARDNO"));
+                clients.add(Json.object("uuid", other, "client_uuid", account == null ? "" : Json.str(account, "uuid"),
+                        "client_name", Json.str(row, "COSTOMER"), "cred_no", Json.str(row, "CARDNO").toUpperCase(), "credtype_id", 1,
+                        "phone", account == null ? "" : Json.str(account, "phone"), "address", "", "zip_code", "", "checkin", "0", "dlr", new JsonObject()));
+                shares.add(Json.object("uuid", other, "client_name", Json.str(row, "COSTOMER"), "qlbl", "", "is_czr", "0"));
+                biz.addProperty("gyfsId", "3");
+                if (account != null) {
+                    Json.obj(biz, "_members").addProperty(Json.str(account, "cred_no"), "3");
+                }
+            }
+        }
         return Json.object("b_uuid", Json.str(biz, "b_uuid"));
     }
 

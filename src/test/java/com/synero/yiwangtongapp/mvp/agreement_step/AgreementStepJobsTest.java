@@ -65,6 +65,35 @@ public class AgreementStepJobsTest {
     }
 
     /**
+     * J6 回签 不同意: at the signing step the buyer refuses (bt_cancel) with the face check; the agreement
+     * goes back to the seller's business list as sent back, with her refusal as its remark.
+     */
+    @Test
+    public void buyerRefusesAtStep14AndTheAgreementIsSentBack() throws Exception {
+        String bUuid = SaleParties.agreementAtStep(3);
+        SaleParties.send(bUuid, 3, 14);
+        SaleParties.logIn(SaleParties.BUYER);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity2.class)
+                .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 14);
+        AgreementStepActivity2 sign = Robolectric.buildActivity(AgreementStepActivity2.class, open).setup().get();
+        Waits.until(() -> sign.isLoadingStop);
+        SaleParties.tap(sign.findViewById(R.id.bt_cancel));
+        SaleParties.passFace(sign);
+        assertEquals("提交成功 已拒绝签署", SaleParties.resultDialog());
+        SaleParties.logIn(SaleParties.SELLER);
+        com.synero.yiwangtongapp.bean.request.BusinessesRequest list = new com.synero.yiwangtongapp.bean.request.BusinessesRequest();
+        list.setCurrent_page(1);
+        list.setRow(100);
+        list.setIs_done(0);
+        String remark = null;
+        for (com.synero.yiwangtongapp.bean.response.BusinessesResponse biz : com.synero.yiwangtongapp.net.RetrofitClient1
+                .getInstance().getApi().getBusinesses(list).blockingFirst().getResult().getData()) {
+            remark = bUuid.equals(biz.getB_uuid()) ? biz.getStatus_id() + " " + biz.getStatus_remark() : remark;
+        }
+        assertEquals("6 李华拒绝签署", remark);
+    }
+
+    /**
      * J7: the bank's fund-supervision agreement (资金监管, type 27) opened from the seller's business list
      * (extras of MainActivity.onWaitFragmentInteraction), 公积金 picked, countersigned with the face check.
      */

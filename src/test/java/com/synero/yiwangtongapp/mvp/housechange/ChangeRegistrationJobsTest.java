@@ -59,4 +59,46 @@ public class ChangeRegistrationJobsTest {
         SaleParties.passFace(form);
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
     }
+
+    /**
+     * C2 会签: 王明's holder change on the flat he co-owns with 李华 (second row), saved and submitted;
+     * she opens it from her business list (b_uuid, as MainActivity opens type 2), hands in her documents and agrees with the face check.
+     */
+    @Test
+    public void coOwnerCountersignsHolderChange() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        BGHintActivity hint = Robolectric.buildActivity(BGHintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BGHintActivity.class).putExtra("baseType", "变更登记")).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_qlr));
+        SelectHouseActivity houses = Robolectric.buildActivity(SelectHouseActivity.class,
+                SaleParties.next(shadowOf(hint), "SelectHouseActivity")).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = houses.findViewById(R.id.mRecyclerView_housepropertye);
+        Waits.until(() -> rows.getAdapter() != null);
+        SaleParties.tapRow(rows, 1, R.id.mTextView_house_bg);
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "HousechangeActivity")) != null);
+        HousechangeActivity form = Robolectric.buildActivity(HousechangeActivity.class, open[0]).setup().get();
+        Waits.until(() -> form.isLoadingStop);
+        SaleParties.tap(form.mTvGyfs);
+        SaleParties.pick(2);
+        SaleParties.tap(form.mTvChzhfs);
+        SaleParties.pick(0);
+        SaleParties.tap(form.findViewById(R.id.mTextView_bc));
+        Waits.until(() -> form.MODE == 2 && form.isLoadingStop);
+        String bUuid = form.b_uuid;
+        SaleParties.handIn(bUuid, 1, 5);
+        SaleParties.tap(form.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(form);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(SaleParties.BUYER);
+        SaleParties.handIn(bUuid, 1, 5);
+        HousechangeActivity coOwner = Robolectric.buildActivity(HousechangeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HousechangeActivity.class).putExtra("b_uuid", bUuid)).setup().get();
+        Waits.until(() -> coOwner.isLoadingStop && coOwner.findViewById(R.id.tv_agree).isShown());
+        SaleParties.tap(coOwner.findViewById(R.id.tv_agree));
+        SaleParties.passFace(coOwner);
+        assertEquals("提交成功 会签成功", SaleParties.resultDialog());
+    }
 }

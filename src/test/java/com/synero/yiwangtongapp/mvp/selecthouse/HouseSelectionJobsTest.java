@@ -192,4 +192,28 @@ public class HouseSelectionJobsTest {
         SaleParties.passFace(coOwner);
         assertEquals("提交成功 会签成功", SaleParties.resultDialog());
     }
+
+    /**
+     * C3 error "3": 孙丽's flat held jointly with 李华, whose way of co-owning the registry lacks — 换证 is
+     * answered "3"; confirming its hint opens the 修改不动产 request (type 18) for that property.
+     */
+    @Test
+    public void incompleteCoOwnershipLeadsToTheAmendmentRequest() throws Exception {
+        SaleParties.logIn("120102198510100047");
+        SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
+        int row = 0;
+        while (!"F0009012".equals(houses.mArrayEquitiesResponseList.get(row).getFILE_ID())) {
+            row++;
+        }
+        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, row, R.id.mTextView_house_bg);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().contains("共有方式"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "MyEstateDetailsActivity")) != null);
+        assertEquals(18, open[0].getIntExtra("type", 0));
+        assertEquals("F0009012", open[0].getStringExtra("file_id"));
+        assertEquals("河东区十一经路8号2-3-601", open[0].getStringExtra("address"));
+    }
 }

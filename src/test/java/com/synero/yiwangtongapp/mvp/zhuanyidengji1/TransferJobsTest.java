@@ -128,6 +128,44 @@ public class TransferJobsTest {
         assertEquals("提交结果 会签成功，业务已提交审核", SaleParties.resultDialog());
     }
 
+    /**
+     * J5, J4: the buyer adds her relative from the family list and submits, the seller submits his part,
+     * the relative refuses to countersign and the transfer goes back.
+     */
+    @Test
+    public void familyCoBuyerRefusesAndTransferGoesBack() throws Exception {
+        String relative = "12010119880808002X";
+        SaleParties.logIn(BUYER);
+        ZYDJActivity1 buyer = startFromAgreement("2026-000129");
+        String bUuid = buyer.b_uuid;
+        SaleParties.tap(buyer.findViewById(R.id.tv_addQLR));
+        Intent pick = SaleParties.next(shadowOf(buyer), "FamilyQlrChooseActivity");
+        FamilyQlrChooseActivity family = Robolectric.buildActivity(FamilyQlrChooseActivity.class, pick).setup().get();
+        SaleParties.tapRow(family.findViewById(R.id.choose_rv), 0, R.id.choose_cb);
+        family.findViewById(R.id.confirm_btn).performClick();
+        Waits.until(family::isFinishing);
+        shadowOf(buyer).receiveResult(pick, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
+        Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == 2);
+        submitSide(buyer, 2);
+        SaleParties.passFace(buyer);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(SELLER);
+        ZYDJActivity1 seller = reopen(bUuid);
+        submitSide(seller, 0);
+        SaleParties.passFace(seller);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(relative);
+        SaleParties.handIn(bUuid, 1, 13, 6, 5);
+        ZYDJActivity1 cosigner = reopen(bUuid);
+        SaleParties.tap(cosigner.findViewById(R.id.sign_disagree_btn));
+        SaleParties.passFace(cosigner);
+        assertEquals("提交结果 已拒绝会签，业务已退回", SaleParties.resultDialog());
+        SaleParties.logIn(BUYER);
+        assertEquals(true, reopen(bUuid).mTextViewSqs.getVisibility() == android.view.View.VISIBLE);
+    }
+
     /** The screens with a "SIGN" receiver opened by a test, closed after it. */
     static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
@@ -171,7 +209,12 @@ public class TransferJobsTest {
         SaleParties.logIn(BUYER);
         JxdZYDJSPActivity transfer = startNewHome("B34", "567");
         SaleParties.handIn(transfer.b_uuid, 1, 13, 6, 5);
+        signAndSubmit(transfer);
+        assertEquals("提交结果 提交成功，等待登记机构审核", SaleParties.resultDialog());
+    }
 
+    /** The holder submits the new-home transfer: face check, signature on the pad, the pickup notice confirmed. */
+    static void signAndSubmit(JxdZYDJSPActivity transfer) throws Exception {
         SaleParties.tap(transfer.findViewById(R.id.tv_submit));
         SaleParties.passFace(transfer);
         Intent[] pad = new Intent[1];
@@ -188,7 +231,29 @@ public class TransferJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null
                 && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().startsWith("1、领取"));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
-        assertEquals("提交结果 提交成功，等待登记机构审核", SaleParties.resultDialog());
+    }
+
+    /** J13: of a new home bought by two, the first buyer signs and submits; the other refuses to countersign. */
+    @Test
+    public void newHomeCoBuyerRefusesToCountersign() throws Exception {
+        SaleParties.logIn(BUYER);
+        JxdZYDJSPActivity first = startNewHome("B34", "571");
+        String bUuid = first.b_uuid;
+        SaleParties.handIn(bUuid, 1, 13, 6, 5);
+        signAndSubmit(first);
+        assertEquals("提交结果 签署成功，等待其他权利人签署", SaleParties.resultDialog());
+
+        SaleParties.logIn("120104198007180513");
+        SaleParties.handIn(bUuid, 1, 13, 6, 5);
+        org.robolectric.android.controller.ActivityController<JxdZYDJSPActivity> screen = Robolectric.buildActivity(JxdZYDJSPActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JxdZYDJSPActivity.class).putExtra("b_uuid", bUuid)).setup();
+        opened.add(screen);
+        JxdZYDJSPActivity other = screen.get();
+        Waits.until(() -> other.signLl.getVisibility() == android.view.View.VISIBLE);
+        other.checkbox.setChecked(true);
+        SaleParties.tap(other.findViewById(R.id.sign_disagree_btn));
+        SaleParties.passFace(other);
+        assertEquals("提交结果 已提交不同意意见", SaleParties.resultDialog());
     }
 
     /** Signs on the pad the documents screen hands over to (PdfCheckActivity → HandWriteActivity). */
