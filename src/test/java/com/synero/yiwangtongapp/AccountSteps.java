@@ -16,7 +16,7 @@ public final class AccountSteps {
     /** A tap as a user makes it, a while after the last one (ClickUtil keeps that in a static across tests). */
     public static void tap(View view) throws Exception {
         FastClicks.forget();
-        view.performClick();
+        ScreenSteps.tap(view);
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable
     }
 

@@ -188,7 +188,7 @@ public final class SaleParties {
     public static void tap(View view) throws Exception {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         FastClicks.forget();
-        view.performClick();
+        ScreenSteps.tap(view);
     }
 
     /** Waits for the result dialog (提交成功 / 提交失败 …) and gives its title and message. */

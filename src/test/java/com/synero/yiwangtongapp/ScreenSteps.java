@@ -1,12 +1,14 @@
 package com.synero.yiwangtongapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -49,6 +51,23 @@ public final class ScreenSteps {
         wheel.setValue(index);
         find(menu.getWindow().getDecorView(), TextView.class, "确定").performClick();
         idle(100);
+    }
+
+    /**
+     * Taps a control as a user would on the 360x640dp screen: it must be shown and, once the scroll views
+     * holding it have scrolled to it, lie in the window with a size.
+     */
+    public static void tap(View control) {
+        idle(50);
+        String name = control.getId() == View.NO_ID ? control.toString()
+                : control.getResources().getResourceEntryName(control.getId());
+        assertTrue("not shown: " + name, control.isShown());
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        idle(50);
+        Rect shown = new Rect();
+        assertTrue("not in the window: " + name,
+                control.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.height() > 0);
+        control.performClick();
     }
 
     public static void idle(long millis) {
