@@ -135,7 +135,7 @@ final class Businesses {
             code = String.format("%06d", RANDOM.nextInt(1_000_000));
         } while (byMatchCode(call.store, code) != null);
         biz.addProperty("match_code", code);
-        biz.addProperty("end_stamp", Store.seconds() + 7 * 24 * 3600);
+        biz.addProperty("end_stamp", (Store.seconds() + 7 * 24 * 3600) * 1000); // milliseconds, as the app reads it
         return code;
     }
 
@@ -171,7 +171,7 @@ final class Businesses {
         return name.isEmpty() ? "不动产登记业务" : name;
     }
 
-    /** Merges the request's fields into the business (its own keys stay). */
+    /** Merges the request's fields into the business (its own keys stay; rows sent by uuid are merged into theirs). */
     static void mergeRequest(JsonObject biz, Call call) {
         for (Map.Entry<String, JsonElement> entry : call.data.entrySet()) {
             String key = entry.getKey();
@@ -179,9 +179,39 @@ final class Businesses {
                     || key.equals("step_id") || key.equals("biz_status_id") || key.equals("match_code")) {
                 continue;
             }
-            biz.add(key, entry.getValue().deepCopy());
+            if (!mergeRows(Json.arr(biz, key), entry.getValue())) {
+                biz.add(key, entry.getValue().deepCopy());
+            }
         }
         biz.addProperty("edit_date", Store.now());
+    }
+
+    /**
+     * Rows that each name a row of the list by uuid (the app's {uuid, dlr, …} of its people) are merged into
+     * those rows, the others kept; false (nothing merged) when any row names none.
+     */
+    static boolean mergeRows(JsonArray rows, JsonElement changes) {
+        if (!changes.isJsonArray() || changes.getAsJsonArray().size() == 0) {
+            return false;
+        }
+        List<JsonObject> targets = new ArrayList<>();
+        for (JsonElement change : changes.getAsJsonArray()) {
+            JsonObject target = null;
+            String uuid = change.isJsonObject() ? Json.str(change.getAsJsonObject(), "uuid") : "";
+            for (JsonElement row : rows) {
+                if (!uuid.isEmpty() && row.isJsonObject() && uuid.equals(Json.str(row.getAsJsonObject(), "uuid"))) {
+                    target = row.getAsJsonObject();
+                }
+            }
+            if (target == null) {
+                return false;
+            }
+            targets.add(target);
+        }
+        for (int i = 0; i < targets.size(); i++) {
+            Json.merge(targets.get(i), changes.getAsJsonArray().get(i).getAsJsonObject());
+        }
+        return true;
     }
 
     // ---- generic handlers, one per kind of operation ----
@@ -279,13 +309,16 @@ final class Businesses {
             throw new Call.Fail("1", "匹配码无效");
         }
         long end = (long) Double.parseDouble(Json.str(biz, "end_stamp").isEmpty() ? "0" : Json.str(biz, "end_stamp"));
-        if (end > 0 && end < Store.seconds()) {
+        if (end > 0 && end < Store.seconds() * 1000) {
             throw new Call.Fail("1", "匹配码已过期");
         }
         JsonObject members = Json.obj(biz, MEMBERS);
         if (!members.has(call.userCredNo())) {
             members.addProperty(call.userCredNo(), COUNTERPART);
             biz.addProperty("sub_client_uuid", Json.str(call.user, "uuid"));
+            if (Json.str(biz, "type_id").equals(String.valueOf(Concordats.TYPE))) {
+                Concordats.join(call, biz);
+            }
             int joinStep = joinStep(call, biz);
             if (joinStep > Integer.parseInt(Json.str(biz, "step_id"))) {
                 biz.addProperty("step_id", joinStep);
@@ -379,8 +412,9 @@ final class Businesses {
         boolean readOnly = !(status == EDITING || status == SENT_BACK) || !STARTER.equals(role);
         JsonObject answer = part == null ? view.deepCopy() : Json.object("biz", view, part, view.deepCopy());
         answer.addProperty("cur_user_role", role.isEmpty() ? 0 : Integer.parseInt(role));
-        answer.addProperty("cur_user_type", role);
-        answer.addProperty("is_workman", 1);
+        // the screens know two types: the starter's "1", anyone else's (counterpart, co-signer) "2"
+        answer.addProperty("cur_user_type", role.isEmpty() || STARTER.equals(role) ? role : COUNTERPART);
+        answer.addProperty("is_workman", mine == null || Json.str(mine, "is_workman").isEmpty() ? 1 : Integer.parseInt(Json.str(mine, "is_workman")));
         answer.addProperty("is_checkin", checkedIn ? 1 : 0);
         answer.addProperty("enable_checkin", status == SIGNING && mine != null && !checkedIn ? 1 : 0);
         answer.addProperty("zizhi_uploaded", Materials.entries(call, Json.str(biz, "b_uuid")).isEmpty() ? "0" : "1");

@@ -11,6 +11,15 @@ import com.google.gson.JsonObject;
 final class Concordats {
     static final int TYPE = 9;
 
+    /**
+     * What an agreement's record holds before a party fills it (the app reads these unconditionally):
+     * unset 共有方式/持证方式 are -1, the payment flags "0", the texts "".
+     */
+    private static final JsonObject BLANK = Json.object("need_accumulationfund", "0", "tgxy_pay_days", "0", "tgxy_time", "",
+            "gyfs", -1, "czfs", -1, "is_zjjg", 0, "daikuantype_id", 0, "sfk_date", "", "dkbl_enddate", "", "sfk_jine_cn", "",
+            "dk_jine_cn", "", "jfys_jine_cn", "", "b_name", "", "b_country", "", "b_credno", "", "b_phone", "", "s_country", "",
+            "s_phone", "", "jf_date", "", "yj_date", "", "concordat_no", "");
+
     private Concordats() {
     }
 
@@ -20,6 +29,11 @@ final class Concordats {
         JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
         if (!call.str("file_id").isEmpty()) {
             biz.addProperty("real_id", call.str("file_id"));
+        }
+        for (String key : BLANK.keySet()) {
+            if (!biz.has(key) || biz.get(key).isJsonNull()) {
+                biz.add(key, BLANK.get(key));
+            }
         }
         for (String list : new String[]{"jf_qlr", "yf_qlr"}) {
             for (JsonElement person : Json.arr(biz, list)) {
@@ -37,6 +51,15 @@ final class Concordats {
             biz.addProperty("concordat_no", call.store.newId("HT"));
         }
         return Json.object("b_uuid", Json.str(biz, "b_uuid"));
+    }
+
+    /** The buyer who joined by match code: her row of the buyers (yf_qlr), without an agent yet. */
+    static void join(Call call, JsonObject biz) {
+        JsonArray buyers = Json.arr(biz, "yf_qlr");
+        buyers.add(Json.object("uuid", Store.uuid(), "client_name", Json.str(call.user, "client_name"), "cred_no", call.userCredNo(),
+                "qlbl", "", "is_zdr", 0, "is_czr", 0, "gyfs", -1, "czfs", -1, "is_checkin", "0",
+                "dlr", Json.object("uuid", "", "client_name", "", "cred_no", "", "client_mark", 0, "gzs_no", "", "gzs_date", "")));
+        biz.add("yf_qlr", buyers);
     }
 
     // service/getConcordatStep.do {b_uuid, step_id}
@@ -72,10 +95,19 @@ final class Concordats {
                 "edit_user", myTurn ? call.userCredNo() : "",
                 "read_only", readOnly ? 1 : 0,
                 "zizhi_uploaded", Materials.entries(call, Json.str(biz, "b_uuid")).isEmpty() ? "0" : "1",
-                "is_checkin", "1",
+                "is_checkin", Json.obj(biz, "_agreed").has(call.userCredNo()) || status == Businesses.DONE ? "1" : "0",
                 "route_list", routes,
-                "jf_qlr", Json.arr(biz, "jf_qlr").deepCopy(),
-                "yf_qlr", Json.arr(biz, "yf_qlr").deepCopy());
+                "jf_qlr", people(call, biz, "jf_qlr"),
+                "yf_qlr", people(call, biz, "yf_qlr"));
+    }
+
+    /** A party's people as the user sees them: is_workman "1" marks the user's own row. */
+    private static JsonArray people(Call call, JsonObject biz, String list) {
+        JsonArray people = Json.arr(biz, list).deepCopy();
+        for (JsonElement e : people) {
+            e.getAsJsonObject().addProperty("is_workman", Json.str(e.getAsJsonObject(), "cred_no").equalsIgnoreCase(call.userCredNo()) ? "1" : "0");
+        }
+        return people;
     }
 
     private static JsonObject stepInfo(Call call, int stepId) {
@@ -178,6 +210,8 @@ final class Concordats {
         html.append("<p>不动产权证号：").append(Json.str(biz, "property_no")).append("</p>");
         html.append("<p>建筑面积：").append(Json.str(biz, "jianzhumianji")).append("平方米</p>");
         html.append("<p>成交价格：").append(Json.str(biz, "house_price")).append("元（").append(Json.str(biz, "house_price_cn")).append("）</p>");
+        html.append("<p>首付款：").append(Json.str(biz, "sfk_jine")).append("元（").append(Json.str(biz, "sfk_jine_cn")).append("）</p>");
+        html.append("<p>贷款：").append(Json.str(biz, "dk_jine")).append("元（").append(Json.str(biz, "dk_jine_cn")).append("）</p>");
         html.append("</body></html>");
         return Json.value(html.toString());
     }

@@ -106,13 +106,15 @@ final class Loans {
         return people;
     }
 
-    /** saveLoanBySeller.do (side "jf_qlr") / saveLoanByBuyer.do (side "yf_qlr"): the request's qlr are that side's people. */
+    /** saveLoanBySeller.do (side "jf_qlr") / saveLoanByBuyer.do (side "yf_qlr"): the request's qlr are that side's people (merged by uuid). */
     static Routes.Handler save(String side) {
         return call -> {
             JsonObject view = Businesses.save(TYPE, 23).handle(call).getAsJsonObject();
             JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
             if (call.data.has("qlr")) {
-                biz.add(side, signers(call.array("qlr")));
+                if (!Businesses.mergeRows(Json.arr(biz, side), call.data.get("qlr"))) {
+                    biz.add(side, signers(call.array("qlr")));
+                }
                 biz.remove("qlr");
             }
             if (!call.str("bk_name").isEmpty()) {

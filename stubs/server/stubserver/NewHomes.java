@@ -117,7 +117,7 @@ final class NewHomes {
             answer.addProperty(key, Json.str(biz, key));
         }
         answer.add("czxx", Json.arr(biz, "czxx").deepCopy());
-        boolean separate = "1".equals(Json.str(biz, "czfsId")) && Json.arr(biz, "qlr").size() > 1;
+        boolean separate = "0".equals(Json.str(biz, "czfsId")) && Json.arr(biz, "qlr").size() > 1;
         answer.addProperty("need_pay", separate ? "1" : "0");
         return answer;
     }
@@ -212,7 +212,7 @@ final class NewHomes {
         if (pay == null) {
             JsonObject fees = Json.obj(call.store.seed, "fees");
             int holders = Math.max(1, Json.arr(biz, "qlr").size());
-            boolean separate = "1".equals(Json.str(biz, "czfsId"));
+            boolean separate = "0".equals(Json.str(biz, "czfsId"));
             int certificates = separate ? holders : 1;
             int djf = Integer.parseInt(Json.str(fees, "djf").isEmpty() ? "80" : Json.str(fees, "djf"));
             int gbf = Integer.parseInt(Json.str(fees, "gbf").isEmpty() ? "10" : Json.str(fees, "gbf")) * (certificates - 1);

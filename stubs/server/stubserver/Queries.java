@@ -64,17 +64,19 @@ final class Queries {
         throw new Call.Fail("1", "未查询到该合同");
     }
 
-    // service/check/GetCunLiangInfo.do {strPactno, strCardno, strPerson}: a resale agreement as HTML
+    // service/check/GetCunLiangInfo.do {strPactno, strCardno, strPerson 买方证件号 / 卖方证件号}: the resale agreement
+    // (type 9) under which the person is the buyer (yf_qlr) or the seller (jf_qlr), as HTML
     static JsonElement resaleContract(Call call) throws Call.Fail {
         String number = call.require("strPactno", "协议号");
+        String credNo = Registry.subject(call);
+        String side = "买方证件号".equals(call.str("strPerson")) ? "yf_qlr" : "jf_qlr";
         for (JsonObject biz : call.store.businesses.values()) {
-            if (number.equals(Json.str(biz, "concordat_no")) && Businesses.isMember(call, biz)) {
-                return Concordats.html(call.withData(Json.object("b_uuid", Json.str(biz, "b_uuid"))));
-            }
-        }
-        for (JsonElement e : contractsOf(call, Registry.subject(call))) {
-            if (number.equals(Json.str(e.getAsJsonObject(), "CONTRACTNO"))) {
-                return Json.value(html("存量房买卖协议", e.getAsJsonObject()));
+            if (number.equals(Json.str(biz, "concordat_no")) && Json.str(biz, "type_id").equals(String.valueOf(Concordats.TYPE))) {
+                for (JsonElement p : Json.arr(biz, side)) {
+                    if (credNo.equalsIgnoreCase(Json.str(p.getAsJsonObject(), "cred_no"))) {
+                        return Json.value(html("存量房买卖协议", Businesses.view(call, biz)));
+                    }
+                }
             }
         }
         throw new Call.Fail("1", "未查询到该协议");
@@ -199,9 +201,10 @@ final class Queries {
     }
 
     // service/sw/calculate.do {djbjh, szqbm, dyh, xqmc, jzmj, jznd, cx, szc, zcs, jzjg, jhzl, csfl, buyerts, sellerts, full_year}:
-    // the assessed value = area × the district's unit price (seed tax_unit_prices); deed tax 1 % up to 90 m²
-    // (1.5 % above, 2 % above for a buyer's second home); income tax 1 % unless the seller's only home held
-    // five years (full_year "1" / 满五唯一); VAT 5.3 % when held under two years (不满二, or built within two years)
+    // the assessed value = area × the compound's unit price (seed tax_compounds; else its district's, tax_unit_prices)
+    // × the rate csfl %; deed tax 1 % up to 90 m² (1.5 % above, 2 % above for a buyer's second home); income tax
+    // 1 % unless the seller's only home (sellerts "1") held five years (full_year "1" / 满五唯一); VAT 5.3 % when
+    // held under two years (不满二, or built within two years)
     static JsonElement calculate(Call call) throws Call.Fail {
         BigDecimal area;
         try {
@@ -209,14 +212,26 @@ final class Queries {
         } catch (NumberFormatException e) {
             throw new Call.Fail("1", "建筑面积格式错误");
         }
+        String district = call.str("szqbm");
+        String price = "";
+        for (JsonElement e : call.store.dictionary("tax_compounds")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Json.str(row, "name").equals(call.str("xqmc"))) {
+                district = Json.str(row, "szqbm");
+                price = Json.str(row, "price");
+            }
+        }
         BigDecimal unit = new BigDecimal("20000");
         for (JsonElement e : call.store.dictionary("tax_unit_prices")) {
             JsonObject row = e.getAsJsonObject();
-            if (Json.str(row, "szqbm").equals(call.str("szqbm"))) {
+            if (Json.str(row, "szqbm").equals(district)) {
                 unit = new BigDecimal(Json.str(row, "price"));
             }
         }
-        BigDecimal value = area.multiply(unit);
+        if (!price.isEmpty()) {
+            unit = new BigDecimal(price);
+        }
+        BigDecimal value = area.multiply(unit).multiply(new BigDecimal(call.num("csfl", 100))).divide(new BigDecimal(100));
         boolean small = area.compareTo(new BigDecimal("90")) <= 0;
         // buyerts and full_year come as the dictionary texts (ts: 首套/二套/…, mwy: 满五唯一/满二不满五/不满二) or as numbers
         String buyer = call.str("buyerts");
@@ -224,7 +239,8 @@ final class Queries {
         String held = call.str("full_year");
         String deedRate = small ? "0.01" : secondHome ? "0.02" : "0.015";
         BigDecimal qs = value.multiply(new BigDecimal(deedRate));
-        BigDecimal sds = "1".equals(held) || "满五唯一".equals(held) ? BigDecimal.ZERO : value.multiply(new BigDecimal("0.01"));
+        boolean onlyHome = "1".equals(call.str("sellerts"));
+        BigDecimal sds = onlyHome && ("1".equals(held) || "满五唯一".equals(held)) ? BigDecimal.ZERO : value.multiply(new BigDecimal("0.01"));
         int built = call.num("jznd", 0);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         boolean underTwo = "不满二".equals(held) || (built > 0 && year - built < 2);

@@ -168,7 +168,8 @@ final class Registry {
         throw new Call.Fail("1", "未查询到该不动产的登记信息");
     }
 
-    // service/check/GetBDCCertificate.do {strCardno, strName, strAreaCode}: the person's holdings certificate
+    // service/check/GetBDCCertificate.do {strCardno, strName, strAreaCode}: the person's holdings in the area (the
+    // properties whose units' numbers, BDCDYH, start with the area code) as a certificate
     static JsonElement holdings(Call call) throws Call.Fail {
         String credNo = subject(call);
         Map<String, String> fields = new LinkedHashMap<>();
@@ -177,6 +178,13 @@ final class Registry {
         int i = 1;
         for (JsonElement e : equitiesOf(call, credNo)) {
             JsonObject row = e.getAsJsonObject();
+            boolean inArea = false;
+            for (JsonElement house : Json.arr(row, "house")) {
+                inArea |= Json.str(house.getAsJsonObject(), "BDCDYH").startsWith(call.str("strAreaCode"));
+            }
+            if (!inArea) {
+                continue;
+            }
             fields.put("不动产" + i++, Json.str(row, "PAPERNO") + " " + Json.str(row, "HOUSEADDR"));
         }
         if (i == 1) {
@@ -210,14 +218,19 @@ final class Registry {
         return rows;
     }
 
-    // service/getWtrList.do {type_id}: the user, then the people who authorised the user, with their
-    // authorisation in force (the screens preselect the first and offer the others)
+    // service/getWtrList.do {type_id}: the user, then the people who authorised the user for that query (type_id
+    // among the authorisation's type_arr, seed yhsq_types), with their authorisation in force (the screens
+    // preselect the first and offer the others)
     static JsonElement delegators(Call call) {
         JsonArray list = new JsonArray();
         list.add(Json.object("wtrName", Json.str(call.user, "client_name"), "wtrCredNo", call.userCredNo()));
         for (JsonElement e : call.store.table("authorisations")) {
             JsonObject a = e.getAsJsonObject();
-            if (Json.str(a, "sqr_credno").equalsIgnoreCase(call.userCredNo()) && inForce(a)) {
+            boolean granted = false;
+            for (JsonElement type : Json.arr(a, "type_arr")) {
+                granted |= type.getAsString().equals(call.str("type_id"));
+            }
+            if (Json.str(a, "sqr_credno").equalsIgnoreCase(call.userCredNo()) && inForce(a) && granted) {
                 list.add(Json.object("wtrName", Json.str(a, "wtr_name"), "wtrCredNo", Json.str(a, "wtr_credno")));
             }
         }

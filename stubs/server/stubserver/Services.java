@@ -387,9 +387,12 @@ final class Services {
         return row.deepCopy();
     }
 
-    // service/checkHasEnt.do: "1" when the user has bound an enterprise
-    static JsonElement hasEnterprise(Call call) {
-        return Json.value(Records.rows(call, "enterprises", "owner").size() > 0 ? "1" : "0");
+    // service/checkHasEnt.do: "1" when the user has bound an enterprise, else an error (the app reads only the error)
+    static JsonElement hasEnterprise(Call call) throws Call.Fail {
+        if (Records.rows(call, "enterprises", "owner").size() == 0) {
+            throw new Call.Fail("1", "您名下未找到任何企业信息");
+        }
+        return Json.value("1");
     }
 
     // ---- news (咨询) ----

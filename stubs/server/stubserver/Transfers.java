@@ -122,12 +122,12 @@ final class Transfers {
         int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
         boolean checkedIn = side != null && "1".equals(Json.str((JsonObject) side[0], "is_checkin"));
         String agreedKey = side != null && "1".equals(side[1]) ? "s_agree" : "b_agree";
-        // the side that has handed its part in only signs; a co-buyer added later countersigns
+        // the side that has handed its part in only signs; a co-buyer added later countersigns once both sides have (SIGNING)
         boolean signs = side != null && (status == Businesses.SIGNING || (!checkedIn && "1".equals(Json.str(biz, agreedKey))));
         view.addProperty("cur_user_type", side == null ? "" : (String) side[1]);
         view.addProperty("cur_user_role", side == null ? "1" : (String) side[2]);
         view.addProperty("is_workman", signs ? "0" : "1");
-        view.addProperty("enable_checkin", signs && !checkedIn ? "1" : "0");
+        view.addProperty("enable_checkin", signs && status == Businesses.SIGNING && !checkedIn ? "1" : "0");
         view.addProperty("is_checkin", checkedIn ? "1" : "0");
         view.addProperty("biz_status_id", Json.str(biz, "biz_status_id").isEmpty() ? String.valueOf(status) : Json.str(biz, "biz_status_id"));
         view.addProperty("need_manual", Json.str(biz, "need_manual"));

@@ -1,12 +1,21 @@
 package com.synero.yiwangtongapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.synero.yiwangtongapp.mvp.Main.MainActivity;
+import com.synero.yiwangtongapp.mvp.login.LoginActivity;
 import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Steps the account jobs' tests share: taps, the SMS code the stand-in logged, a log-in of a seed account. */
 public final class AccountSteps {
@@ -24,6 +33,34 @@ public final class AccountSteps {
     public static void showMyTab(Activity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the main screen's 我的 tab: 点击登录, the 账号 tab's ID number and password, 登录. */
+    public static LoginActivity logInFrom(MainActivity main, String credNo, String password) throws Exception {
+        showMyTab(main);
+        tap(main.findViewById(R.id.personal_tv_name));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        ((EditText) login.findViewById(R.id.login_id_et_credno)).setText(credNo);
+        ((EditText) login.findViewById(R.id.login_id_et_pass)).setText(password);
+        tap(login.findViewById(R.id.login_id_btn_login));
+        return login;
+    }
+
+    /**
+     * Hands an Intent that starts MainActivity over as the platform does by the manifest's launch mode: a
+     * singleTask main screen already running gets it in onNewIntent; otherwise a new main screen is made.
+     */
+    public static MainActivity startMain(ActivityController<MainActivity> running, Intent started) throws Exception {
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        ActivityInfo info = running.get().getPackageManager().getActivityInfo(started.getComponent(), 0);
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        }
+        running.newIntent(started);
+        return running.get();
     }
 
     /** The last SMS code the stand-in logged for the phone. */

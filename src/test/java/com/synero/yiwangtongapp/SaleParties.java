@@ -4,10 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,11 @@ import com.synero.yiwangtongapp.bean.response.BusinessesResponse;
 import com.synero.yiwangtongapp.bean.request.uploadQualityRequest;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
+import com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity;
+import com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity2;
+import com.synero.yiwangtongapp.mvp.selecthouse.AgreeHintActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,46 +116,100 @@ public final class SaleParties {
     }
 
     /**
-     * A signed agreement (网签完成): the seller's draft, the buyer joined by its code, then each party sends
-     * it on along the steps (2→3 buyer, 3→4 seller, 4→5 buyer). Ends logged in as the seller; gives its b_uuid.
+     * A signed agreement (网签完成) made on the parties' screens: the buyer's part filled (agreementAtStep 3),
+     * the seller's confirmation (3 → 14), both signing. Ends logged in as the seller; gives its b_uuid.
      */
     public static String signedAgreement() throws Exception {
-        String bUuid = agreementAtStep(4);
-        logIn(BUYER);
-        send(bUuid, 4, 5);
+        String bUuid = agreementAtStep(3);
+        sellerConfirms(bUuid);
+        sign(bUuid, SELLER, R.id.bt_ok);
+        resultDialog();
+        sign(bUuid, BUYER, R.id.bt_ok);
+        resultDialog();
         logIn(SELLER);
         return bUuid;
     }
 
-    /** The seller's agreement, joined by the buyer, sent on to step 3 (by the buyer) or 4 (then by the seller); ends as the seller. */
+    /** The seller's draft, joined by the buyer by its code and her part filled on her screen (2 → 3); ends as the seller. */
     public static String agreementAtStep(int stepId) throws Exception {
         logIn(SELLER);
         clearBusinesses();
         String[] agreement = draftAgreement();
         logIn(BUYER);
-        com.synero.yiwangtongapp.bean.request.LinkToBizRequest link = new com.synero.yiwangtongapp.bean.request.LinkToBizRequest();
-        link.setMatch_code(agreement[1]);
-        RetrofitClient1.getInstance().getApi().buyerLinkToBiz(link).blockingFirst();
-        com.synero.yiwangtongapp.bean.request.SaveConcordatRequest1 part = new com.synero.yiwangtongapp.bean.request.SaveConcordatRequest1();
-        part.setB_uuid(agreement[0]);
-        part.setStep_id(2);
-        part.setTgxy_pay_days("0");
-        part.setNeed_accumulationfund("0");
-        part.setGyfs(1);
-        part.setCzfs(1);
-        part.setZycl(1);
-        com.synero.yiwangtongapp.bean.request.SaveConcordatRequest1.JfQlrBean buyer = new com.synero.yiwangtongapp.bean.request.SaveConcordatRequest1.JfQlrBean();
-        buyer.setClient_name("李华");
-        buyer.setCred_no(BUYER);
-        buyer.setDlr(new com.synero.yiwangtongapp.bean.request.SaveConcordatRequest1.JfQlrBean.DlrBean());
-        part.setYf_qlr(java.util.Collections.singletonList(buyer));
-        RetrofitClient1.getInstance().getApi().saveConcordat(part).blockingFirst();
-        send(agreement[0], 2, 3);
+        String result = fillBuyerPart(join(agreement[1]));
+        org.junit.Assert.assertEquals("提交成功 提交成功", result);
         logIn(SELLER);
-        if (stepId == 4) {
-            send(agreement[0], 3, 4);
-        }
         return agreement[0];
+    }
+
+    /** The buyer (logged in) types the code on the 二手房 screen (预售 → 输入匹配码); gives her step screen, loaded. */
+    public static AgreementStepActivity join(String code) throws Exception {
+        AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
+        tap(hint.findViewById(R.id.tv_yf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((TextView) codeDialog.findViewById(R.id.et_code)).setText(code);
+        tap(codeDialog.findViewById(R.id.bt_ok));
+        Intent[] open = new Intent[1];
+        Waits.until(() -> (open[0] = next(shadowOf(hint), "AgreementStepActivity")) != null);
+        AgreementStepActivity step = Robolectric.buildActivity(AgreementStepActivity.class, open[0]).setup().get();
+        Waits.until(() -> text(step, R.id.et_fwjk).length() > 0); // set after the record's payment terms are read
+        return step;
+    }
+
+    /**
+     * The buyer's part on her step-2 screen: no fund supervision, a commercial loan (商业贷款) of 700000 with
+     * 300000 down, both dates today, 单独所有 / 单独持证, herself as main borrower, 公积金 是 (收款机构 sits
+     * in layout_jg, which setZJJG hides); her documents handed in, submitted with the face check. Gives the result dialog's text.
+     */
+    public static String fillBuyerPart(AgreementStepActivity step) throws Exception {
+        choose(step, R.id.tv_zjjg, 1);
+        choose(step, R.id.tv_dkfsh, 1);
+        ((TextView) step.findViewById(R.id.et_shfk)).setText("300000");
+        date(step, R.id.tv_fkrq);
+        date(step, R.id.tv_jyrq);
+        choose(step, R.id.tv_gyfs, 0);
+        choose(step, R.id.tv_czfs, 0);
+        choose(step, R.id.tv_zdr, 0);
+        choose(step, R.id.tv_gjj, 0);
+        handIn(step.getIntent().getStringExtra("b_uuid"), 1, 13, 6, 10);
+        tap(step.findViewById(R.id.bt_ok));
+        confirm();
+        passFace(step);
+        return resultDialog();
+    }
+
+    /** The seller at step 3 (his documents handed in) confirms with the face check (3 → 14); gives the screen. */
+    public static AgreementStepActivity sellerConfirms(String bUuid) throws Exception {
+        logIn(SELLER);
+        handIn(bUuid, 1, 13, 6, 17);
+        AgreementStepActivity step = open(AgreementStepActivity.class, bUuid, 3, R.id.et_fwjk);
+        tap(step.findViewById(R.id.bt_ok));
+        confirm();
+        passFace(step);
+        org.junit.Assert.assertEquals("提交成功 提交成功", resultDialog());
+        return step;
+    }
+
+    /** The party, logged in, at the signing step (14) taps bt_ok (agree) or bt_cancel (refuse) and passes the face check. */
+    public static AgreementStepActivity2 sign(String bUuid, String party, int button) throws Exception {
+        logIn(party);
+        AgreementStepActivity2 sign = open(AgreementStepActivity2.class, bUuid, 14, R.id.tv_fwjk);
+        tap(sign.findViewById(button));
+        passFace(sign);
+        return sign;
+    }
+
+    /**
+     * A step screen opened as the business list opens it (the extras of MainActivity.onWaitFragmentInteraction
+     * for a type-9 business at that step), loaded once the view id shows a value.
+     */
+    public static <T extends Activity> T open(Class<T> type, String bUuid, int stepId, int shown) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("b_uuid", bUuid).putExtra("step_id", stepId)
+                .putExtra(type == com.synero.yiwangtongapp.mvp.agreement.AgreementActivity2.class ? "data" : "match_code", "");
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        Waits.until(() -> text(screen, shown).length() > 0);
+        return screen;
     }
 
     /** Sends the agreement on from one step to another as the logged-in party does. */
@@ -201,48 +261,45 @@ public final class SaleParties {
     }
 
     /** Picks entry index on the wheel menu shown last (PopSelectMenu) and taps its OK. */
-    public static void pick(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        find(root, NumberPicker.class).setValue(index);
-        for (View v : all(root)) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no OK button");
+    public static void pick(int index) throws Exception {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenSteps.find(root, NumberPicker.class, null).setValue(index);
+        tap(ScreenSteps.find(root, TextView.class, "确定"));
     }
 
-    /** Taps the child view id (0: the row itself) of list row position (the list laid out first). */
-    public static void tapRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+    /** Taps a control of the screen that opens a wheel menu and picks entry index. */
+    public static void choose(Activity screen, int id, int index) throws Exception {
+        tap(screen.findViewById(id));
+        pick(index);
     }
 
-    private static <T> T find(View root, Class<T> type) {
-        for (View v : all(root)) {
-            if (type.isInstance(v) && v.getVisibility() == View.VISIBLE) {
-                return type.cast(v);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+    /** Taps a date control and takes the day the picker offers (today). */
+    public static void date(Activity screen, int id) throws Exception {
+        tap(screen.findViewById(id));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static java.util.List<View> all(View root) {
-        java.util.List<View> views = new java.util.ArrayList<>();
-        views.add(root);
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) views.get(i);
-                for (int j = 0; j < group.getChildCount(); j++) {
-                    views.add(group.getChildAt(j));
-                }
-            }
-        }
-        return views;
+    /** Taps the OK button of the dialog shown last (a hint to confirm). */
+    public static void confirm() throws Exception {
+        tap(ShadowDialog.getLatestDialog().findViewById(com.synero.yiwangtongapp.R.id.bt_ok));
+    }
+
+    /** Taps the child view id (0: the row itself) of list row position. */
+    public static void tapRow(RecyclerView list, int position, int id) throws Exception {
+        View row = ScreenSteps.row(list, position);
+        tap(id == 0 ? row : row.findViewById(id));
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first row of a list of the screen (the list scrolled to it). */
+    public static View firstRow(Activity screen, int listId) {
+        return ScreenSteps.row(screen.findViewById(listId), 0);
     }
 }

@@ -90,11 +90,10 @@ public final class ScreenSteps {
         return null;
     }
 
-    /** The laid-out row at a position of a list. */
+    /** The row at a position of a list, the list scrolled to it. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        idle(50);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

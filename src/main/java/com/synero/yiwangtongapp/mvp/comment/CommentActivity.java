@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Lets the user rate an item from 1 to 5 stars and submit the rating. Ratings 1 and 2 require at
- * least one reason. Once the data has loaded, a timer submits 5 stars after two seconds.
+ * least one reason. The rating is sent only when the user submits it.
  */
 public class CommentActivity extends BaseActivity<CommentModel, CommentPresenter> implements CommentContract.View {
     @BindView(R.id.layout_cancel)

@@ -3,6 +3,7 @@ package com.synero.yiwangtongapp.mvp.mortgage;
 import android.view.View;
 import android.widget.TextView;
 
+import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.userBean;
 import com.synero.yiwangtongapp.properties.ServiceCache;
@@ -34,6 +35,7 @@ public class MortgageZYRecyclerviewAdapter extends BaseItemDraggableAdapter<user
     public MortgageZYRecyclerviewAdapter(int layoutResId, List<userBean> data, boolean isvisiblereg) {
         super(layoutResId, data);
         isVisibleReg = isvisiblereg;
+        mServiceCache = MyApplication.ServiceCache_2;
     }
 
     @Override

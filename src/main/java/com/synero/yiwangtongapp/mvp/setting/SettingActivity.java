@@ -385,9 +385,9 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
 
     @Override
     public void onError(Throwable e) {
-        // The update dialog is closed before the base error handling, so a failed download does
-        // not leave the progress view on screen.
-        mUpdataDialog.dismiss();
+        // The update dialog, where one was shown, is closed before the base error handling, so a
+        // failed download does not leave the progress view on screen.
+        if (mUpdataDialog != null) mUpdataDialog.dismiss();
         super.onError(e);
     }
 

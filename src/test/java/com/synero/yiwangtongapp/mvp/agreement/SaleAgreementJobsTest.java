@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.R;
@@ -36,12 +34,9 @@ public class SaleAgreementJobsTest {
         AgreementActivity form = openNewAgreement();
         assertEquals("王明", form.tvHm.getText().toString());
 
-        SaleParties.tap(form.tvKhyh);
-        SaleParties.pick(0);
+        SaleParties.choose(form, R.id.tv_khyh, 0);
         assertTrue(form.tvKhyh.getText().length() > 0);
-        SaleParties.tap(form.tvYfrq);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SaleParties.date(form, R.id.tv_yfrq);
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), form.tvYfrq.getText().toString());
 
         fillTerms(form);
@@ -52,7 +47,7 @@ public class SaleAgreementJobsTest {
 
         SaleParties.handIn(form.b_uuid, 1, 13, 6, 17);
         SaleParties.tap(form.btOk);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.confirm();
         SaleParties.passFace(form);
         ShadowActivity shadow = shadowOf(form);
         Intent[] share = new Intent[1];
@@ -78,52 +73,35 @@ public class SaleAgreementJobsTest {
         assertEquals("壹佰万元整", form.tvFwjkdx.getText().toString());
 
         SaleParties.tap(form.findViewById(R.id.iv_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.confirm();
         Waits.until(form::isFinishing);
         assertEquals("删除成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /**
-     * J3: the buyer (李华) types the seller's match code on the 二手房 screen (预售 → 输入匹配码), joins, and
-     * the agreement opens at the buyer's step with her as buyer; 公积金, 收款机构 and 资金监管 are picked.
+     * J3: the buyer (李华) types the seller's match code on the 二手房 screen (预售 → 输入匹配码), joins, sees
+     * the seller's terms and herself as buyer, fills her part (loan, amounts, dates, ownership, 持证, 公积金,
+     * 收款机构) and submits it with the face check (2 → 3).
      */
     @Test
-    public void buyerJoinsByTypedCodeAndPicksPaymentTerms() throws Exception {
+    public void buyerJoinsByTypedCodeAndFillsHerPart() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);
         SaleParties.clearBusinesses();
         String[] agreement = SaleParties.draftAgreement();
         SaleParties.logIn(SaleParties.BUYER);
-        AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
-        SaleParties.tap(hint.findViewById(R.id.tv_yf));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number).performClick();
-        android.app.Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code)).setText(agreement[1]);
-        codeDialog.findViewById(R.id.bt_ok).performClick();
-        Intent[] open = new Intent[1];
-        Waits.until(() -> (open[0] = SaleParties.next(shadowOf(hint), "AgreementStepActivity")) != null);
-        assertEquals(agreement[1], open[0].getStringExtra("match_code"));
-
-        com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity step =
-                Robolectric.buildActivity(com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity.class, open[0]).setup().get();
-        Waits.until(() -> step.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
-        android.widget.TextView gjj = step.findViewById(R.id.tv_gjj);
-        SaleParties.tap(gjj);
-        SaleParties.pick(0);
-        assertEquals("是", gjj.getText().toString());
-        android.widget.TextView skjg = step.findViewById(R.id.tv_shkjg);
-        SaleParties.tap(skjg);
-        SaleParties.pick(0);
-        assertTrue(skjg.getText().length() > 0);
-        android.widget.TextView zjjg = step.findViewById(R.id.tv_zjjg);
-        SaleParties.tap(zjjg);
-        SaleParties.pick(1);
-        assertEquals("非资金托管", zjjg.getText().toString());
+        com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity step = SaleParties.join(agreement[1]);
+        assertEquals("1000000.00", SaleParties.text(step, R.id.et_fwjk));
+        assertEquals("王明", SaleParties.text(step, R.id.tv_jfxm));
+        assertEquals("李华", SaleParties.text(SaleParties.firstRow(step, R.id.recy_other_maiyi), R.id.tv_name));
+        assertEquals("提交成功 提交成功", SaleParties.fillBuyerPart(step));
+        assertEquals("700000.00", SaleParties.text(step, R.id.et_dk));
     }
 
     /**
-     * J5: the agreement sent back to the buyer (3 → 12) and returned by her (12 → 13); the seller opens
-     * it from the business list (extras of MainActivity.onWaitFragmentInteraction for step 13), is asked
-     * for his documents, sets the 收讫日期, and forwards it to signing with the face check.
+     * J5: the agreement the buyer filled on her screen, sent back to her (3 → 12) and returned by her (12 → 13:
+     * no screen of this commit leads there); the seller opens it from the business list (extras of
+     * MainActivity.onWaitFragmentInteraction for step 13), sees her terms, is asked for his documents,
+     * sets the 收讫日期, and forwards it to signing with the face check.
      */
     @Test
     public void sellerReviewsAtStep13AndForwardsToSigning() throws Exception {
@@ -132,16 +110,13 @@ public class SaleAgreementJobsTest {
         SaleParties.logIn(SaleParties.BUYER);
         SaleParties.send(bUuid, 12, 13);
         SaleParties.logIn(SaleParties.SELLER);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgreementActivity2.class)
-                .putExtra("data", "").putExtra("b_uuid", bUuid).putExtra("step_id", 13);
-        AgreementActivity2 review = Robolectric.buildActivity(AgreementActivity2.class, open).setup().get();
+        AgreementActivity2 review = SaleParties.open(AgreementActivity2.class, bUuid, 13, R.id.et_fwjk);
         Waits.until(() -> review.isLoadingStop);
         Intent documents = SaleParties.next(shadowOf(review), "QualityEditStepActivity");
         assertEquals("0", documents.getStringExtra("isOnline"));
+        assertEquals("商业贷款 300000.00", SaleParties.text(review, R.id.tv_dkfsh) + " " + SaleParties.text(review, R.id.et_shfk));
 
-        SaleParties.tap(review.tvSxrq);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SaleParties.date(review, R.id.tv_sxrq);
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), review.tvSxrq.getText().toString());
         SaleParties.tap(review.findViewById(R.id.bt_ok));
         SaleParties.passFace(review);
@@ -169,10 +144,10 @@ public class SaleAgreementJobsTest {
 
         SaleParties.logIn(SaleParties.BUYER);
         SaleParties.tap(hint.findViewById(R.id.tv_yf));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_number).performClick();
+        SaleParties.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
         android.app.Dialog codeDialog = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) codeDialog.findViewById(R.id.et_code)).setText("000000x");
-        codeDialog.findViewById(R.id.bt_ok).performClick();
+        SaleParties.tap(codeDialog.findViewById(R.id.bt_ok));
         Waits.until(() -> "匹配码无效".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         org.junit.Assert.assertNull(SaleParties.next(shadowOf(hint), "AgreementStepActivity"));
     }
@@ -182,7 +157,7 @@ public class SaleAgreementJobsTest {
         SaleParties.logIn(SaleParties.SELLER);
         SaleParties.clearBusinesses();
         AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
-        hint.findViewById(R.id.tv_jf).performClick();
+        SaleParties.tap(hint.findViewById(R.id.tv_jf));
         Intent select = SaleParties.next(shadowOf(hint), "SelectHouseActivity");
         SelectHouseActivity houses = Robolectric.buildActivity(SelectHouseActivity.class, select).setup().get();
         RecyclerView list = houses.findViewById(R.id.mRecyclerView_housepropertye);

@@ -18,43 +18,34 @@ import org.robolectric.shadows.ShadowDialog;
 public class AgreementStepJobsTest {
 
     /**
-     * The buyer has filled her part (step 2 → 3); the seller opens it from his business list (extras of
-     * MainActivity.onWaitFragmentInteraction for type 9 step 3), confirms, passes the documents and face
-     * checks, and it goes on to signing (3 → 14).
+     * J4: the buyer has filled her part on her screen (2 → 3); the seller opens it from his business list,
+     * sees her terms, confirms, passes the documents and face checks, and it goes on to signing (3 → 14).
      */
     @Test
-    public void sellerConfirmsAtStep3AndSendsToSigning() throws Exception {
-        String bUuid = SaleParties.agreementAtStep(3);
-        SaleParties.handIn(bUuid, 1, 13, 6, 17);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity.class)
-                .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 3);
-        AgreementStepActivity step = Robolectric.buildActivity(AgreementStepActivity.class, open).setup().get();
-        Waits.until(() -> step.isLoadingStop);
-        SaleParties.tap(step.findViewById(R.id.bt_ok));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
-        SaleParties.passFace(step);
-        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+    public void sellerSeesBuyersTermsAtStep3AndSendsToSigning() throws Exception {
+        AgreementStepActivity step = SaleParties.sellerConfirms(SaleParties.agreementAtStep(3));
         assertEquals(14, step.to_step_id);
+        assertEquals("商业贷款", SaleParties.text(step, R.id.tv_dkfsh));
+        assertEquals("300000.00 700000.00", SaleParties.text(step, R.id.et_shfk) + " " + SaleParties.text(step, R.id.et_dk));
+        assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), SaleParties.text(step, R.id.tv_jyrq));
+        assertEquals("单独所有 单独持证 李华 是", SaleParties.text(step, R.id.tv_gyfs) + " " + SaleParties.text(step, R.id.tv_czfs)
+                + " " + SaleParties.text(step, R.id.tv_zdr) + " " + SaleParties.text(step, R.id.tv_gjj));
     }
 
     /**
      * J6 回签: at the signing step each party opens the agreement from the business list (extras of
-     * MainActivity.onWaitFragmentInteraction for step 14), signs with the face check; after both it is
-     * a finished agreement, one that can be cancelled.
+     * MainActivity.onWaitFragmentInteraction for step 14), sees the terms, signs with the face check;
+     * after both it is a finished agreement, one that can be cancelled.
      */
     @Test
     public void bothPartiesSignAtStep14AndTheAgreementIsFinished() throws Exception {
         String bUuid = SaleParties.agreementAtStep(3);
-        SaleParties.send(bUuid, 3, 14);
+        SaleParties.sellerConfirms(bUuid);
         for (String party : new String[]{SaleParties.SELLER, SaleParties.BUYER}) {
-            SaleParties.logIn(party);
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity2.class)
-                    .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 14);
-            AgreementStepActivity2 sign = Robolectric.buildActivity(AgreementStepActivity2.class, open).setup().get();
-            Waits.until(() -> sign.isLoadingStop);
-            SaleParties.tap(sign.findViewById(R.id.bt_ok));
-            SaleParties.passFace(sign);
+            AgreementStepActivity2 sign = SaleParties.sign(bUuid, party, R.id.bt_ok);
             assertEquals("提交成功 签署成功", SaleParties.resultDialog());
+            assertEquals("1000000.00 商业贷款 700000.00", SaleParties.text(sign, R.id.tv_fwjk) + " "
+                    + SaleParties.text(sign, R.id.tv_dkfsh) + " " + SaleParties.text(sign, R.id.tv_dk));
         }
         boolean listed = false;
         for (com.synero.yiwangtongapp.bean.response.ConcordatListResponse.ListBean done : com.synero.yiwangtongapp.net.RetrofitClient1
@@ -71,14 +62,8 @@ public class AgreementStepJobsTest {
     @Test
     public void buyerRefusesAtStep14AndTheAgreementIsSentBack() throws Exception {
         String bUuid = SaleParties.agreementAtStep(3);
-        SaleParties.send(bUuid, 3, 14);
-        SaleParties.logIn(SaleParties.BUYER);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AgreementStepActivity2.class)
-                .putExtra("match_code", "").putExtra("b_uuid", bUuid).putExtra("step_id", 14);
-        AgreementStepActivity2 sign = Robolectric.buildActivity(AgreementStepActivity2.class, open).setup().get();
-        Waits.until(() -> sign.isLoadingStop);
-        SaleParties.tap(sign.findViewById(R.id.bt_cancel));
-        SaleParties.passFace(sign);
+        SaleParties.sellerConfirms(bUuid);
+        SaleParties.sign(bUuid, SaleParties.BUYER, R.id.bt_cancel);
         assertEquals("提交成功 已拒绝签署", SaleParties.resultDialog());
         SaleParties.logIn(SaleParties.SELLER);
         com.synero.yiwangtongapp.bean.request.BusinessesRequest list = new com.synero.yiwangtongapp.bean.request.BusinessesRequest();
@@ -105,8 +90,7 @@ public class AgreementStepJobsTest {
         PersonFinanceActivity finance = Robolectric.buildActivity(PersonFinanceActivity.class, open).setup().get();
         Waits.until(() -> finance.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
         android.widget.TextView gjj = finance.findViewById(R.id.tv_gjj);
-        SaleParties.tap(gjj);
-        SaleParties.pick(1);
+        SaleParties.choose(finance, R.id.tv_gjj, 1);
         assertEquals("否", gjj.getText().toString());
         SaleParties.tap(finance.findViewById(R.id.bt_ok));
         SaleParties.passFace(finance);

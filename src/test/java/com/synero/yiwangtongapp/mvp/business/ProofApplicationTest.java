@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
@@ -23,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class ProofApplicationTest {
     private static final String ZSBH = "津(2019)和平区不动产权第0001234号";
     private static final String ZSID = "1.2.156.3005.2.11100000000013338W.120101.ZS0001234.1";
@@ -42,8 +41,8 @@ public class ProofApplicationTest {
                 .putExtra("signdata", new ArrayList<>()).putExtra("ZSBH", ZSBH).putExtra("sqrCredNo", TestUser.CRED_NO);
         ElectronicLicenseActivity shown = Robolectric.buildActivity(ElectronicLicenseActivity.class, licence).setup().get();
         Waits.until(() -> shown.findViewById(R.id.layout_data).isShown());
-        shown.findViewById(R.id.apply_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(shown.findViewById(R.id.apply_btn));
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
         assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
 
@@ -51,7 +50,7 @@ public class ProofApplicationTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
         View[] row = new View[1];
         Waits.until(() -> (row[0] = proofRow(main)) != null);
-        row[0].performClick();
+        ScreenSteps.tap(row[0]);
         Intent toProof = shadowOf(main).getNextStartedActivity();
         assertEquals(ZZZMActivity.class.getName(), toProof.getComponent().getClassName());
 

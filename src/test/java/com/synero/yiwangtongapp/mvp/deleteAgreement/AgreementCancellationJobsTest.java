@@ -10,7 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.BusinessesRequest;
+import com.synero.yiwangtongapp.bean.response.BusinessesResponse;
 import com.synero.yiwangtongapp.bean.response.ConcordatListResponse;
+import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.mvp.deleteAgreement.details.DeleteAgreementDetailActivity;
 import com.synero.yiwangtongapp.mvp.deleteAgreement.item.DeleteAgreementItemActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.AgreeHintActivity;
@@ -19,14 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J10 注销合同: cancelling a signed sale agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCancellationJobsTest {
 
     /**
-     * 二手房 → 删除协议 → the signed agreement → a reason picked, saved (reloaded as the stored business),
-     * then submitted with the face check.
+     * The agreement both parties filled and signed on their screens: 二手房 → 删除协议 → the signed agreement →
+     * a reason picked, saved (reloaded as the stored business), submitted with the face check; the buyer
+     * opens the cancellation from her business list (to-do type 15), sees the seller's reason, and agrees.
      */
     @Test
     public void sellerCancelsSignedAgreementWithReasonAndFaceCheck() throws Exception {
@@ -59,5 +64,21 @@ public class AgreementCancellationJobsTest {
         SaleParties.tap(detail.findViewById(R.id.tv_submit));
         SaleParties.passFace(detail);
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+
+        SaleParties.logIn(SaleParties.BUYER);
+        BusinessesRequest pending = new BusinessesRequest();
+        pending.setCurrent_page(1);
+        pending.setRow(100);
+        String cancellation = null;
+        for (BusinessesResponse biz : RetrofitClient1.getInstance().getApi().getBusinesses(pending).blockingFirst().getResult().getData()) {
+            cancellation = biz.getType_id() == 15 ? biz.getB_uuid() : cancellation;
+        }
+        DeleteAgreementDetailActivity countersign = Robolectric.buildActivity(DeleteAgreementDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeleteAgreementDetailActivity.class).putExtra("b_uuid", cancellation)).setup().get();
+        Waits.until(() -> countersign.findViewById(R.id.tv_yes).isShown());
+        assertEquals(reason.getText().toString(), SaleParties.text(countersign, R.id.tv_reason));
+        SaleParties.tap(countersign.findViewById(R.id.tv_yes));
+        SaleParties.passFace(countersign);
+        assertEquals("提交成功 会签成功", SaleParties.resultDialog());
     }
 }

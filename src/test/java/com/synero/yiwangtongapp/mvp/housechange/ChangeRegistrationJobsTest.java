@@ -1,11 +1,13 @@
 package com.synero.yiwangtongapp.mvp.housechange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.selecthouse.BGHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.SelectHouseActivity;
@@ -35,19 +37,21 @@ public class ChangeRegistrationJobsTest {
                 SaleParties.next(shadowOf(hint), "SelectHouseActivity")).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = houses.findViewById(R.id.mRecyclerView_housepropertye);
         Waits.until(() -> rows.getAdapter() != null);
-        SaleParties.tapRow(rows, 0, R.id.mTextView_house_bg);
+        SaleParties.tap(ScreenSteps.row(rows, 0).findViewById(R.id.mTextView_house_bg));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "HousechangeActivity")) != null);
         assertEquals("6", open[0].getStringExtra("type"));
 
         HousechangeActivity form = Robolectric.buildActivity(HousechangeActivity.class, open[0]).setup().get();
         Waits.until(() -> form.isLoadingStop);
+        assertFalse(form.isFinishing()); // the registry's owner record gives its co-ownership as an id
         SaleParties.tap(form.mTvGyfs);
         SaleParties.pick(0);
         SaleParties.tap(form.mTvChzhfs);
         SaleParties.pick(0);
         SaleParties.tap(form.findViewById(R.id.mTextView_bc));
         Waits.until(() -> form.MODE == 2 && form.isLoadingStop);
+        assertEquals(1, form.mArrayYwrBeans1.get(0).getGyfs_id()); // the owner's 单独所有, saved and reloaded
         String bUuid = form.b_uuid;
         SaleParties.tap(form.findViewById(R.id.bt_shqsh));
         Intent[] pdf = new Intent[1];
@@ -75,7 +79,7 @@ public class ChangeRegistrationJobsTest {
                 SaleParties.next(shadowOf(hint), "SelectHouseActivity")).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = houses.findViewById(R.id.mRecyclerView_housepropertye);
         Waits.until(() -> rows.getAdapter() != null);
-        SaleParties.tapRow(rows, 1, R.id.mTextView_house_bg);
+        SaleParties.tap(ScreenSteps.row(rows, 1).findViewById(R.id.mTextView_house_bg));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "HousechangeActivity")) != null);
         HousechangeActivity form = Robolectric.buildActivity(HousechangeActivity.class, open[0]).setup().get();

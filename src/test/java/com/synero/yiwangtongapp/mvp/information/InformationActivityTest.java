@@ -41,7 +41,7 @@ public class InformationActivityTest {
 
         AccountSteps.tap(info.findViewById(R.id.info_btn_add));
         View menu = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.mll_pz).performClick();
+        AccountSteps.tap(menu.findViewById(R.id.mll_pz));
         Intent camera = shadowOf(info).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg",

@@ -11,9 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
@@ -42,15 +45,7 @@ public class IDFragmentTest {
         StubServers.start();
         SharedPreferencesUtil.putData("isLogin", false); // as SplashActivity leaves it on every start
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AccountSteps.showMyTab(main);
-        AccountSteps.tap(main.findViewById(R.id.personal_tv_name)); // 点击登录
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
-        ((EditText) login.findViewById(R.id.login_id_et_credno)).setText(TestUser.CRED_NO);
-        ((EditText) login.findViewById(R.id.login_id_et_pass)).setText(TestUser.PASSWORD);
-        AccountSteps.tap(login.findViewById(R.id.login_id_btn_login));
+        LoginActivity login = AccountSteps.logInFrom(main, TestUser.CRED_NO, TestUser.PASSWORD);
 
         assertMainScreen(login);
         assertEquals(TestUser.PASSWORD, SharedPreferencesUtil.getData("passWord", ""));
@@ -66,10 +61,10 @@ public class IDFragmentTest {
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_phone) != null);
         Dialog bind = ShadowDialog.getLatestDialog();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("15800001102");
-        bind.findViewById(R.id.captch).performClick();
+        AccountSteps.tap(bind.findViewById(R.id.captch));
         Waits.until(() -> ShadowToast.showedToast("验证码已下发"));
         ((EditText) bind.findViewById(R.id.et_captch)).setText(AccountSteps.smsCode("15800001102"));
-        bind.findViewById(R.id.bt_ok).performClick();
+        AccountSteps.tap(bind.findViewById(R.id.bt_ok));
 
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -93,15 +88,23 @@ public class IDFragmentTest {
         assertFalse((Boolean) SharedPreferencesUtil.getData("isLogin", false));
     }
 
-    /** The ID-type menu lists the server's types ahead of the local ones. */
+    /** The ID-type menu lists the server's types ahead of the local ones; each label picks a type, the last too. */
     @Test
     public void credTypeMenuIsFilled() throws Exception {
         LoginActivity login = open();
         AccountSteps.tap(login.findViewById(R.id.login_id_im_cred));
-        ListView menu = (ListView) shadowOf(login.getApplication()).getLatestPopupWindow().getContentView();
-        Waits.until(() -> menu.getAdapter().getCount() == 8 + 9); // seed.json's 8 cred_types + 9 local
+        PopupWindow popup = shadowOf(login.getApplication()).getLatestPopupWindow();
+        ListView menu = (ListView) popup.getContentView();
+        Waits.until(() -> menu.getAdapter().getCount() == 8 + 8); // seed.json's 8 cred_types + 8 local
         assertEquals("身份证", menu.getAdapter().getItem(0));
         assertEquals("其它", menu.getAdapter().getItem(7));
+        int last = menu.getAdapter().getCount() - 1;
+        menu.setSelection(last);
+        ScreenSteps.idle(50);
+        View row = menu.getChildAt(last - menu.getFirstVisiblePosition());
+        assertTrue(row.isShown());
+        menu.performItemClick(row, last, last);
+        assertFalse(popup.isShowing());
     }
 
     /** 人脸识别 after an earlier login: the captured face matches the registered one → main screen. */

@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgage;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.logInAs;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.passFaceCheck;
@@ -37,7 +38,7 @@ public class MortgageAgreementTest {
         TestUser.logIn();
         MortgageJobs.freshTaps();
         MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
-        types.findViewById(R.id.layout_mm_signed).performClick();
+        tap(types.findViewById(R.id.layout_mm_signed));
         MortgageConcordatActivity find = follow(types, MortgageConcordatActivity.class);
         MortgageAgreementJActivity partyA = follow(enter(find, "000123"), MortgageAgreementJActivity.class);
         assertEquals("2026-000123", partyA.getIntent().getStringExtra("concordat"));
@@ -46,7 +47,7 @@ public class MortgageAgreementTest {
 
         uploadThroughCentre(partyA, partyA.btZg, partyA.b_uuid);
         pause();
-        partyA.mTextViewSqs.performClick();
+        tap(partyA.mTextViewSqs);
         passFaceCheck(partyA);
         assertEquals("提交成功:提交成功", tipsDialog());
         assertEquals("2", loanStep("2026-000123"));
@@ -64,18 +65,18 @@ public class MortgageAgreementTest {
         Waits.until(() -> partyB.layoutData.getVisibility() == View.VISIBLE);
         partyB.etYgje.setText("600000");
         partyB.etYjk.setText("6222000055556666");
-        partyB.tvJsyh.performClick();
+        tap(partyB.tvJsyh);
         Dialog banks = ShadowDialog.getLatestDialog();
         pickFirst();
         pause();
-        partyB.tvJbzh.performClick();
+        tap(partyB.tvJbzh);
         Waits.until(() -> ShadowDialog.getLatestDialog() != banks);
         pickFirst();
-        partyB.agreeCb.setChecked(true);
+        tap(partyB.agreeCb);
 
         uploadThroughCentre(partyB, partyB.btZg, partyB.b_uuid);
         pause();
-        partyB.agreeTxt.performClick();
+        tap(partyB.agreeTxt);
         passFaceCheck(partyB);
         assertEquals("提交成功:提交成功", tipsDialog());
         assertEquals("14", loanStep("2026-000124"));
@@ -108,7 +109,7 @@ public class MortgageAgreementTest {
         Waits.until(() -> sign.layoutData.getVisibility() == View.VISIBLE);
         assertEquals("中国工商银行", sign.tvJsyh.getText().toString());
         pause();
-        sign.agreeTxt.performClick();
+        tap(sign.agreeTxt);
         passFaceCheck(sign);
         assertEquals("提交成功:会签成功", tipsDialog());
     }
@@ -117,15 +118,15 @@ public class MortgageAgreementTest {
     private static Activity enter(MortgageConcordatActivity find, String number) {
         find.etHt1.setText("2026");
         find.etHt2.setText(number);
-        find.btOk.performClick();
+        tap(find.btOk);
         return find;
     }
 
     /** The upload centre hand-over (another job's screens), then what they leave: the documents. */
     private static void uploadThroughCentre(Activity screen, View uploadButton, String bUuid) {
         pause();
-        uploadButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(uploadButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         assertEquals(QualityEditStepActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         uploadMaterials(bUuid, 1, 5);
     }

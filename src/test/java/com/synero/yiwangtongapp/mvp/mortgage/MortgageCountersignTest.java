@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgage;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.passFaceCheck;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.tipsDialog;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,7 @@ public class MortgageCountersignTest {
         assertEquals("天津市建设银行河西支行", sign.tvJbzh.getText().toString());
 
         MortgageJobs.pause();
-        sign.agreeTxt.performClick();
+        tap(sign.agreeTxt);
         passFaceCheck(sign);
         assertEquals("提交成功:会签成功", tipsDialog());
         MortgageZYRequset again = new MortgageZYRequset();

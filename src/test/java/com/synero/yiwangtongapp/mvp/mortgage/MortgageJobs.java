@@ -8,11 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
@@ -52,10 +52,7 @@ public final class MortgageJobs {
     /** Taps {@code id} in row {@code position} of the list once it is shown. */
     public static void tapRow(RecyclerView list, int position, int id) throws InterruptedException {
         Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ScreenSteps.tap(ScreenSteps.row(list, position).findViewById(id));
     }
 
     public static void pickFirst() {
@@ -65,22 +62,8 @@ public final class MortgageJobs {
     /** Turns the wheel picker's first column to entry {@code index} and confirms it. */
     public static void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, NumberPicker.class, null).setValue(index);
-        find(root, TextView.class, "确定").performClick();
-    }
-
-    private static <V extends View> V find(View root, Class<V> type, String text) {
-        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE
-                && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V found = find(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ScreenSteps.find(root, NumberPicker.class, null).setValue(index);
+        ScreenSteps.tap(ScreenSteps.find(root, TextView.class, "确定"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgage;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pause;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pickFirst;
@@ -30,7 +31,7 @@ public class MortgageOwnPropertyTest {
         TestUser.logIn();
         MortgageJobs.freshTaps();
         MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
-        types.findViewById(R.id.mLinearLayout_zy).performClick();
+        tap(types.findViewById(R.id.mLinearLayout_zy));
         SelectMortgageActivity select = follow(types, SelectMortgageActivity.class);
         tapRow(select.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_bg);
 
@@ -39,14 +40,14 @@ public class MortgageOwnPropertyTest {
         assertEquals("和平区南京路100号1-2-301", zy.tvAddress.getText().toString());
         zy.etFwjk.setText("500000");
         zy.etYjk.setText("6222000011112222");
-        zy.tvJsyh.performClick();
+        tap(zy.tvJsyh);
         pickFirst();
         pause();
-        zy.tvJbzh.performClick();
+        tap(zy.tvJbzh);
         pickFirst();
-        zy.agreeCb.setChecked(true);
+        tap(zy.agreeCb);
         pause();
-        zy.mTextViewBc.performClick();
+        tap(zy.mTextViewBc);
 
         Waits.until(() -> zy.ivDelete.getVisibility() == View.VISIBLE);
         assertEquals("500000", zy.etFwjk.getText().toString());
@@ -54,12 +55,12 @@ public class MortgageOwnPropertyTest {
         assertEquals("李华", zy.mArrayUserBeans2.get(0).getName());
 
         pause();
-        zy.btZg.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(zy.btZg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         assertEquals(QualityEditStepActivity.class.getName(), shadowOf(zy).getNextStartedActivity().getComponent().getClassName());
         MortgageJobs.uploadMaterials(zy.b_uuid, 1, 5);
         pause();
-        zy.mTextViewSqs.performClick();
+        tap(zy.mTextViewSqs);
         MortgageJobs.passFaceCheck(zy);
         assertTrue(MortgageJobs.tipsDialog().startsWith("提交成功:"));
         MortgageZYRequset saved = new MortgageZYRequset();

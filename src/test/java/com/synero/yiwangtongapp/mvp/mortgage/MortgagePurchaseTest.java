@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgage;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.logInAs;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.passFaceCheck;
@@ -42,28 +43,28 @@ public class MortgagePurchaseTest {
         MortgageJobs.freshTaps();
         MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
         pause();
-        types.findViewById(R.id.layout_mm).performClick();
+        tap(types.findViewById(R.id.layout_mm));
         SelectMortgageActivity select = follow(types, SelectMortgageActivity.class);
         tapRow(select.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_bg);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick(); // 否: not 带押过户
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel)); // 否: not 带押过户
 
         MortgageStepJActivity seller = follow(select, MortgageStepJActivity.class);
         Waits.until(() -> seller.layoutData.getVisibility() == View.VISIBLE);
         seller.etFwjk.setText("800000");
         pause();
-        seller.mTextViewBc.performClick();
+        tap(seller.mTextViewBc);
         Waits.until(() -> seller.ivDelete.getVisibility() == View.VISIBLE); // reloaded as a saved business
 
         pause();
-        seller.btZg.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(seller.btZg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent upload = shadowOf(seller).getNextStartedActivity();
         assertEquals(QualityEditStepActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(seller.b_uuid, upload.getStringExtra("b_uuid"));
         uploadMaterials(seller.b_uuid, 1, 5);
 
         pause();
-        seller.mTextViewSqs.performClick();
+        tap(seller.mTextViewSqs);
         passFaceCheck(seller);
         Intent[] share = new Intent[1];
         Waits.until(() -> (share[0] = shadowOf(seller).getNextStartedActivity()) != null);
@@ -83,28 +84,28 @@ public class MortgagePurchaseTest {
                 new Intent(RuntimeEnvironment.getApplication(), MortgageStepJActivity.class).putExtra("b_uuid", bUuid)).setup().get();
         Waits.until(() -> seller.layoutData.getVisibility() == View.VISIBLE);
 
-        seller.addQlrJTv.performClick();
+        tap(seller.addQlrJTv);
         MortAddQlrActivity add = follow(seller, MortAddQlrActivity.class);
-        add.addTv.performClick();
+        tap(add.addTv);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_dlr_name)).setText("王强");
         ((EditText) form.findViewById(R.id.et_dlr_card)).setText("120101198003151230");
-        form.findViewById(R.id.bt_ok).performClick();
+        tap(form.findViewById(R.id.bt_ok));
         Waits.until(() -> add.chooseRv.getAdapter().getItemCount() == 1);
 
         Intent[] again = new Intent[1];
         Waits.until(() -> {
-            seller.addQlrJTv.performClick(); // reopened after the broadcast refresh: the list holds the new person
+            tap(seller.addQlrJTv); // reopened after the broadcast refresh: the list holds the new person
             again[0] = shadowOf(seller).getNextStartedActivity();
             return ((List<ManualBean>) again[0].getSerializableExtra("manual")).size() == 1;
         });
         assertEquals("王强", ((List<ManualBean>) again[0].getSerializableExtra("manual")).get(0).getClient_name());
 
         MortgageJobs.tapRow(add.chooseRv, 0, R.id.delete_tv);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> add.chooseRv.getAdapter().getItemCount() == 0);
         Waits.until(() -> {
-            seller.addQlrJTv.performClick();
+            tap(seller.addQlrJTv);
             return ((List<ManualBean>) shadowOf(seller).getNextStartedActivity().getSerializableExtra("manual")).isEmpty();
         });
     }
@@ -122,10 +123,10 @@ public class MortgagePurchaseTest {
         logInAs("120103198506202346");
         SelectMortgageActivity select = Robolectric.buildActivity(SelectMortgageActivity.class,
                 new Intent().putExtra("type", "11")).setup().get();
-        select.tvNumber.performClick();
+        tap(select.tvNumber);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_code)).setText(matchCode);
-        dialog.findViewById(R.id.bt_ok).performClick();
+        tap(dialog.findViewById(R.id.bt_ok));
 
         MortgageStepYActivity buyer = follow(select, MortgageStepYActivity.class);
         assertEquals(bUuid, buyer.b_uuid);
@@ -133,22 +134,22 @@ public class MortgagePurchaseTest {
         assertEquals("和平区南京路100号1-2-301", buyer.tvAddress.getText().toString());
         buyer.etYgje.setText("500000");
         buyer.etYjk.setText("6222000033334444");
-        buyer.tvJsyh.performClick();
+        tap(buyer.tvJsyh);
         Dialog banks = ShadowDialog.getLatestDialog();
         pickFirst();
         pause();
-        buyer.tvJbzh.performClick(); // the branches of the chosen bank come from the server
+        tap(buyer.tvJbzh); // the branches of the chosen bank come from the server
         Waits.until(() -> ShadowDialog.getLatestDialog() != banks);
         pickFirst();
-        buyer.agreeCb.setChecked(true);
+        tap(buyer.agreeCb);
         pause();
-        buyer.btZg.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(buyer.btZg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         assertEquals(QualityEditStepActivity.class.getName(), shadowOf(buyer).getNextStartedActivity().getComponent().getClassName());
         uploadMaterials(bUuid, 1, 5);
 
         pause();
-        buyer.agreeTxt.performClick();
+        tap(buyer.agreeTxt);
         passFaceCheck(buyer);
         assertEquals("提交成功:提交成功", tipsDialog());
     }

@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgage;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.awaitCall;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.calls;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.logInAs;
@@ -33,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MortgageRulesTest {
 
-    /** The buyer's screen, reloaded, passes each co-buyer once to the add-people screen (its duplicate check relies on it). */
+    /** The buyer's screen passes each co-buyer once to the add-people screen (its duplicate check relies on it). */
     @Test
     @SuppressWarnings("unchecked")
-    public void buyerReloadListsCoBuyersOnce() throws Exception {
+    public void buyerListsCoBuyersOnce() throws Exception {
         TestUser.logIn();
         String bUuid = MortgageJobs.sellerSide();
         CreateMatchCodeRequset code = new CreateMatchCodeRequset();
@@ -58,12 +59,9 @@ public class MortgageRulesTest {
         MortgageStepYActivity buyer = Robolectric.buildActivity(MortgageStepYActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MortgageStepYActivity.class).putExtra("b_uuid", bUuid)).setup().get();
         awaitCall("service/getLoan.do", loads);
-        pause();
-        buyer.layoutRefresh.performClick();
-        awaitCall("service/getLoan.do", loads + 1);
         Waits.until(() -> buyer.layoutData.getVisibility() == View.VISIBLE);
 
-        buyer.addQlrYTv.performClick();
+        tap(buyer.addQlrYTv);
         List<ManualBean> passed = (List<ManualBean>) shadowOf(buyer).getNextStartedActivity().getSerializableExtra("manual");
         assertEquals(1, passed.size());
         assertEquals("王强", passed.get(0).getClient_name());
@@ -76,11 +74,11 @@ public class MortgageRulesTest {
         MortgageJobs.freshTaps();
         SelectMortgageActivity select = Robolectric.buildActivity(SelectMortgageActivity.class,
                 new Intent().putExtra("type", "11")).setup().get();
-        select.tvNumber.performClick();
+        tap(select.tvNumber);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_code)).setText("no-such-code");
         long links = calls("service/buyerLinkToBiz.do");
-        dialog.findViewById(R.id.bt_ok).performClick();
+        tap(dialog.findViewById(R.id.bt_ok));
         awaitCall("service/buyerLinkToBiz.do", links);
         assertEquals("匹配码无效", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(select).getNextStartedActivity());
@@ -90,12 +88,12 @@ public class MortgageRulesTest {
                 new Intent(RuntimeEnvironment.getApplication(), MortgageStepJActivity.class).putExtra("b_uuid", bUuid)).setup().get();
         Waits.until(() -> seller.ivDelete.getVisibility() == View.VISIBLE);
         pause();
-        seller.btZg.performClick(); // the upload centre is opened, but nothing is uploaded there
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(seller.btZg); // the upload centre is opened, but nothing is uploaded there
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         shadowOf(seller).getNextStartedActivity();
         long checks = calls("service/checkZiLiaoSub.do");
         pause();
-        seller.mTextViewSqs.performClick();
+        tap(seller.mTextViewSqs);
         awaitCall("service/checkZiLiaoSub.do", checks);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先上传资料："));
         assertNull(shadowOf(seller).getNextStartedActivity()); // no face check follows

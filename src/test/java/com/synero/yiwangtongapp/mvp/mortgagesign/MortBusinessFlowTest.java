@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.mortgagesign;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.awaitCall;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.calls;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.follow;
@@ -43,43 +44,43 @@ public class MortBusinessFlowTest {
         MortHintActivity hint = Robolectric.buildActivity(MortHintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MortHintActivity.class).putExtra("b_uuid", BANK_DRAFTED)).setup().get();
         awaitCall("service/getNewDiya.do", loads);
-        hint.startTv.performClick(); // the workman of a business being filled in: face check first
+        tap(hint.startTv); // the workman of a business being filled in: face check first
         passFaceCheck(hint);
 
         MortAgreementActivity notice = follow(hint, MortAgreementActivity.class);
         readFor15Seconds();
-        notice.cbMortAgreement.performClick();
-        notice.btMortAgreementConfirm.performClick();
+        tap(notice.cbMortAgreement);
+        tap(notice.btMortAgreementConfirm);
         MortWebActivity agreement = follow(notice, MortWebActivity.class);
         awaitCall("service/getNewDiyaXieyi.do", 0);
         assertFalse(agreement.content.getText().toString().isEmpty());
-        agreement.statemenCb.performClick();
+        tap(agreement.statemenCb);
         assertFalse(agreement.statemenCb.isChecked()); // not before the 15 s
         readFor15Seconds();
-        agreement.statemenCb.performClick();
+        tap(agreement.statemenCb);
         long downloads = calls("POST file");
-        agreement.confrimBtn.performClick();
+        tap(agreement.confrimBtn);
 
         MortPdfActivity pdfs = follow(agreement, MortPdfActivity.class);
         for (int file = 0; file < 2; file++) {
             awaitCall("POST file", downloads + file); // each PDF is fetched, then read for 15 s
             readFor15Seconds();
-            pdfs.statemenCb.performClick();
-            pdfs.confrimBtn.performClick();
+            tap(pdfs.statemenCb);
+            tap(pdfs.confrimBtn);
         }
         MortBusinessActivity business = follow(pdfs, MortBusinessActivity.class);
         com.synero.yiwangtongapp.Waits.until(() -> business.layoutData.getVisibility() == View.VISIBLE);
         assertEquals(2, business.tabView.getChildCount()); // the two documents
 
-        business.signImg.performClick();
+        tap(business.signImg);
         HandWriteActivity pad = follow(business, HandWriteActivity.class);
         draw(pad.findViewById(R.id.linepath));
-        ((CheckBox) pad.findViewById(R.id.cb_text)).setChecked(true);
-        pad.findViewById(R.id.confirm).performClick();
+        tap(pad.findViewById(R.id.cb_text));
+        tap(pad.findViewById(R.id.confirm));
         com.synero.yiwangtongapp.Waits.until(() -> pad.isFinishing() && business.signHint.getVisibility() == View.GONE);
 
         pause();
-        business.mTextViewSqs.performClick();
+        tap(business.mTextViewSqs);
         passFaceCheck(business);
         assertEquals("提交结果:提交成功", tipsDialog());
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count()); // no spinner left over it
@@ -95,13 +96,13 @@ public class MortBusinessFlowTest {
                         .putExtra("b_uuid", BANK_DRAFTED).putExtra("hintType", "商品房转移登记")).setup().get();
         assertTrue(((CheckBox) pad.findViewById(R.id.cb_text)).getText().toString().contains("《身份证明》的全部内容"));
         assertFalse(pad.findViewById(R.id.confirm).isEnabled());
-        ((CheckBox) pad.findViewById(R.id.cb_text)).setChecked(true);
-        pad.findViewById(R.id.confirm).performClick();
+        tap(pad.findViewById(R.id.cb_text));
+        tap(pad.findViewById(R.id.confirm));
         assertEquals("您没有签名~", ShadowToast.getTextOfLatestToast());
 
         long signs = calls("service/clientSign.do");
         draw(pad.findViewById(R.id.linepath));
-        pad.findViewById(R.id.confirm).performClick();
+        tap(pad.findViewById(R.id.confirm));
         awaitCall("service/clientSign.do", signs);
         assertTrue(pad.isFinishing());
     }

@@ -6,6 +6,7 @@ import static com.synero.yiwangtongapp.ScreenSteps.open;
 import static com.synero.yiwangtongapp.ScreenSteps.passFaceCheck;
 import static com.synero.yiwangtongapp.ScreenSteps.pick;
 import static com.synero.yiwangtongapp.ScreenSteps.row;
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.ScreenSteps.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,17 +63,17 @@ public class MyEstateJobsTest {
     public void propertyIsAddedWithAProofPhotoThenWithdrawn() throws Exception {
         TestUser.logIn();
         MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
-        hint.findViewById(R.id.tv_bdc).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        tap(hint.findViewById(R.id.tv_bdc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
         MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
         Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
-        add.findViewById(R.id.tv_qx).performClick();
+        tap(add.findViewById(R.id.tv_qx));
         pick(0);
         ((TextView) add.findViewById(R.id.et_dz)).setText("和平区成都道8号2-1-101");
 
         RecyclerView photos = add.findViewById(R.id.recycler);
-        row(photos, 0).findViewById(R.id.iv).performClick();
-        popup(add).getContentView().findViewById(R.id.mll_pz).performClick();
+        tap(row(photos, 0).findViewById(R.id.iv));
+        tap(popup(add).getContentView().findViewById(R.id.mll_pz));
         Intent camera = nextStarted(add);
         assertEquals(TackPhotoActivity.class.getName(), camera.getComponent().getClassName());
         File shot = new File(add.getCacheDir(), "shot.jpg");
@@ -80,7 +81,7 @@ public class MyEstateJobsTest {
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("filePath", shot.getPath()));
         assertEquals(2, photos.getAdapter().getItemCount());
 
-        add.findViewById(R.id.bt_ok).performClick();
+        tap(add.findViewById(R.id.bt_ok));
         passFaceCheck(add);
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
         String bUuid = (String) field(add, "b_uuid");
@@ -90,8 +91,8 @@ public class MyEstateJobsTest {
         Waits.until(() -> saved.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         assertEquals("和平区成都道8号2-1-101", ((TextView) saved.findViewById(R.id.et_dz)).getText().toString());
         assertEquals(2, ((RecyclerView) saved.findViewById(R.id.recycler)).getAdapter().getItemCount());
-        saved.findViewById(R.id.iv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(saved.findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.isFinishing());
     }
@@ -101,31 +102,31 @@ public class MyEstateJobsTest {
     public void propertyCheckCodeAndChangeFormComeFromTheRecord() throws Exception {
         TestUser.logIn();
         MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
-        hint.findViewById(R.id.tv_bdc).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update).performClick();
+        tap(hint.findViewById(R.id.tv_bdc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update));
         MyEstateActivity1 list = open(shadowOf(hint).getNextStartedActivity(), MyEstateActivity1.class);
         RecyclerView rows = list.findViewById(R.id.recycler_fc);
         waitForRows(rows, 1);
         String oldCode = ((TextView) row(rows, 0).findViewById(R.id.check_code_tv)).getText().toString();
 
-        row(rows, 0).findViewById(R.id.check_code_btn).performClick();
+        tap(row(rows, 0).findViewById(R.id.check_code_btn));
         android.app.Dialog captcha = ShadowDialog.getLatestDialog();
         ((EditText) captcha.findViewById(R.id.message)).setText("wrong");
-        captcha.findViewById(R.id.bt_ok).performClick();
+        tap(captcha.findViewById(R.id.bt_ok));
         assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
         ((EditText) captcha.findViewById(R.id.message)).setText((String) field(captcha.findViewById(R.id.verify_code), "code"));
-        captcha.findViewById(R.id.bt_ok).performClick();
+        tap(captcha.findViewById(R.id.bt_ok));
         Waits.until(() -> {
             String code = ((TextView) row(rows, 0).findViewById(R.id.check_code_tv)).getText().toString();
             return code.matches("\\d{4}") && !code.equals(oldCode);
         });
 
-        row(rows, 0).findViewById(R.id.edit_tv).performClick();
+        tap(row(rows, 0).findViewById(R.id.edit_tv));
         MyEstateDetailsActivity change = open(shadowOf(list).getNextStartedActivity(), MyEstateDetailsActivity.class);
         assertEquals(18, change.getIntent().getIntExtra("type", 0));
         Waits.until(() -> change.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         assertEquals("津(2019)和平区不动产权第0001234号", ((TextView) change.findViewById(R.id.tv_alter_house_cqzh)).getText().toString());
-        change.findViewById(R.id.bt_ok).performClick();
+        tap(change.findViewById(R.id.bt_ok));
         assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
     }
 
@@ -134,12 +135,12 @@ public class MyEstateJobsTest {
     public void contractDeletionFormComesFromTheContractList() throws Exception {
         TestUser.logIn();
         MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
-        hint.findViewById(R.id.tv_ht).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        tap(hint.findViewById(R.id.tv_ht));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         MyEstateActivity1 list = open(shadowOf(hint).getNextStartedActivity(), MyEstateActivity1.class);
         RecyclerView rows = list.findViewById(R.id.recycler_contract);
         waitForRows(rows, 1);
-        row(rows, 0).findViewById(R.id.delete_tv).performClick();
+        tap(row(rows, 0).findViewById(R.id.delete_tv));
         MyEstateDetailsActivity delete = open(shadowOf(list).getNextStartedActivity(), MyEstateDetailsActivity.class);
         assertEquals("A12-345", delete.getIntent().getStringExtra("concordat_no"));
         Waits.until(() -> delete.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
@@ -154,26 +155,26 @@ public class MyEstateJobsTest {
         MyEstateActivity1 list = open(new Intent(RuntimeEnvironment.getApplication(), MyEstateActivity1.class).putExtra("type", 18), MyEstateActivity1.class);
         RecyclerView rows = list.findViewById(R.id.recycler_fc);
         waitForRows(rows, 1);
-        row(rows, 0).findViewById(R.id.edit_tv).performClick();
+        tap(row(rows, 0).findViewById(R.id.edit_tv));
         pick(1); // 修改共有方式
         GYFSActivity change = open(shadowOf(list).getNextStartedActivity(), GYFSActivity.class);
         String bUuid = nextStarted(change).getStringExtra("b_uuid"); // the documents screen it opens first
-        change.findViewById(R.id.tv_gyfs).performClick();
+        tap(change.findViewById(R.id.tv_gyfs));
         pick(1); // 按份共有
         RecyclerView shares = change.findViewById(R.id.recy_bili);
         ((EditText) row(shares, 0).findViewById(R.id.et_feBili)).setText("60");
         ((EditText) row(shares, 1).findViewById(R.id.et_feBili)).setText("30");
-        change.findViewById(R.id.mTextView_bc).performClick();
+        tap(change.findViewById(R.id.mTextView_bc));
         assertEquals("份额总和必须为100", ShadowToast.getTextOfLatestToast());
         ((EditText) row(shares, 1).findViewById(R.id.et_feBili)).setText("40");
         ScreenSteps.idle(200);
-        change.findViewById(R.id.mTextView_bc).performClick();
+        tap(change.findViewById(R.id.mTextView_bc));
         Waits.until(() -> change.findViewById(R.id.layout_sjh).getVisibility() == View.VISIBLE
                 && change.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
 
         uploadIdCard(bUuid); // as QualityEditStepActivity does
         ScreenSteps.idle(500); // the reloaded share rows are laid out before the user taps 申请
-        change.findViewById(R.id.mTextView_sqs).performClick();
+        tap(change.findViewById(R.id.mTextView_sqs));
         passFaceCheck(change);
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
 
@@ -182,7 +183,7 @@ public class MyEstateJobsTest {
         GYFSActivity countersign = open(new Intent(RuntimeEnvironment.getApplication(), GYFSActivity.class).putExtra("b_uuid", bUuid), GYFSActivity.class);
         Waits.until(() -> countersign.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, countersign.findViewById(R.id.layout_bt).getVisibility());
-        countersign.findViewById(R.id.tv_agree).performClick();
+        tap(countersign.findViewById(R.id.tv_agree));
         passFaceCheck(countersign);
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "会签成功"));
 
@@ -191,8 +192,8 @@ public class MyEstateJobsTest {
         GYFSActivity mine = open(new Intent(RuntimeEnvironment.getApplication(), GYFSActivity.class).putExtra("b_uuid", bUuid), GYFSActivity.class);
         Waits.until(() -> mine.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         assertEquals("按份共有", ((TextView) mine.findViewById(R.id.tv_gyfs)).getText().toString());
-        mine.findViewById(R.id.iv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(mine.findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -203,9 +204,9 @@ public class MyEstateJobsTest {
         MyEstateActivity estates = Robolectric.buildActivity(MyEstateActivity.class).setup().get();
         waitForRows(estates.findViewById(R.id.recycler_fc), 1);
         waitForRows(estates.findViewById(R.id.recycler_contract), 1);
-        estates.findViewById(R.id.bt_ok).performClick();
+        tap(estates.findViewById(R.id.bt_ok));
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent add = shadowOf(estates).getNextStartedActivity();
         assertEquals(MyEstateDetailsActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(17, add.getIntExtra("type", 0));

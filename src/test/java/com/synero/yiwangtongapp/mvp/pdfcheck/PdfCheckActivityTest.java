@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.pdfcheck;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.awaitCall;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.calls;
 import static org.junit.Assert.assertEquals;
@@ -50,15 +51,15 @@ public class PdfCheckActivityTest {
                         .putExtra("b_uuid", bUuid).putExtra("pdf", (Serializable) pdf).putExtra("hintType", "商品房预告登记")).setup().get();
 
         awaitCall("POST file", downloads);
-        check.findViewById(R.id.statemen_cb).performClick();
+        tap(check.findViewById(R.id.statemen_cb));
         assertEquals("请仔细阅读文件15秒之后再点击", ShadowToast.getTextOfLatestToast());
         assertFalse(check.statemenCb.isChecked());
         for (int file = 0; file < pdf.size(); file++) {
             awaitCall("POST file", downloads + file);
             assertEquals(pdf.get(file).getName(), check.tvTitle.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-            check.statemenCb.performClick();
-            check.confrimBtn.performClick();
+            tap(check.statemenCb);
+            tap(check.confrimBtn);
         }
         Intent pad = shadowOf(check).getNextStartedActivity();
         assertEquals(HandWriteActivity.class.getName(), pad.getComponent().getClassName());

@@ -45,16 +45,16 @@ public class QrInfosJobsTest {
         waitForRows(pending, 1);
         assertEquals(0, confirmed.getAdapter().getItemCount());
 
-        row(pending, 0).performClick();
+        ScreenSteps.tap(row(pending, 0));
         Intent shown = shadowOf(infos).getNextStartedActivity();
         assertFalse(shown.getBooleanExtra("readOnly", true));
         assertEquals("YWT202612010001", ((ConfIrMedQueryResponse) shown.getSerializableExtra("data")).getYwtBjh());
         QrDetailActivity detail = open(shown, QrDetailActivity.class);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        detail.findViewById(R.id.tv_submit).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_submit));
         passFaceCheck(detail);
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "确认成功"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
         assertTrue(detail.isFinishing());
 
         shadowOf(infos).receiveResult(shown, Activity.RESULT_CANCELED, null);
@@ -83,7 +83,7 @@ public class QrInfosJobsTest {
         Waits.until(() -> loaded[0]);
         shadowOf(main).callOnActivityResult(8888, Activity.RESULT_OK, null);
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "有正在申请的抵押登记需进行确认"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(QrDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertFalse(detail.getBooleanExtra("readOnly", true));

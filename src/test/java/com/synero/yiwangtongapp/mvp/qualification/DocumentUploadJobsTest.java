@@ -14,6 +14,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.GetZizhiListRequest;
 import com.synero.yiwangtongapp.bean.response.GetZizhiListResponse;
@@ -86,10 +87,7 @@ public class DocumentUploadJobsTest {
     }
 
     static View tile(Fragment step, int list, int position, int id) {
-        RecyclerView rows = step.getView().findViewById(list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return ScreenSteps.row(step.getView().findViewById(list), position).findViewById(id);
     }
 
     /** The ID card step: both sides shot and read, then the person's other fields in the dialog. */
@@ -106,7 +104,7 @@ public class DocumentUploadJobsTest {
         ((TextView) person.findViewById(R.id.tv_gx)).setText("本人");
         ((TextView) person.findViewById(R.id.tv_gj)).setText("中国");
         ((TextView) person.findViewById(R.id.tv_hj)).setText("本市");
-        person.findViewById(R.id.bt_ok).performClick();
+        SaleParties.tap(person.findViewById(R.id.bt_ok));
     }
 
     /** J1, J5: ID card both sides read by OCR, 未婚 (the marriage step skipped), 资金托管 是 with a bank card photo; uploaded in order. */
@@ -130,7 +128,7 @@ public class DocumentUploadJobsTest {
         SaleParties.pick(0);
         SaleParties.tap(tile(current(screen), R.id.recycler_zm, 0, R.id.iv));
         shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ((BaseQualityFragment) current(screen)).getPopupWindow().getContentView().findViewById(R.id.mll_pz).performClick();
+        SaleParties.tap(((BaseQualityFragment) current(screen)).getPopupWindow().getContentView().findViewById(R.id.mll_pz));
         Intent[] photo = new Intent[1];
         Waits.until(() -> (photo[0] = SaleParties.next(shadowOf(screen), "TackPhotoActivity")) != null);
         File jpg = File.createTempFile("card", ".jpg");
@@ -155,7 +153,7 @@ public class DocumentUploadJobsTest {
         idCard(screen);
         IDcardFragment step = (IDcardFragment) current(screen);
         SaleParties.tap(tile(step, R.id.recycler, 0, R.id.iv_card_q));
-        step.getPopupWindow().getContentView().findViewById(R.id.layout_delete).performClick();
+        SaleParties.tap(step.getPopupWindow().getContentView().findViewById(R.id.layout_delete));
         assertEquals(false, step.submit());
         SaleParties.tap(tile(step, R.id.recycler, 0, R.id.iv_card_q));
         assertEquals(CameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -171,10 +169,8 @@ public class DocumentUploadJobsTest {
     }
 
     static View row(RecyclerView rows, String title) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 8000);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            View row = ScreenSteps.row(rows, i);
             if (title.contentEquals(((TextView) row.findViewById(R.id.title_ll_tv)).getText())) {
                 return row;
             }
@@ -197,10 +193,10 @@ public class DocumentUploadJobsTest {
         Fragment group = edit.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Waits.until(() -> ((RecyclerView) group.getView().findViewById(R.id.recycler_zm)).getAdapter().getItemCount() == certificates + 1);
         SaleParties.tap(tile(group, R.id.recycler_zm, 0, R.id.iv));
-        ((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.layout_delete).performClick();
+        SaleParties.tap(((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.layout_delete));
         SaleParties.tap(tile(group, R.id.recycler_zm, certificates - 1, R.id.iv));
         shadowOf(edit.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        ((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.mll_pz).performClick();
+        SaleParties.tap(((BaseQualityFragment) group).getPopupWindow().getContentView().findViewById(R.id.mll_pz));
         Intent[] photo = new Intent[1];
         Waits.until(() -> (photo[0] = SaleParties.next(shadowOf(edit), "TackPhotoActivity")) != null);
         File jpg = File.createTempFile("certificate", ".jpg");
@@ -221,7 +217,7 @@ public class DocumentUploadJobsTest {
         SaleParties.handIn(bUuid, 1, 5);
         QualityCheckActivity list = documentList(upload);
         SaleParties.tap(list.findViewById(R.id.bt_cancel));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent[] again = new Intent[1];
         Waits.until(() -> (again[0] = SaleParties.next(shadowOf(list), "QualityEditStepActivity")) != null);
         assertEquals(bUuid, again[0].getStringExtra("b_uuid"));

@@ -60,14 +60,14 @@ public class QueryJobsTest {
     public void propertyCountCertificateIsShownAndSentToABank() throws Exception {
         ChuMoChanXunDetailsActivity details = open(tile(R.id.tv_cmp_cxzm), ChuMoChanXunDetailsActivity.class);
         Waits.until(() -> details.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
-        details.findViewById(R.id.tv_area).performClick();
+        tap(details, R.id.tv_area);
         pick(0);
-        details.findViewById(R.id.btn_query).performClick();
+        tap(details, R.id.btn_query);
         RecyclerView pages = details.findViewById(R.id.photo_rv);
         Waits.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_download).getVisibility());
 
-        details.findViewById(R.id.btn_send).performClick();
+        tap(details, R.id.btn_send);
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof jsc.kit.wheel.dialog.ColumnWheelDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         pick(0);
@@ -104,12 +104,12 @@ public class QueryJobsTest {
     public void naturalStatusIsFoundByComposedCertificateNumber() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_bdc), QueryConditionActivity.class);
         waitForProgressToClose();
-        form.findViewById(R.id.bdc_year_txt).performClick();
+        tap(form, R.id.bdc_year_txt);
         pick(2019 - 2015);
-        form.findViewById(R.id.bdc_area_txt).performClick();
+        tap(form, R.id.bdc_area_txt);
         pick(0);
         ((TextView) form.findViewById(R.id.bdc_no_et)).setText("0001234");
-        form.findViewById(R.id.bt_query).performClick();
+        tap(form, R.id.bt_query);
         RecyclerView pages = form.findViewById(R.id.photo_rv);
         Waits.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
     }
@@ -121,7 +121,7 @@ public class QueryJobsTest {
         Waits.until(() -> ((TextView) form.findViewById(R.id.tv_select_user2)).getText().toString().contains(TestUser.CRED_NO));
         ((TextView) form.findViewById(R.id.et_ht1)).setText("A12");
         ((TextView) form.findViewById(R.id.et_ht2)).setText("345");
-        form.findViewById(R.id.bt_query).performClick();
+        tap(form, R.id.bt_query);
         SPFDetailsActivity contract = open(shadowOf(form).getNextStartedActivity(), SPFDetailsActivity.class);
         assertEquals("A12-345", contract.getIntent().getStringExtra("strContractno"));
         android.webkit.WebView web = contract.findViewById(R.id.wv);
@@ -129,22 +129,23 @@ public class QueryJobsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("A12-345"));
     }
 
-    /** A5: the existing-house agreement as buyer; a number the user has no agreement under is refused. */
+    /** A5: the existing-house agreement as seller; as its buyer, or under a number she has none under, it is refused. */
     @Test
     public void existingHouseAgreementIsShownOrRefused() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_clf_jgxy), QueryConditionActivity.class);
         Waits.until(() -> ((TextView) form.findViewById(R.id.tv_select_user2)).getText().toString().contains(TestUser.CRED_NO));
-        ((android.widget.RadioButton) form.findViewById(R.id.buyer_rb)).setChecked(true);
-        ((TextView) form.findViewById(R.id.et_ht1)).setText("A12");
-        ((TextView) form.findViewById(R.id.et_ht2)).setText("345");
-        form.findViewById(R.id.bt_query).performClick();
+        ((TextView) form.findViewById(R.id.et_ht1)).setText("2026");
+        ((TextView) form.findViewById(R.id.et_ht2)).setText("000123");
+        tap(form, R.id.bt_query);
         Intent shown = shadowOf(form).getNextStartedActivity();
-        assertEquals("买方证件号", shown.getStringExtra("strPerson"));
+        assertEquals("卖方证件号", shown.getStringExtra("strPerson"));
         CLFDetailsActivity agreement = open(shown, CLFDetailsActivity.class);
         android.webkit.WebView web = agreement.findViewById(R.id.wv);
         Waits.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("存量房买卖协议"));
 
+        CLFDetailsActivity asBuyer = open(new Intent(shown).putExtra("strPerson", "买方证件号"), CLFDetailsActivity.class);
+        Waits.until(() -> asBuyer.findViewById(R.id.layout_refresh).getVisibility() == View.VISIBLE);
         CLFDetailsActivity unknown = open(new Intent(shown).putExtra("strPactno", "B99-1"), CLFDetailsActivity.class);
         Waits.until(() -> unknown.findViewById(R.id.layout_refresh).getVisibility() == View.VISIBLE);
         assertEquals("未查询到该协议", ShadowToast.getTextOfLatestToast());
@@ -159,7 +160,7 @@ public class QueryJobsTest {
         assertEquals("F0001234", drawings.getIntent().getStringExtra("strFileID"));
         RecyclerView links = drawings.findViewById(R.id.recy);
         Waits.until(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
-        row(links, 1).findViewById(R.id.bt).performClick();
+        ScreenSteps.tap(row(links, 1).findViewById(R.id.bt));
         Intent browser = shadowOf(drawings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().endsWith("/120101001001GB00001F00010301/120101001001GB00001F00010301_zkt.pdf"));
@@ -172,7 +173,7 @@ public class QueryJobsTest {
         ((TextView) condition.findViewById(R.id.et_cqzh)).setText("A12");
         ((TextView) condition.findViewById(R.id.et_cqzh2)).setText("345");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // ClickUtil's 1 s debounce after the tile
-        condition.findViewById(R.id.bt_query).performClick();
+        tap(condition, R.id.bt_query);
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(condition).getNextStartedActivity()) != null);
         SFJSQueryActivity form = open(next[0], SFJSQueryActivity.class);
@@ -180,30 +181,40 @@ public class QueryJobsTest {
         Waits.until(() -> "89.56".equals(area.getText().toString()));
         assertTrue(!area.isEnabled());
 
-        form.findViewById(R.id.tv_xq).performClick();
+        tap(form, R.id.tv_xq);
         Intent xqIntent = shadowOf(form).getNextStartedActivity();
         SFJSXQQueryActivity compounds = open(xqIntent, SFJSXQQueryActivity.class);
         ((TextView) compounds.findViewById(R.id.et_xq)).setText("南京路");
-        compounds.findViewById(R.id.bt_query).performClick();
+        tap(compounds, R.id.bt_query);
         RecyclerView found = compounds.findViewById(R.id.recy);
         Waits.until(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        row(found, 0).findViewById(R.id.ll).performClick();
+        ScreenSteps.tap(row(found, 0).findViewById(R.id.ll));
         shadowOf(form).receiveResult(xqIntent, shadowOf(compounds).getResultCode(), shadowOf(compounds).getResultIntent());
         assertEquals("南京路小区", ((TextView) form.findViewById(R.id.tv_xq)).getText().toString());
 
-        form.findViewById(R.id.tv_sfm2n).performClick();
+        tap(form, R.id.tv_sfm2n);
         pick(0); // 满五唯一
-        form.findViewById(R.id.tv_buyer_ts).performClick();
+        tap(form, R.id.tv_buyer_ts);
         pick(0); // 首套
-        form.findViewById(R.id.tv_seller_ts).performClick();
+        tap(form, R.id.tv_seller_ts);
         pick(0);
-        form.findViewById(R.id.bt_query).performClick();
+        tap(form, R.id.bt_query);
         Waits.until(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
         SFJSResultActivity result = open(next[0], SFJSResultActivity.class);
-        // 89.56 m² × 38000 (和平区) = 3403280: deed tax 1 % (≤ 90 m²), no income tax (满五唯一), no VAT (built 2005)
-        assertEquals("34032.80", ((TextView) result.findViewById(R.id.tv_qs)).getText().toString());
+        // 89.56 m² × 40000 (南京路小区) = 3582400: deed tax 1 % (≤ 90 m²), no income tax (满五唯一), no VAT (built 2005)
+        assertEquals("35824.00", ((TextView) result.findViewById(R.id.tv_qs)).getText().toString());
         assertEquals("0.00", ((TextView) result.findViewById(R.id.tv_grsds)).getText().toString());
         assertEquals("0.00", ((TextView) result.findViewById(R.id.tv_zzs)).getText().toString());
+
+        ((TextView) form.findViewById(R.id.et_csfl)).setText("50");
+        ScreenSteps.tap(form.findViewById(R.id.tv_seller_ts));
+        pick(1); // 否: not the seller's only home
+        ScreenSteps.tap(form.findViewById(R.id.bt_query));
+        Waits.until(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        SFJSResultActivity half = open(next[0], SFJSResultActivity.class);
+        // at the rate 50 %: 1791200; deed tax 1 %, income tax 1 %
+        assertEquals("17912.00", ((TextView) half.findViewById(R.id.tv_qs)).getText().toString());
+        assertEquals("17912.00", ((TextView) half.findViewById(R.id.tv_grsds)).getText().toString());
     }
 
     /** A9: my certificate: face check, then the certificate PDF opens in the browser. */
@@ -213,7 +224,7 @@ public class QueryJobsTest {
         RecyclerView list = certs.findViewById(R.id.mRecyclerView_housepropertye);
         Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         shadowOf(certs.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        row(list, 0).findViewById(R.id.tv_download).performClick();
+        ScreenSteps.tap(row(list, 0).findViewById(R.id.tv_download));
         passFaceCheck(certs);
         Intent[] browser = new Intent[1];
         Waits.until(() -> (browser[0] = shadowOf(certs).getNextStartedActivity()) != null);
@@ -225,21 +236,24 @@ public class QueryJobsTest {
     @Test
     public void electronicLicenceIsShownAndAPaperCopyApplied() throws Exception {
         ElectronicActivity kinds = open(tile(R.id.dzzz), ElectronicActivity.class);
-        kinds.findViewById(R.id.grcq_ll).performClick();
+        Waits.until(() -> kinds.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE); // the enterprise check answered
+        ScreenSteps.tap(kinds.findViewById(R.id.qyzm_ll));
+        assertEquals("您名下未找到任何企业信息", ShadowToast.getTextOfLatestToast());
+        ScreenSteps.tap(kinds.findViewById(R.id.grcq_ll));
         ElectronicListNewActivity list = open(shadowOf(kinds).getNextStartedActivity(), ElectronicListNewActivity.class);
         RecyclerView rows = list.findViewById(R.id.electronic_rv);
         Waits.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).performClick();
+        ScreenSteps.tap(row(rows, 0));
         Intent shown = shadowOf(list).getNextStartedActivity();
         assertEquals("11100000000013338W", shown.getStringExtra("code"));
         ElectronicLicenseActivity licence = open(shown, ElectronicLicenseActivity.class);
         Waits.until(() -> licence.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, licence.findViewById(R.id.apply_btn).getVisibility());
 
-        licence.findViewById(R.id.apply_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        tap(licence, R.id.apply_btn);
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
-        licence.findViewById(R.id.comment_btn).performClick();
+        tap(licence, R.id.comment_btn);
         Intent rating = shadowOf(licence).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), rating.getComponent().getClassName());
         assertTrue(!rating.getStringExtra("log_uuid").isEmpty());
@@ -269,8 +283,7 @@ public class QueryJobsTest {
     }
 
     private static void tap(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        screen.findViewById(id).performClick();
+        ScreenSteps.tap(screen.findViewById(id));
     }
 
     // ---- helpers ----
@@ -279,11 +292,11 @@ public class QueryJobsTest {
     private static void chooseOnlyNumber(Activity form, int field) throws InterruptedException {
         TextView number = form.findViewById(field);
         Waits.until(() -> {
-            number.performClick();
+            ScreenSteps.tap(number);
             return number.getText().toString().startsWith("津");
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        form.findViewById(R.id.bt_query).performClick();
+        tap(form, R.id.bt_query);
     }
 
     private static void waitForProgressToClose() throws InterruptedException {
@@ -294,7 +307,7 @@ public class QueryJobsTest {
         RecyclerView pages = form.findViewById(R.id.photo_rv);
         Waits.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, form.findViewById(R.id.btn_download).getVisibility());
-        form.findViewById(R.id.btn_download).performClick();
+        tap(form, R.id.btn_download);
         Intent browser = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().contains("/files/"));
@@ -302,7 +315,7 @@ public class QueryJobsTest {
 
     /** Taps a tile of the query hub and returns what it starts once checkRegTime answers. */
     private Intent tile(int id) throws Exception {
-        query.findViewById(id).performClick();
+        tap(query, id);
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(query).getNextStartedActivity()) != null);
         return next[0];

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
+import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
+import com.synero.yiwangtongapp.mvp.login.LoginActivity;
 import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -34,17 +38,20 @@ public class IdcardMaterialActivityTest {
     /** 补充身份证件, prompted on the main screen after login: both sides shot and read → uploadCredSub front and back → main screen, nothing left to upload. */
     @Test
     public void uploadsBothSidesThenOpensMainScreen() throws Exception {
-        TestUser.logIn();
-        SharedPreferencesUtil.putData("upload_cred", "1"); // the login's need_upload_cred
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.newIntent(new Intent(main.get(), MainActivity.class)); // the login screen's startActivity
-        AccountSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
+        StubServers.start();
+        SharedPreferencesUtil.putData("isLogin", false); // as SplashActivity leaves it on every start
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity login = AccountSteps.logInFrom(running.get(), "120101199505050012", "Abc12345"); // seed account 何平, need_upload_cred 1
+        MainActivity main = AccountSteps.startMain(running, ScreenSteps.nextStarted(login));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenSteps.hasText(prompt, "上传身份证件"));
+        AccountSteps.tap(prompt.findViewById(R.id.bt_ok));
         Intent[] opened = new Intent[1];
-        Waits.until(() -> (opened[0] = shadowOf(main.get()).getNextStartedActivity()) != null
+        Waits.until(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null
                 && opened[0].getComponent().getClassName().equals(IdcardMaterialActivity.class.getName()));
         IdcardMaterialActivity page = Robolectric.buildActivity(IdcardMaterialActivity.class, opened[0]).setup().get();
-        shoot(page, R.id.id_card_front_button_auto, "{\"name\":\"李华\",\"idNumber\":\"11010519491231002X\"}");
-        shoot(page, R.id.id_card_back_button_auto, "{\"issueAuthority\":\"北京市公安局西城分局\",\"expiryDate\":\"20400101\"}");
+        shoot(page, R.id.id_card_front_button_auto, "{\"name\":\"何平\",\"idNumber\":\"120101199505050012\"}");
+        shoot(page, R.id.id_card_back_button_auto, "{\"issueAuthority\":\"天津市公安局和平分局\",\"expiryDate\":\"20400101\"}");
         AccountSteps.tap(page.findViewById(R.id.confrim));
 
         Intent[] next = new Intent[1];

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
@@ -42,7 +41,7 @@ public class RegisterNewActivityTest {
         ((EditText) register.findViewById(R.id.name_et)).setText("张三");
         ((EditText) register.findViewById(R.id.idcard_et)).setText("120102198506151239");
         AccountSteps.tap(register.findViewById(R.id.gender_tv));
-        AccountSteps.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AccountSteps.tap(ScreenSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
         ((EditText) register.findViewById(R.id.password_et)).setText("Abc12345");
         ((EditText) register.findViewById(R.id.password_again_et)).setText("Abc12345");
         ((EditText) register.findViewById(R.id.register_et_phone)).setText("15800001101");
@@ -59,20 +58,5 @@ public class RegisterNewActivityTest {
         assertTrue((Boolean) SharedPreferencesUtil.getData("isLogin", false));
         assertEquals("女", ((TextView) register.findViewById(R.id.gender_tv)).getText().toString());
         assertEquals("1", SharedPreferencesUtil.getData("upload_cred", "")); // ID photos still to come
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.synero.yiwangtongapp.mvp.selectAgreeDY;
 
+import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -35,14 +36,14 @@ public class SelectAgreeDYActivityTest {
         SelectAgreeDYActivity select = Robolectric.buildActivity(SelectAgreeDYActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectAgreeDYActivity.class)
                         .putExtra("data", property).putExtra("item", loans)).setup().get();
-        select.contractImg.performClick();
+        tap(select.contractImg);
         int index = 0;
         while (!loans.getLoan().get(index).getB_uuid().equals(loan)) {
             index++;
         }
         MortgageJobs.pick(index);
         MortgageJobs.pause();
-        select.btOk.performClick();
+        tap(select.btOk);
 
         Intent agreement = MortgageJobs.followIntent(select, AgreementActivity.class);
         setLoanForConcordatResponse taken = (setLoanForConcordatResponse) agreement.getSerializableExtra("concordatResponse");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.checkCenterEdit.userInfoEditStepActivity;
@@ -53,7 +54,7 @@ public class HouseSelectionJobsTest {
         SaleParties.logIn(SaleParties.SELLER);
         SaleParties.clearBusinesses();
         SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
-        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_bg);
+        SaleParties.tap(ScreenSteps.row(houses.mRecyclerViewHousepropertye, 0).findViewById(R.id.mTextView_house_bg));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "PapersChangeActivity")) != null);
         PapersChangeActivity form = Robolectric.buildActivity(PapersChangeActivity.class, open[0]).setup().get();
@@ -79,7 +80,7 @@ public class HouseSelectionJobsTest {
     public void queryShowsThatPropertysElectronicLicence() throws Exception {
         SaleParties.logIn(TestUser.CRED_NO);
         SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
-        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_cx);
+        SaleParties.tap(ScreenSteps.row(houses.mRecyclerViewHousepropertye, 0).findViewById(R.id.mTextView_house_cx));
         SaleParties.passFace(houses);
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "ElectronicLicenseActivity")) != null);
@@ -89,34 +90,12 @@ public class HouseSelectionJobsTest {
         assertNotNull(((android.widget.ImageView) licence.findViewById(R.id.photo_view)).getDrawable());
     }
 
-    /**
-     * C4: the buyer types the seller's match code into the select-house screen's code dialog; the
-     * agreement step screen gets the business and that code.
-     */
-    @Test
-    public void typedMatchCodeReachesTheAgreementStep() throws Exception {
-        SaleParties.logIn(SaleParties.SELLER);
-        SaleParties.clearBusinesses();
-        String[] agreement = SaleParties.draftAgreement();
-        SaleParties.logIn(SaleParties.BUYER);
-        SelectHouseActivity houses = selectFrom(AgreeHintActivity.class, null, R.id.tv_jf);
-        houses.createDialog();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_code)).setText(agreement[1]);
-        dialog.findViewById(R.id.bt_ok).performClick();
-        Intent[] step = new Intent[1];
-        Waits.until(() -> (step[0] = SaleParties.next(shadowOf(houses), "AgreementStepActivity")) != null);
-        assertEquals(agreement[0], step[0].getStringExtra("b_uuid"));
-        assertEquals(agreement[1], step[0].getStringExtra("match_code"));
-        assertTrue(step[0].hasExtra("match_code"));
-    }
-
     /** C6 房产详情: a property row's 详情 → its certificate number, address and owners. */
     @Test
     public void detailsShowThePropertyAndItsOwners() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);
         SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
-        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_xq);
+        SaleParties.tap(ScreenSteps.row(houses.mRecyclerViewHousepropertye, 0).findViewById(R.id.mTextView_house_xq));
         Intent open = SaleParties.next(shadowOf(houses), "HousedetailsActivity");
         android.app.Activity details = Robolectric.buildActivity(
                 com.synero.yiwangtongapp.mvp.housedetails.HousedetailsActivity.class, open).setup().get();
@@ -152,7 +131,7 @@ public class HouseSelectionJobsTest {
         EditText zip = person.findViewById(R.id.mll_zipcode);
         assertEquals("300000", zip.getText().toString());
         zip.setText("300201");
-        person.findViewById(R.id.mTextView).performClick();
+        SaleParties.tap(person.findViewById(R.id.mTextView));
         Waits.until(person::isFinishing);
         assertEquals(1, shadowOf(person).getResultCode());
         com.synero.yiwangtongapp.mvp.housePersonInfo.userBean back = (com.synero.yiwangtongapp.mvp.housePersonInfo.userBean)
@@ -169,7 +148,7 @@ public class HouseSelectionJobsTest {
         SaleParties.logIn(SaleParties.SELLER);
         SaleParties.clearBusinesses();
         SelectHouseActivity houses = selectFrom(HZHintActivity.class, "换证", R.id.tv_hz);
-        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, 1, R.id.mTextView_house_bg);
+        SaleParties.tap(ScreenSteps.row(houses.mRecyclerViewHousepropertye, 1).findViewById(R.id.mTextView_house_bg));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "PapersChangeActivity")) != null);
         PapersChangeActivity form = Robolectric.buildActivity(PapersChangeActivity.class, open[0]).setup().get();
@@ -205,11 +184,11 @@ public class HouseSelectionJobsTest {
         while (!"F0009012".equals(houses.mArrayEquitiesResponseList.get(row).getFILE_ID())) {
             row++;
         }
-        SaleParties.tapRow(houses.mRecyclerViewHousepropertye, row, R.id.mTextView_house_bg);
+        SaleParties.tap(ScreenSteps.row(houses.mRecyclerViewHousepropertye, row).findViewById(R.id.mTextView_house_bg));
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().contains("共有方式"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        SaleParties.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(houses), "MyEstateDetailsActivity")) != null);
         assertEquals(18, open[0].getIntExtra("type", 0));

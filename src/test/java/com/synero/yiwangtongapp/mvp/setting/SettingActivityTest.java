@@ -15,11 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
+import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.LoginRequest;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.changepwd.ChangePwdActivity;
+import com.synero.yiwangtongapp.mvp.login.LoginActivity;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -43,6 +47,23 @@ public class SettingActivityTest {
         AccountSteps.tap(change.findViewById(R.id.change_btn_complete));
         Waits.until(change::isFinishing);
         assertEquals("0", login("120105199102020025", "Newpass2"));
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get(); // pre-fills the new one
+        assertEquals("Newpass2", ((EditText) next.findViewById(R.id.login_id_et_pass)).getText().toString());
+    }
+
+    /** An expired login (error 4) on 修改密码 sends the user to log in again. */
+    @Test
+    public void expiredLoginOnChangePasswordAsksForLogin() throws Exception {
+        TestUser.logIn();
+        ChangePwdActivity change = open(R.id.lv_change_pass, ChangePwdActivity.class);
+        SharedPreferencesUtil.putData("token", "expired");
+        ((EditText) change.findViewById(R.id.change_et_oldpass)).setText("Abc12345");
+        ((EditText) change.findViewById(R.id.change_et_newpass)).setText("Newpass2");
+        ((EditText) change.findViewById(R.id.change_et_confirm_newpass)).setText("Newpass2");
+        AccountSteps.tap(change.findViewById(R.id.change_btn_complete));
+        Intent next = ScreenSteps.nextStarted(change);
+        assertTrue(next.getBooleanExtra("login", false));
+        assertFalse((Boolean) SharedPreferencesUtil.getData("isLogin", true));
     }
 
     /** A wrong old password gives the server's message; the password stays. */
@@ -82,7 +103,7 @@ public class SettingActivityTest {
         AccountSteps.tap(account.findViewById(R.id.logout_btn));
         Intent next = shadowOf(account).getNextStartedActivity();
         LogoutReasonActivity reason = Robolectric.buildActivity(LogoutReasonActivity.class, next).setup().get();
-        reason.findViewById(R.id.other_rb).performClick();
+        AccountSteps.tap(reason.findViewById(R.id.other_rb));
         ((EditText) reason.findViewById(R.id.comment_et)).setText("测试");
         AccountSteps.tap(reason.findViewById(R.id.confrim));
         AccountSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
@@ -113,13 +134,20 @@ public class SettingActivityTest {
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.personal_tv_name)).getText().toString());
     }
 
-    /** 检查更新: the stand-in's current version is the app's own. */
+    /** 检查更新: the stand-in's current version is the app's own; with the server unreachable the failure is told. */
     @Test
     public void checkUpdate() throws Exception {
         TestUser.logIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AccountSteps.tap(settings.findViewById(R.id.lv_check_update));
         Waits.until(() -> ShadowToast.showedToast("已是最新版本"));
+        ReflectionHelpers.setField(RetrofitClient1.getInstance(), "baseUrl", "http://127.0.0.1:9/"); // server unreachable
+        try {
+            AccountSteps.tap(settings.findViewById(R.id.lv_check_update));
+            Waits.until(() -> ShadowToast.showedToast("网络请求失败，请稍后重试"));
+        } finally {
+            ReflectionHelpers.setField(RetrofitClient1.getInstance(), "baseUrl", StubServers.start().baseUrl());
+        }
     }
 
     /** Settings as the 我的 tab opens it; the row's screen as settings starts it. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
@@ -29,7 +30,7 @@ public class SplashActivityTest {
         StubServers.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        privacy.findViewById(R.id.btn_enter).performClick();
+        AccountSteps.tap(privacy.findViewById(R.id.btn_enter));
         assertTrue(splash.getSharedPreferences("PRIVACY", Context.MODE_PRIVATE).getBoolean("sp_privacy", false));
 
         ShadowActivity shadow = shadowOf(splash);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
@@ -51,7 +52,7 @@ public class SplashUpdateTest {
     public void optionalUpdateCancelledOpensMainScreenWithNotice() throws Exception {
         UpdataDialog dialog = startWithVersion("1.6.10.0");
         assertEquals(View.GONE, dialog.findViewById(R.id.bt_updata).getVisibility());
-        dialog.findViewById(R.id.bt_cancel).performClick();
+        AccountSteps.tap(dialog.findViewById(R.id.bt_cancel));
 
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -67,7 +68,7 @@ public class SplashUpdateTest {
     public void forcedUpdateDownloadsPackageAndOpensInstaller() throws Exception {
         UpdataDialog dialog = startWithVersion("1.5.0");
         assertEquals(View.GONE, dialog.findViewById(R.id.layout_updata).getVisibility());
-        dialog.findViewById(R.id.bt_updata).performClick();
+        AccountSteps.tap(dialog.findViewById(R.id.bt_updata));
 
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.selecthouse.ZYDJHintActivity;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class TransferJobsTest {
         ((EditText) numberScreen.findViewById(R.id.et_ht1)).setText(numberParts[0]);
         ((EditText) numberScreen.findViewById(R.id.et_ht2)).setText(numberParts[1]);
         SaleParties.tap(numberScreen.findViewById(R.id.bt_ok));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(numberScreen), "ZYDJActivity1")) != null);
         assertEquals(number, open[0].getStringExtra("concordat"));
@@ -64,7 +65,7 @@ public class TransferJobsTest {
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
 
         SaleParties.tap(transfer.mTextViewSqs);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         SaleParties.passFace(transfer);
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
     }
@@ -72,15 +73,20 @@ public class TransferJobsTest {
     /** The user's part: documents handed in, 共有方式 / 持证方式 picked (buyer), consent, submit, face check. */
     static void submitSide(ZYDJActivity1 transfer, int gyfs) throws Exception {
         SaleParties.handIn(transfer.b_uuid, 1, 13, 6, 5);
-        if (transfer.tvGyfs.getVisibility() == android.view.View.VISIBLE && transfer.tvGyfs.isEnabled()) {
+        if (transfer.tvGyfs.isShown() && transfer.tvGyfs.isEnabled()) {
             SaleParties.tap(transfer.tvGyfs);
             SaleParties.pick(gyfs);
+            for (int i = 0; gyfs == 1 && i < transfer.userBeans2.size(); i++) {
+                EditText share = ScreenSteps.row(transfer.findViewById(R.id.recy_bili), i).findViewById(R.id.et_feBili);
+                ScreenSteps.tap(share);
+                share.setText("50");
+            }
             SaleParties.tap(transfer.tvCzfs);
             SaleParties.pick(0);
         }
         transfer.checkbox.setChecked(true);
         SaleParties.tap(transfer.mTextViewSqs);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
     }
 
     /** The business as the list opens it for a party (MainActivity: type 11, b_uuid). */
@@ -92,7 +98,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J5, J3, J4: the buyer adds a co-buyer by hand and submits, the seller reopens and submits his part,
+     * J5, J3, J4: the buyer adds a co-buyer by hand and submits (按份共有, half each), the seller reopens and submits his part,
      * the co-buyer countersigns and the transfer goes to review.
      */
     @Test
@@ -108,11 +114,13 @@ public class TransferJobsTest {
         android.app.Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_dlr_name)).setText("冯建国");
         ((EditText) add.findViewById(R.id.et_dlr_card)).setText(coBuyer);
-        add.findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(add.findViewById(R.id.bt_ok));
         Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == 2);
-        submitSide(buyer, 2);
+        submitSide(buyer, 1);
         SaleParties.passFace(buyer);
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+        SaleParties.logIn(coBuyer); // nothing to countersign before the seller's part
+        assertEquals(false, reopen(bUuid).findViewById(R.id.sign_agree_btn).isShown());
 
         SaleParties.logIn(SELLER);
         ZYDJActivity1 seller = reopen(bUuid);
@@ -141,8 +149,8 @@ public class TransferJobsTest {
         SaleParties.tap(buyer.findViewById(R.id.tv_addQLR));
         Intent pick = SaleParties.next(shadowOf(buyer), "FamilyQlrChooseActivity");
         FamilyQlrChooseActivity family = Robolectric.buildActivity(FamilyQlrChooseActivity.class, pick).setup().get();
-        SaleParties.tapRow(family.findViewById(R.id.choose_rv), 0, R.id.choose_cb);
-        family.findViewById(R.id.confirm_btn).performClick();
+        ScreenSteps.tap(ScreenSteps.row(family.findViewById(R.id.choose_rv), 0).findViewById(R.id.choose_cb));
+        ScreenSteps.tap(family.findViewById(R.id.confirm_btn));
         Waits.until(family::isFinishing);
         shadowOf(buyer).receiveResult(pick, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
         Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == 2);
@@ -187,7 +195,7 @@ public class TransferJobsTest {
         ((EditText) number.findViewById(R.id.et_ht1)).setText(part1);
         ((EditText) number.findViewById(R.id.et_ht2)).setText(part2);
         SaleParties.tap(number.findViewById(R.id.bt_ok));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = SaleParties.next(shadowOf(number), "JxdZYDJSPActivity")) != null);
         org.robolectric.android.controller.ActivityController<JxdZYDJSPActivity> screen = Robolectric.buildActivity(JxdZYDJSPActivity.class, open[0]).setup();
@@ -226,11 +234,11 @@ public class TransferJobsTest {
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
         ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
-        signature.findViewById(R.id.confirm).performClick();
+        ScreenSteps.tap(signature.findViewById(R.id.confirm));
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null
                 && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().startsWith("1、领取"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
     }
 
     /** J13: of a new home bought by two, the first buyer signs and submits; the other refuses to countersign. */
@@ -271,7 +279,7 @@ public class TransferJobsTest {
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
         ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
-        signature.findViewById(R.id.confirm).performClick();
+        ScreenSteps.tap(signature.findViewById(R.id.confirm));
     }
 
     /** J17: a 特批 transfer (child 34) from the list: submitted with the face check, its documents signed. */
@@ -304,6 +312,10 @@ public class TransferJobsTest {
         SaleParties.passFace(notice);
         signDocuments(notice, "商品房预告登记");
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+        org.robolectric.android.controller.ActivityController<YGDJActivity> again = Robolectric.buildActivity(YGDJActivity.class, notice.getIntent()).setup();
+        opened.add(again);
+        Waits.until(() -> again.get().isLoadingStop);
+        assertEquals("孙晓梅", again.get().userBeans2.get(0).getName()); // the holder kept through the save
     }
 
     /** J6, J9, J7: the transfer's documents open in the browser, the utility clause is shown; the starter deletes the transfer. */
@@ -313,7 +325,7 @@ public class TransferJobsTest {
         ZYDJActivity1 transfer = startFromAgreement("2026-000128");
         for (int button : new int[]{R.id.bt_shqsh, R.id.bt_djb, R.id.bt_yzzx, R.id.bt_yj}) {
             SaleParties.next(shadowOf(transfer), "none");
-            transfer.findViewById(button).performClick();
+            ScreenSteps.tap(transfer.findViewById(button));
             Intent[] view = new Intent[1];
             Waits.until(() -> (view[0] = shadowOf(transfer).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, view[0].getAction());
@@ -324,12 +336,12 @@ public class TransferJobsTest {
         Waits.until(() -> shadowOf(clause.wv).getLastLoadDataWithBaseURL() != null);
         assertEquals(true, shadowOf(clause.wv).getLastLoadDataWithBaseURL().data.startsWith("<h3>"));
         SaleParties.tap(transfer.findViewById(R.id.iv_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(transfer::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12, J15: the registration-fee payment code is made and shown (holding locked); unpaid, the transfer is deleted. */
+    /** J12, J15: of a new home bought by two, each holding a certificate, the registration-fee payment code is made and shown (holding locked); unpaid, the transfer is deleted. */
     @Test
     public void feeCodeIsShownThenUnpaidTransferIsDeleted() throws Exception {
         SaleParties.logIn(BUYER);
@@ -338,16 +350,16 @@ public class TransferJobsTest {
         SaleParties.tap(transfer.findViewById(R.id.tv_djf));
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         SaleParties.passFace(transfer);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_jfm) != null);
         android.app.Dialog fee = ShadowDialog.getLatestDialog();
-        fee.findViewById(R.id.ll_ok).performClick();
+        ScreenSteps.tap(fee.findViewById(R.id.ll_ok));
         assertEquals(true, ((android.widget.TextView) fee.findViewById(R.id.tv_jfm)).getText().length() > 0);
-        fee.findViewById(R.id.ll_ok).performClick();
+        ScreenSteps.tap(fee.findViewById(R.id.ll_ok));
 
         SaleParties.tap(transfer.findViewById(R.id.iv_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(transfer::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -357,7 +369,7 @@ public class TransferJobsTest {
     public void agentIsSetForNewHomeHolder() throws Exception {
         SaleParties.logIn(BUYER);
         JxdZYDJSPActivity transfer = startNewHome("B34", "570");
-        SaleParties.tapRow(transfer.findViewById(R.id.mRecyclerView_bgq), 0, 0);
+        ScreenSteps.tap(ScreenSteps.row(transfer.findViewById(R.id.mRecyclerView_bgq), 0));
         Intent edit = SaleParties.next(shadowOf(transfer), "PersonInfoActivity");
         com.synero.yiwangtongapp.mvp.housePersonInfo.PersonInfoActivity person = Robolectric.buildActivity(
                 com.synero.yiwangtongapp.mvp.housePersonInfo.PersonInfoActivity.class, edit).setup().get();
@@ -367,7 +379,7 @@ public class TransferJobsTest {
         ((android.widget.TextView) person.findViewById(R.id.tv_dlr_type)).setText("代理人");
         ((EditText) person.findViewById(R.id.et_dlr_no)).setText("(2026)津和平证字第1201号");
         ((android.widget.TextView) person.findViewById(R.id.tv_dlr_rq)).setText("2026-12-01");
-        person.findViewById(R.id.mTextView).performClick();
+        ScreenSteps.tap(person.findViewById(R.id.mTextView));
         Waits.until(person::isFinishing);
         shadowOf(transfer).receiveResult(edit, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
         com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest holders = new com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest();

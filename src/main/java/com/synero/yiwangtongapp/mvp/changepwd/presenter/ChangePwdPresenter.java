@@ -6,6 +6,8 @@ import com.synero.yiwangtongapp.bean.request.ChangePwdRequest;
 import com.synero.yiwangtongapp.mvp.changepwd.contract.ChangePwdContract;
 import com.synero.yiwangtongapp.net.ErrorCode;
 import com.synero.yiwangtongapp.net.RxScheduler;
+import com.synero.yiwangtongapp.net.exception.MyException;
+import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -41,10 +43,11 @@ public class ChangePwdPresenter extends ChangePwdContract.Presenter {
                 .subscribe(bean -> {
                     view.hideLoading();
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        SharedPreferencesUtil.putData("passWord", newPassword);
                         view.showToast("修改成功");
                         view.changePwdSuccess();
                     } else {
-                        view.showToast(bean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.hideLoading();

@@ -44,7 +44,6 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
         mPopTypeList.add("组织机构代码");
         mPopTypeList.add("营业执照");
         mPopTypeList.add("其它");
-        mPopTypeList.add("本地加载");
         mPopIdList.add(1);
         mPopIdList.add(2);
         mPopIdList.add(3);
