@@ -277,6 +277,7 @@ public final class SaleParties {
     public static void date(Activity screen, int id) throws Exception {
         tap(screen.findViewById(id));
         tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ScreenSteps.idle(50);
     }
 
     /** Taps the OK button of the dialog shown last (a hint to confirm). */

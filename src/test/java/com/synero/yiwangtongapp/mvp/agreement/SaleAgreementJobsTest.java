@@ -27,7 +27,8 @@ public class SaleAgreementJobsTest {
 
     /**
      * J1: 二手房 → 交房前签署 → the seller's flat → the agreement form: bank and dates picked, saved as a draft
-     * (reloaded from the server), then submitted with the face check; the share screen gets the match code.
+     * (reloaded from the server), then submitted with the face check; the share screen gets the match code,
+     * valid for a week.
      */
     @Test
     public void sellerDraftsAndSubmitsAgreementAndGetsMatchCode() throws Exception {
@@ -53,6 +54,8 @@ public class SaleAgreementJobsTest {
         Intent[] share = new Intent[1];
         Waits.until(() -> (share[0] = SaleParties.next(shadow, "ShareActivity")) != null);
         assertTrue(share[0].getStringExtra("codeID").matches("\\d{6}"));
+        String week = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 7 * 24 * 3600 * 1000L));
+        assertTrue(share[0].getStringExtra("time"), share[0].getStringExtra("time").startsWith(week));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import java.time.Duration;
@@ -34,7 +35,7 @@ public class RateServicesTest {
         CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         Waits.until(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        ScreenSteps.tap(ScreenSteps.row(rows, 0));
         Intent toRate = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), toRate.getComponent().getClassName());
 
@@ -42,17 +43,17 @@ public class RateServicesTest {
         Waits.until(() -> rate.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(!rate.isFinishing());
-        ((ViewGroup) rate.findViewById(R.id.ratingbar)).getChildAt(1).performClick();
+        ScreenSteps.tap(((ViewGroup) rate.findViewById(R.id.ratingbar)).getChildAt(1));
         RecyclerView reasons = rate.findViewById(R.id.reason_rv2);
         Waits.until(() -> reasons.getChildCount() > 0);
-        ((CheckBox) reasons.getChildAt(0).findViewById(R.id.cb_comment_reason)).setChecked(true);
-        rate.findViewById(R.id.submit_btn).performClick();
+        ScreenSteps.tap(ScreenSteps.row(reasons, 0).findViewById(R.id.cb_comment_reason));
+        ScreenSteps.tap(rate.findViewById(R.id.submit_btn));
         Waits.until(rate::isFinishing);
 
         Waits.until(() -> list.findViewById(R.id.layout_data).isShown() && rows.getChildCount() > 0
                 && rows.getChildAt(0).findViewById(R.id.red_iv).getVisibility() != android.view.View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        rows.getChildAt(0).performClick();
+        ScreenSteps.tap(ScreenSteps.row(rows, 0));
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
         CommentDetailsActivity detail = Robolectric.buildActivity(CommentDetailsActivity.class, toDetail).setup().get();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.FacePicture;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.SaveYhsqRequest;
@@ -58,7 +59,7 @@ public class AuthoriseTest {
         }
 
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
-        list.findViewById(R.id.btn_save).performClick();
+        ScreenSteps.tap(list.findViewById(R.id.btn_save));
         ShadowActivity.IntentForResult toNew = shadowOf(list).getNextStartedActivityForResult();
         DetailActivity form = Robolectric.buildActivity(DetailActivity.class, toNew.intent).setup().get();
         Waits.until(() -> ((android.view.ViewGroup) form.findViewById(R.id.layout_child_type)).getChildCount() > 0);
@@ -66,7 +67,7 @@ public class AuthoriseTest {
         ((EditText) form.findViewById(R.id.tv_credNo)).setText(GRANTEE);
         pickDate(form, R.id.tv_date1, LocalDate.now());
         pickDate(form, R.id.tv_date2, LocalDate.now().plusDays(30));
-        form.findViewById(R.id.tv_submit).performClick();
+        ScreenSteps.tap(form.findViewById(R.id.tv_submit));
         ShadowActivity.IntentForResult toFace = shadowOf(form).getNextStartedActivityForResult();
         Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, toFace.intent).setup().get();
         Waits.until(face::isFinishing);
@@ -82,14 +83,14 @@ public class AuthoriseTest {
             rows.smoothScrollBy(0, 100_000);
             return rowOf(rows) != null;
         });
-        rowOf(rows).findViewById(R.id.bt_empower_show).performClick();
+        ScreenSteps.tap(rowOf(rows).findViewById(R.id.bt_empower_show));
         Intent toShow = shadowOf(list).getNextStartedActivityForResult().intent;
         DetailActivity shown = Robolectric.buildActivity(DetailActivity.class, toShow).setup().get();
         Waits.until(() -> GRANTEE.equals(((EditText) shown.findViewById(R.id.tv_credNo)).getText().toString()));
         assertEquals(LocalDate.now().plusDays(30).toString(), ((TextView) shown.findViewById(R.id.tv_date2)).getText().toString());
 
-        rowOf(rows).findViewById(R.id.bt_empower_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(rowOf(rows).findViewById(R.id.bt_empower_cancel));
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> rows.getChildCount() > 0 && rowOf(rows) == null
                 && rows.getChildAt(0).findViewById(R.id.tv_empower_credno) != null);
     }
@@ -113,16 +114,16 @@ public class AuthoriseTest {
         ((EditText) form.findViewById(R.id.tv_credNo)).setText(credNo);
         pickDate(form, R.id.tv_date1, from);
         pickDate(form, R.id.tv_date2, to);
-        form.findViewById(R.id.tv_submit).performClick();
+        ScreenSteps.tap(form.findViewById(R.id.tv_submit));
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     private static void pickDate(Activity form, int field, LocalDate date) {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-        form.findViewById(field).performClick();
+        ScreenSteps.tap(form.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenSteps.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.FacePicture;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.register.FaceLivenessExpActivity;
@@ -39,14 +40,14 @@ public class EnterpriseBindingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EnterpriseListActivity list = Robolectric.buildActivity(EnterpriseListActivity.class).setup().get();
         Waits.until(() -> list.findViewById(R.id.layout_data).isShown());
-        list.findViewById(R.id.iv_add).performClick();
+        ScreenSteps.tap(list.findViewById(R.id.iv_add));
 
         EditEnterpriseActivity add = Robolectric.buildActivity(EditEnterpriseActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.et_name)).setText("测试科技有限公司");
         ((EditText) add.findViewById(R.id.et_code)).setText(CODE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the fast-click guard
-        add.findViewById(R.id.bt_save).performClick();
+        ScreenSteps.tap(add.findViewById(R.id.bt_save));
         ShadowActivity.IntentForResult toFace = shadowOf(add).getNextStartedActivityForResult();
         Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, toFace.intent).setup().get();
         Waits.until(face::isFinishing);
@@ -56,15 +57,15 @@ public class EnterpriseBindingTest {
         View[] row = new View[1];
         Waits.until(() -> (row[0] = rowOf(list)) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        row[0].findViewById(R.id.edit).performClick();
+        ScreenSteps.tap(row[0].findViewById(R.id.edit));
         Intent toEdit = shadowOf(list).getNextStartedActivity();
         assertEquals("edit", toEdit.getStringExtra("type"));
         EditEnterpriseActivity edit = Robolectric.buildActivity(EditEnterpriseActivity.class, toEdit).setup().get();
         Waits.until(() -> ((EditText) edit.findViewById(R.id.et_code)).getText().toString().equals(CODE));
         assertEquals("测试科技有限公司", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
 
-        row[0].findViewById(R.id.del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(row[0].findViewById(R.id.del));
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Waits.until(() -> rowOf(list) == null);
     }
 
@@ -80,7 +81,7 @@ public class EnterpriseBindingTest {
         ((EditText) add.findViewById(R.id.et_name)).setText("测试科技有限公司");
         ((EditText) add.findViewById(R.id.et_code)).setText("9112");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        add.findViewById(R.id.bt_save).performClick();
+        ScreenSteps.tap(add.findViewById(R.id.bt_save));
         ShadowActivity.IntentForResult toFace = shadowOf(add).getNextStartedActivityForResult();
         Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, toFace.intent).setup().get();
         Waits.until(face::isFinishing);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import com.google.android.material.tabs.TabLayout;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.StubServers;
@@ -55,11 +56,12 @@ public class PhoneFragmentTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** The login screen with the phone typed and a code asked for (toast 验证码已下发). */
+    /** The login screen's 手机号 tab with the phone typed and a code asked for (toast 验证码已下发). */
     private static LoginActivity openWithCode() throws Exception {
         StubServers.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        AccountSteps.tap(((TabLayout) login.findViewById(R.id.mTabLayout_login)).getTabAt(1).view); // 手机号
         ((EditText) login.findViewById(R.id.login_phone_et_no)).setText(PHONE);
         int before = StubServers.start().log().size();
         AccountSteps.tap(login.findViewById(R.id.login_phone_btn_sms));

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
@@ -48,7 +49,7 @@ public class ConsultationNewsTest {
 
         list.scrollToPosition(1);
         Waits.until(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenSteps.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ConsultationFirstDetalisActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("category_id", 0));

@@ -8,10 +8,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.comment.CommentListActivity;
 import com.synero.yiwangtongapp.mvp.empower.ListActivity;
@@ -55,6 +57,15 @@ public class MainFirstTilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
+    /** Taps tile i as a user does: the grid scrolled to it, the tile shown in the window. */
+    private static void tapTile(GridView grid, int i) {
+        grid.setSelection(i);
+        ScreenSteps.idle(50);
+        View tile = grid.getChildAt(i - grid.getFirstVisiblePosition());
+        ScreenSteps.tap(tile);
+        grid.performItemClick(tile, i, i);
+    }
+
     private static GridView grid(MainActivity main) {
         return main.findViewById(R.id.recycler);
     }
@@ -86,7 +97,7 @@ public class MainFirstTilesTest {
                 continue;
             }
             idlePastDebounce();
-            grid.performItemClick(null, i, i);
+            tapTile(grid, i);
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(name, screens.get(name).getName(), started.getComponent().getClassName());
             if (started.hasExtra("baseType")) {
@@ -112,7 +123,7 @@ public class MainFirstTilesTest {
     public void hotlineDialsAndTaxTileOpensTheInstalledApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idlePastDebounce();
-        main.findViewById(R.id.layout_tel).performClick();
+        ScreenSteps.tap(main.findViewById(R.id.layout_tel));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02200000000", dial.getDataString());
@@ -121,7 +132,7 @@ public class MainFirstTilesTest {
         int tax = grid.getAdapter().getCount() - 1;
         assertEquals("电子税务局", ((MenuItem) grid.getAdapter().getItem(tax)).getName());
         idlePastDebounce();
-        grid.performItemClick(null, tax, tax);
+        tapTile(grid, tax);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请先到应用市场安装天津税务app", ShadowToast.getTextOfLatestToast());
 
@@ -131,7 +142,7 @@ public class MainFirstTilesTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(taxApp, launcher);
         idlePastDebounce();
-        grid.performItemClick(null, tax, tax);
+        tapTile(grid, tax);
         assertEquals(taxApp, shadowOf(main).getNextStartedActivity().getComponent());
     }
 }

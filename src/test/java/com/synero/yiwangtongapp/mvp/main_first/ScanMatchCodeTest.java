@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.cyvavan.qrcode.zxing.QRCodeActivity;
 import com.cyvavan.qrcode.zxing.QRCodeEncoder;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.CreateMatchCodeRequset;
@@ -57,7 +58,7 @@ public class ScanMatchCodeTest {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("stub.qr.picture", picture.getPath());
-        main.findViewById(R.id.iv_QR).performClick();
+        ScreenSteps.tap(main.findViewById(R.id.iv_QR));
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), asked.intent.getComponent().getClassName());

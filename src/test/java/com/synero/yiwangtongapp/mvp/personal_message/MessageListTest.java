@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
@@ -46,7 +47,7 @@ public class MessageListTest {
         Waits.until(() -> messagePage(main) != null && messagePage(main).getAdapter() instanceof RecyclerBaseAdapter
                 && messagePage(main).findViewHolderForAdapterPosition(0) != null);
         RecyclerView page = messagePage(main);
-        page.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenSteps.tap(page.findViewHolderForAdapterPosition(0).itemView);
 
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -58,13 +59,13 @@ public class MessageListTest {
 
         page.scrollToPosition(1);
         Waits.until(() -> page.findViewHolderForAdapterPosition(1) != null);
-        page.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ScreenSteps.tap(page.findViewHolderForAdapterPosition(1).itemView);
         Intent all = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), all.getComponent().getClassName());
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, all).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Waits.until(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ScreenSteps.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(detail.getStringExtra("uuid"), shadowOf(list).getNextStartedActivity().getStringExtra("uuid"));
     }
 }

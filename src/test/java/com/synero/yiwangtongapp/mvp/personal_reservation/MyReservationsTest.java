@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.doYuyueRequest;
@@ -50,7 +51,7 @@ public class MyReservationsTest {
             TextView date = list[0].getChildAt(i).findViewById(R.id.tv_reservation_date);
             if (date != null && date.getText().toString().startsWith("2099-01-05")) row = list[0].getChildAt(i);
         }
-        row.performClick();
+        ScreenSteps.tap(row);
 
         Intent toDetail = shadowOf(main).getNextStartedActivity();
         assertEquals(1, toDetail.getIntExtra("status", -1));

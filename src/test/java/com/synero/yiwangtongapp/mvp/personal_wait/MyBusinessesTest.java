@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.LoginRequest;
@@ -32,11 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The seed's 郑洁 has ten businesses under way (BZJ01..BZJ10) and one done (BZJ11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class MyBusinessesTest {
 
     @Before
@@ -62,10 +61,10 @@ public class MyBusinessesTest {
         MainActivity main = myTab();
         RecyclerView rows = pendingRows(main);
         Map<String, String> opened = new LinkedHashMap<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView title = rows.getChildAt(i).findViewById(R.id.mTextView_handle_yw);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView title = ScreenSteps.row(rows, i).findViewById(R.id.mTextView_handle_yw);
             if (title == null) continue;
-            rows.getChildAt(i).performClick();
+            ScreenSteps.tap(ScreenSteps.row(rows, i));
             Intent started = shadowOf(main).getNextStartedActivity();
             opened.put(started.getComponent().getShortClassName().replaceAll(".*\\.", ""), describe(started));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // MainActivity's fast-click guard
@@ -89,21 +88,21 @@ public class MyBusinessesTest {
     public void moreOpensTheFullListWhoseSigningRowsCarryTheirKind() throws Exception {
         MainActivity main = myTab();
         RecyclerView rows = pendingRows(main);
-        rows.getChildAt(0).performClick();
+        ScreenSteps.tap(ScreenSteps.row(rows, 0));
         assertEquals(FlowChartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        ScreenSteps.tap(ScreenSteps.row(rows, rows.getAdapter().getItemCount() - 1));
         Intent toMore = shadowOf(main).getNextStartedActivity();
         assertEquals(0, toMore.getExtras().get("category_id"));
 
         WaitActivity more = Robolectric.buildActivity(WaitActivity.class, toMore).setup().get();
         RecyclerView all = more.findViewById(R.id.recyclerView);
-        Waits.until(() -> all.getChildCount() >= 10);
+        Waits.until(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 10);
         Map<String, String> signing = new LinkedHashMap<>();
-        for (int i = 0; i < all.getChildCount(); i++) {
-            TextView title = all.getChildAt(i).findViewById(R.id.mTextView_handle_yw);
+        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
+            TextView title = ScreenSteps.row(all, i).findViewById(R.id.mTextView_handle_yw);
             if (title == null || !title.getText().toString().contains("待签字")) continue;
-            all.getChildAt(i).performClick();
+            ScreenSteps.tap(ScreenSteps.row(all, i));
             Intent started = shadowOf(more).getNextStartedActivity();
             signing.put(title.getText().toString(), describe(started));
             shadowOf(Looper.getMainLooper()).idle();
@@ -116,18 +115,18 @@ public class MyBusinessesTest {
     @Test
     public void handlingTabsListPendingAndDoneBusinesses() throws Exception {
         MainActivity main = myTab();
-        main.findViewById(R.id.personal_tv_handling).performClick();
+        ScreenSteps.tap(main.findViewById(R.id.personal_tv_handling));
         Intent toHandling = shadowOf(main).getNextStartedActivity();
         assertEquals("0", toHandling.getStringExtra("in1"));
         HandlingActivity handling = Robolectric.buildActivity(HandlingActivity.class, toHandling).setup().get();
         Waits.until(() -> titlesOn(handling, 0).contains("变更登记"));
         assertEquals(false, titlesOn(handling, 0).contains("已办结"));
-        rowOn(handling, 0, "电子证照证明").findViewById(R.id.ll_handle).performClick();
+        ScreenSteps.tap(rowOn(handling, 0, "电子证照证明").findViewById(R.id.ll_handle));
         assertEquals("", describe(shadowOf(handling).getNextStartedActivity())); // BusinessActivity, no extras
         ((ViewPager) handling.findViewById(R.id.mViewPager_personal)).setCurrentItem(1);
         Waits.until(() -> titlesOn(handling, 1).contains("已办结"));
         assertEquals(false, titlesOn(handling, 1).contains("变更登记"));
-        rowOn(handling, 1, "已办结").findViewById(R.id.ll_handle).performClick();
+        ScreenSteps.tap(rowOn(handling, 1, "已办结").findViewById(R.id.ll_handle));
         Intent done = shadowOf(handling).getNextStartedActivity();
         assertEquals("AgreementStepActivity b_uuid=BZJ11 match_code= step_id=5",
                 done.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + describe(done));
@@ -135,9 +134,9 @@ public class MyBusinessesTest {
 
     private static View rowOn(HandlingActivity handling, int page, String title) {
         RecyclerView list = handling.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.handle_recycler);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.mTextView_handle_yw)).getText().toString().contains(title)) {
-                return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (((TextView) ScreenSteps.row(list, i).findViewById(R.id.mTextView_handle_yw)).getText().toString().contains(title)) {
+                return ScreenSteps.row(list, i);
             }
         }
         return null;
@@ -166,13 +165,13 @@ public class MyBusinessesTest {
         return main;
     }
 
-    /** The pending page's list once its rows (header, ten businesses, footer) are laid out. */
+    /** The pending page's list once its rows (header, ten businesses, footer) are there. */
     private static RecyclerView pendingRows(MainActivity main) throws Exception {
         RecyclerView[] found = new RecyclerView[1];
         Waits.until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof WaitFragment && f.getView() instanceof RecyclerView
-                        && ((RecyclerView) f.getView()).getChildCount() >= 12) {
+                        && ((RecyclerView) f.getView()).getAdapter() != null && ((RecyclerView) f.getView()).getAdapter().getItemCount() >= 12) {
                     found[0] = (RecyclerView) f.getView();
                 }
             }
@@ -185,8 +184,8 @@ public class MyBusinessesTest {
         StringBuilder titles = new StringBuilder();
         Fragment f = handling.getSupportFragmentManager().getFragments().get(page);
         RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.handle_recycler);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.mTextView_handle_yw)).getText()).append('|');
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            titles.append(((TextView) ScreenSteps.row(list, i).findViewById(R.id.mTextView_handle_yw)).getText()).append('|');
         }
         return titles.toString();
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.consultationFirstdetalis.ConsultationFirstDetalisActivity;
@@ -28,7 +29,7 @@ public class QuestionMsgFaqTest {
         Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(2);
         Waits.until(() -> list.findViewHolderForAdapterPosition(2) != null);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ScreenSteps.tap(list.findViewHolderForAdapterPosition(2).itemView);
 
         Intent detail = shadowOf(faq).getNextStartedActivity();
         assertEquals(ConsultationFirstDetalisActivity.class.getName(), detail.getComponent().getClassName());

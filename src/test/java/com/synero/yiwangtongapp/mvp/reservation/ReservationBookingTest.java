@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.FacePicture;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.register.FaceLivenessExpActivity;
@@ -41,25 +42,25 @@ public class ReservationBookingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         ReservationHintActivity hint = Robolectric.buildActivity(ReservationHintActivity.class).setup().get();
-        hint.findViewById(R.id.tv_sq).performClick();
+        ScreenSteps.tap(hint.findViewById(R.id.tv_sq));
         ReservationItemActivity items = Robolectric.buildActivity(ReservationItemActivity.class,
                 shadowOf(hint).getNextStartedActivity()).setup().get();
         RecyclerView list = items.findViewById(R.id.recy);
         Waits.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_title) != null);
-        list.getChildAt(0).performClick();
+        ScreenSteps.tap(ScreenSteps.row(list, 0));
         Intent toDetail = shadowOf(items).getNextStartedActivity();
         assertEquals(0, toDetail.getIntExtra("status", -1));
 
         ReservationDetailActivity detail = Robolectric.buildActivity(ReservationDetailActivity.class, toDetail).setup().get();
         Waits.until(() -> detail.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_date).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_date));
         pickFirst();
-        detail.findViewById(R.id.tv_time).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_time));
         pickFirst();
         String day = ((TextView) detail.findViewById(R.id.tv_date)).getText().toString();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_OK).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_OK));
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
 
         ShadowActivity.IntentForResult toFace = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(FaceLivenessExpActivity.class.getName(), toFace.intent.getComponent().getClassName());
@@ -68,7 +69,7 @@ public class ReservationBookingTest {
         shadowOf(detail).receiveResult(toFace.intent, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
 
         Waits.until(() -> titleOf(ShadowDialog.getLatestDialog()).equals("提交成功"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).performClick();
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button));
         assertTrue(detail.isFinishing());
         assertTrue(day.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
@@ -88,13 +89,14 @@ public class ReservationBookingTest {
                 .putExtra("b_uuid", bUuid).putExtra("title", "业务").putExtra("status", 0);
         ReservationDetailActivity detail = Robolectric.buildActivity(ReservationDetailActivity.class, open).setup().get();
         Waits.until(() -> detail.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_date).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_date));
         pickFirst();
-        detail.findViewById(R.id.tv_time).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_time));
         pickFirst();
         shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.tv_OK).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
+        ScreenSteps.tap(detail.findViewById(R.id.tv_OK));
+        ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
+
         ShadowActivity.IntentForResult toFace = shadowOf(detail).getNextStartedActivityForResult();
         Activity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, toFace.intent).setup().get();
         Waits.until(face::isFinishing);
@@ -109,23 +111,11 @@ public class ReservationBookingTest {
     private static void pickFirst() {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         Dialog wheel = ShadowDialog.getLatestDialog();
-        findText(wheel.getWindow().getDecorView(), "确定").performClick();
+        ScreenSteps.tap(ScreenSteps.find(wheel.getWindow().getDecorView(), TextView.class, "确定"));
     }
 
     private static String titleOf(Dialog dialog) {
         TextView title = dialog == null ? null : dialog.findViewById(R.id.dialog_title);
         return title == null ? "" : title.getText().toString();
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

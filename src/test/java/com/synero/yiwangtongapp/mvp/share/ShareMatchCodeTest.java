@@ -15,6 +15,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -56,7 +57,7 @@ public class ShareMatchCodeTest {
         assertEquals("此页面将于2026-12-24 10:00:00失效", ((TextView) share.findViewById(R.id.share_time)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        share.findViewById(R.id.bt_share).performClick();
+        ScreenSteps.tap(share.findViewById(R.id.bt_share));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -67,7 +68,7 @@ public class ShareMatchCodeTest {
         assertEquals("482913", decode(BitmapFactory.decodeByteArray(png, 0, png.length)));
 
         shadowOf(Looper.getMainLooper()).idle();
-        share.findViewById(R.id.bt_cancel).performClick();
+        ScreenSteps.tap(share.findViewById(R.id.bt_cancel));
         assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce re-enable clicks
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
@@ -36,7 +37,7 @@ public class WorksiteRatingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.iv_QR).performClick();
+        ScreenSteps.tap(main.findViewById(R.id.iv_QR));
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(scan.intent, 2, new Intent().putExtra("data", "jxd-001"));
         Intent toForm = shadowOf(main).getNextStartedActivity();
@@ -47,17 +48,17 @@ public class WorksiteRatingTest {
         ((EditText) form.findViewById(R.id.bjh_et)).setText("BJ001");
         ((EditText) form.findViewById(R.id.qlr_et)).setText("李华");
         ((EditText) form.findViewById(R.id.phone_et)).setText("13800138000");
-        ((ViewGroup) form.findViewById(R.id.ratingbar)).getChildAt(1).performClick();
+        ScreenSteps.tap(((ViewGroup) form.findViewById(R.id.ratingbar)).getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.submit_btn).performClick();
+        ScreenSteps.tap(form.findViewById(R.id.submit_btn));
         assertEquals("请您输入文字评价", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.content_et)).setText("等候较久");
         RecyclerView reasons = form.findViewById(R.id.reason_rv2);
         Waits.until(() -> reasons.getChildCount() > 0);
-        ((CheckBox) reasons.getChildAt(0).findViewById(R.id.cb_comment_reason)).setChecked(true);
+        ScreenSteps.tap(ScreenSteps.row(reasons, 0).findViewById(R.id.cb_comment_reason));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the fast-click guard
-        form.findViewById(R.id.submit_btn).performClick();
+        ScreenSteps.tap(form.findViewById(R.id.submit_btn));
         Waits.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
         assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
