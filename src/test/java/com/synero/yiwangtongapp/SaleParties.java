@@ -34,7 +34,9 @@ import java.util.concurrent.TimeUnit;
  * Test set-up for the sale-agreement and house-selection jobs: the two parties of a sale (the seed's
  * 王明 sells his 河西区 flat, 李华 buys), logged in in turn the way TestUser logs in; the documents a
  * party hands in on the document screens (another job's screens) put in through the API; the face
- * check's answer; a pick on a wheel menu; a tap on a list row's button.
+ * check's answer; a pick on a wheel menu; a tap on a list row's button; the agreement's steps as each
+ * party takes them on the app's screens (the buyer joining and filling her part, the seller confirming,
+ * both signing).
  */
 public final class SaleParties {
     public static final String SELLER = "120101199001011239";
@@ -116,11 +118,11 @@ public final class SaleParties {
     }
 
     /**
-     * A signed agreement (网签完成) made on the parties' screens: the buyer's part filled (agreementAtStep 3),
+     * A signed agreement (网签完成) made on the parties' screens: the buyer's part filled (agreementAtStep3),
      * the seller's confirmation (3 → 14), both signing. Ends logged in as the seller; gives its b_uuid.
      */
     public static String signedAgreement() throws Exception {
-        String bUuid = agreementAtStep(3);
+        String bUuid = agreementAtStep3();
         sellerConfirms(bUuid);
         sign(bUuid, SELLER, R.id.bt_ok);
         resultDialog();
@@ -131,7 +133,7 @@ public final class SaleParties {
     }
 
     /** The seller's draft, joined by the buyer by its code and her part filled on her screen (2 → 3); ends as the seller. */
-    public static String agreementAtStep(int stepId) throws Exception {
+    public static String agreementAtStep3() throws Exception {
         logIn(SELLER);
         clearBusinesses();
         String[] agreement = draftAgreement();
@@ -145,11 +147,7 @@ public final class SaleParties {
     /** The buyer (logged in) types the code on the 二手房 screen (预售 → 输入匹配码); gives her step screen, loaded. */
     public static AgreementStepActivity join(String code) throws Exception {
         AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
-        tap(hint.findViewById(R.id.tv_yf));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
-        Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((TextView) codeDialog.findViewById(R.id.et_code)).setText(code);
-        tap(codeDialog.findViewById(R.id.bt_ok));
+        typeCode(hint, code);
         Intent[] open = new Intent[1];
         Waits.until(() -> (open[0] = next(shadowOf(hint), "AgreementStepActivity")) != null);
         AgreementStepActivity step = Robolectric.buildActivity(AgreementStepActivity.class, open[0]).setup().get();
@@ -157,10 +155,20 @@ public final class SaleParties {
         return step;
     }
 
+    /** On the 二手房 screen (AgreeHintActivity): 预售 → 输入匹配码, the code typed and confirmed. */
+    public static void typeCode(Activity hint, String code) throws Exception {
+        tap(hint.findViewById(R.id.tv_yf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((TextView) codeDialog.findViewById(R.id.et_code)).setText(code);
+        tap(codeDialog.findViewById(R.id.bt_ok));
+    }
+
     /**
      * The buyer's part on her step-2 screen: no fund supervision, a commercial loan (商业贷款) of 700000 with
      * 300000 down, both dates today, 单独所有 / 单独持证, herself as main borrower, 公积金 是 (收款机构 sits
-     * in layout_jg, which setZJJG hides); her documents handed in, submitted with the face check. Gives the result dialog's text.
+     * in layout_jg, which setZJJG hides); her documents handed in, submitted with the face check. Gives the
+     * result dialog's text.
      */
     public static String fillBuyerPart(AgreementStepActivity step) throws Exception {
         choose(step, R.id.tv_zjjg, 1);

@@ -26,7 +26,7 @@ public class AgreementReportsJobsTest {
 
     @Test
     public void agreementTextReportAndPdfShowBothPartiesTerms() throws Exception {
-        String bUuid = SaleParties.agreementAtStep(3);
+        String bUuid = SaleParties.agreementAtStep3();
         SaleParties.sellerConfirms(bUuid);
         SaleParties.logIn(SaleParties.BUYER);
         AgreementStepActivity2 sign = SaleParties.open(AgreementStepActivity2.class, bUuid, 14, R.id.tv_fwjk);

@@ -1,7 +1,6 @@
 package com.synero.yiwangtongapp.mvp.agreement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Second-hand sale agreements (存量房买卖协议): the seller's draft and submit, the buyer's part, cancellation. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +106,7 @@ public class SaleAgreementJobsTest {
      */
     @Test
     public void sellerReviewsAtStep13AndForwardsToSigning() throws Exception {
-        String bUuid = SaleParties.agreementAtStep(3);
+        String bUuid = SaleParties.agreementAtStep3();
         SaleParties.send(bUuid, 3, 12);
         SaleParties.logIn(SaleParties.BUYER);
         SaleParties.send(bUuid, 12, 13);
@@ -146,11 +144,7 @@ public class SaleAgreementJobsTest {
         org.junit.Assert.assertNull(SaleParties.next(shadowOf(houses), "AgreementActivity"));
 
         SaleParties.logIn(SaleParties.BUYER);
-        SaleParties.tap(hint.findViewById(R.id.tv_yf));
-        SaleParties.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_number));
-        android.app.Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code)).setText("000000x");
-        SaleParties.tap(codeDialog.findViewById(R.id.bt_ok));
+        SaleParties.typeCode(hint, "000000x");
         Waits.until(() -> "匹配码无效".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         org.junit.Assert.assertNull(SaleParties.next(shadowOf(hint), "AgreementStepActivity"));
     }

@@ -11,9 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-/** J4: an agreement moved on at a later step (提交) from the business list. */
+/** J4, J6, J7: an agreement moved on at a later step (提交, 回签) from the business list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementStepJobsTest {
 
@@ -23,7 +22,7 @@ public class AgreementStepJobsTest {
      */
     @Test
     public void sellerSeesBuyersTermsAtStep3AndSendsToSigning() throws Exception {
-        AgreementStepActivity step = SaleParties.sellerConfirms(SaleParties.agreementAtStep(3));
+        AgreementStepActivity step = SaleParties.sellerConfirms(SaleParties.agreementAtStep3());
         assertEquals(14, step.to_step_id);
         assertEquals("商业贷款", SaleParties.text(step, R.id.tv_dkfsh));
         assertEquals("300000.00 700000.00", SaleParties.text(step, R.id.et_shfk) + " " + SaleParties.text(step, R.id.et_dk));
@@ -39,7 +38,7 @@ public class AgreementStepJobsTest {
      */
     @Test
     public void bothPartiesSignAtStep14AndTheAgreementIsFinished() throws Exception {
-        String bUuid = SaleParties.agreementAtStep(3);
+        String bUuid = SaleParties.agreementAtStep3();
         SaleParties.sellerConfirms(bUuid);
         for (String party : new String[]{SaleParties.SELLER, SaleParties.BUYER}) {
             AgreementStepActivity2 sign = SaleParties.sign(bUuid, party, R.id.bt_ok);
@@ -61,7 +60,7 @@ public class AgreementStepJobsTest {
      */
     @Test
     public void buyerRefusesAtStep14AndTheAgreementIsSentBack() throws Exception {
-        String bUuid = SaleParties.agreementAtStep(3);
+        String bUuid = SaleParties.agreementAtStep3();
         SaleParties.sellerConfirms(bUuid);
         SaleParties.sign(bUuid, SaleParties.BUYER, R.id.bt_cancel);
         assertEquals("提交成功 已拒绝签署", SaleParties.resultDialog());

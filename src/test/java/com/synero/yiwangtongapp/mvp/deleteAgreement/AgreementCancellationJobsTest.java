@@ -34,7 +34,7 @@ public class AgreementCancellationJobsTest {
      * opens the cancellation from her business list (to-do type 15), sees the seller's reason, and agrees.
      */
     @Test
-    public void sellerCancelsSignedAgreementWithReasonAndFaceCheck() throws Exception {
+    public void sellerCancelsSignedAgreementAndBuyerCountersigns() throws Exception {
         String signed = SaleParties.signedAgreement();
         AgreeHintActivity hint = Robolectric.buildActivity(AgreeHintActivity.class).setup().get();
         SaleParties.tap(hint.findViewById(R.id.tv_delete_agreement));
@@ -57,8 +57,7 @@ public class AgreementCancellationJobsTest {
         DeleteAgreementDetailActivity detail = Robolectric.buildActivity(DeleteAgreementDetailActivity.class, open).setup().get();
         TextView reason = detail.findViewById(R.id.tv_reason);
         Waits.until(() -> detail.findViewById(R.id.tv_save).isShown());
-        SaleParties.tap(reason);
-        SaleParties.pick(0);
+        SaleParties.choose(detail, R.id.tv_reason, 0);
         SaleParties.tap(detail.findViewById(R.id.tv_save));
         Waits.until(() -> detail.findViewById(R.id.tv_submit).isShown() && detail.findViewById(R.id.iv_delete).isShown());
         SaleParties.tap(detail.findViewById(R.id.tv_submit));
@@ -71,7 +70,7 @@ public class AgreementCancellationJobsTest {
         pending.setRow(100);
         String cancellation = null;
         for (BusinessesResponse biz : RetrofitClient1.getInstance().getApi().getBusinesses(pending).blockingFirst().getResult().getData()) {
-            cancellation = biz.getType_id() == 15 ? biz.getB_uuid() : cancellation;
+            cancellation = cancellation == null && biz.getType_id() == 15 ? biz.getB_uuid() : cancellation;
         }
         DeleteAgreementDetailActivity countersign = Robolectric.buildActivity(DeleteAgreementDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DeleteAgreementDetailActivity.class).putExtra("b_uuid", cancellation)).setup().get();

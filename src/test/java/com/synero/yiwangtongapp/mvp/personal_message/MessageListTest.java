@@ -43,7 +43,7 @@ public class MessageListTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
         Waits.until(() -> main.findViewById(R.id.personal_tab_layout) != null
                 && "消息(1)".equals(String.valueOf(((TabLayout) main.findViewById(R.id.personal_tab_layout)).getTabAt(2).getText())));
-        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(2);
+        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(2, false);
         Waits.until(() -> messagePage(main) != null && messagePage(main).getAdapter() instanceof RecyclerBaseAdapter
                 && messagePage(main).findViewHolderForAdapterPosition(0) != null);
         RecyclerView page = messagePage(main);

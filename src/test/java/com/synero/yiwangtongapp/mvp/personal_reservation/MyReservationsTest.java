@@ -43,7 +43,7 @@ public class MyReservationsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
         Waits.until(() -> main.findViewById(R.id.personal_view_pager) != null);
-        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(1);
+        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(1, false);
         RecyclerView[] list = new RecyclerView[1];
         Waits.until(() -> (list[0] = rowsOf(main)) != null);
         View row = null;

@@ -123,7 +123,7 @@ public class MyBusinessesTest {
         assertEquals(false, titlesOn(handling, 0).contains("已办结"));
         ScreenSteps.tap(rowOn(handling, 0, "电子证照证明").findViewById(R.id.ll_handle));
         assertEquals("", describe(shadowOf(handling).getNextStartedActivity())); // BusinessActivity, no extras
-        ((ViewPager) handling.findViewById(R.id.mViewPager_personal)).setCurrentItem(1);
+        ((ViewPager) handling.findViewById(R.id.mViewPager_personal)).setCurrentItem(1, false);
         Waits.until(() -> titlesOn(handling, 1).contains("已办结"));
         assertEquals(false, titlesOn(handling, 1).contains("变更登记"));
         ScreenSteps.tap(rowOn(handling, 1, "已办结").findViewById(R.id.ll_handle));
