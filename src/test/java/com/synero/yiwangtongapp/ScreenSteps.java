@@ -58,6 +58,12 @@ public final class ScreenSteps {
      * holding it have scrolled to it, lie in the window with a size.
      */
     public static void tap(View control) {
+        reach(control);
+        control.performClick();
+    }
+
+    /** Scrolls to a control and checks that a user can reach it (see tap). */
+    public static void reach(View control) {
         idle(50);
         String name = control.getId() == View.NO_ID ? control.toString()
                 : control.getResources().getResourceEntryName(control.getId());
@@ -67,7 +73,6 @@ public final class ScreenSteps {
         Rect shown = new Rect();
         assertTrue("not in the window: " + name,
                 control.getGlobalVisibleRect(shown) && shown.width() > 0 && shown.height() > 0);
-        control.performClick();
     }
 
     public static void idle(long millis) {
