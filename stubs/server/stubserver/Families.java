@@ -408,10 +408,12 @@ final class Families {
     }
 
     // service/getGjbConcordat.do {b_uuid, step_id}: an agreement drafted by the bank's personal-finance
-    // department (个金部, type 27/105): the agreement's step view plus the user's role in it
+    // department (个金部, type 27/105): the agreement's step view plus the user's role in it and whether the
+    // user has countersigned it (is_check_in: their row's is_checkin, set by gjbCcdHuiqian)
     static JsonElement financeAgreement(Call call) throws Call.Fail {
         JsonObject answer = Concordats.step(call).getAsJsonObject();
-        answer.addProperty("is_check_in", "1".equals(Json.str(answer, "is_checkin")) ? 1 : 0);
+        JsonObject mine = Businesses.signer(call, Businesses.find(call));
+        answer.addProperty("is_check_in", mine != null && "1".equals(Json.str(mine, "is_checkin")) ? 1 : 0);
         answer.addProperty("client_type", answer.get("cur_user_role").getAsInt());
         answer.addProperty("client_mark", 1);
         return answer;

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.login.LoginActivity;
 import java.util.List;
@@ -31,7 +30,7 @@ public final class AccountSteps {
 
     /** The main screen's 我的 tab, as the user picks it in the bottom bar. */
     public static void showMyTab(Activity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
+        ScreenSteps.tap(main.findViewById(R.id.bottomnavigationview).findViewById(R.id.item_user));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

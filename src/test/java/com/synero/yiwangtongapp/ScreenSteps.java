@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.Base64;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.synero.yiwangtongapp.mvp.register.FaceLivenessExpActivity;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -49,7 +51,7 @@ public final class ScreenSteps {
         Dialog menu = ShadowDialog.getLatestDialog();
         NumberPicker wheel = find(menu.getWindow().getDecorView(), NumberPicker.class, null);
         wheel.setValue(index);
-        find(menu.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        tap(find(menu.getWindow().getDecorView(), TextView.class, "确定"));
         idle(100);
     }
 
@@ -60,6 +62,20 @@ public final class ScreenSteps {
     public static void tap(View control) {
         reach(control);
         control.performClick();
+    }
+
+    /**
+     * Taps the tab of a page; Robolectric draws no frames, which run the pager's smooth page change, so
+     * frames of the screen are drawn here until it settles.
+     */
+    public static void tapTab(TabLayout tabs, int page) {
+        tap(tabs.getTabAt(page).view);
+        View screen = tabs.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            idle(16);
+            screen.draw(frame);
+        }
     }
 
     /** Scrolls to a control and checks that a user can reach it (see tap). */

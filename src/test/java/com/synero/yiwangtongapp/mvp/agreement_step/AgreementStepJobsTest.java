@@ -78,8 +78,9 @@ public class AgreementStepJobsTest {
     }
 
     /**
-     * J7: the bank's fund-supervision agreement (资金监管, type 27) opened from the seller's business list
-     * (extras of MainActivity.onWaitFragmentInteraction), 公积金 picked, countersigned with the face check.
+     * J7: the bank's fund-supervision agreement (资金监管, type 27) awaiting the seller's countersign (status 8,
+     * not yet signed by him) opened from his business list (extras of MainActivity.onWaitFragmentInteraction),
+     * its loan terms shown, 公积金 picked, countersigned with the face check.
      */
     @Test
     public void sellerCountersignsFundSupervisionAgreement() throws Exception {
@@ -88,9 +89,8 @@ public class AgreementStepJobsTest {
                 .putExtra("b_uuid", "BZJ27000000000000000000000000005").putExtra("step_id", 2);
         PersonFinanceActivity finance = Robolectric.buildActivity(PersonFinanceActivity.class, open).setup().get();
         Waits.until(() -> finance.findViewById(R.id.layout_data).getVisibility() == android.view.View.VISIBLE);
-        android.widget.TextView gjj = finance.findViewById(R.id.tv_gjj);
         SaleParties.choose(finance, R.id.tv_gjj, 1);
-        assertEquals("否", gjj.getText().toString());
+        assertEquals("商业贷款 否", SaleParties.text(finance, R.id.tv_dkfsh) + " " + SaleParties.text(finance, R.id.tv_gjj));
         SaleParties.tap(finance.findViewById(R.id.bt_ok));
         SaleParties.passFace(finance);
         assertEquals("提交成功 会签成功", SaleParties.resultDialog());

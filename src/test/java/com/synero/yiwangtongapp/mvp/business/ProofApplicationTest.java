@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.ScreenSteps;
@@ -47,7 +47,7 @@ public class ProofApplicationTest {
         assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
+        AccountSteps.showMyTab(main);
         View[] row = new View[1];
         Waits.until(() -> (row[0] = proofRow(main)) != null);
         ScreenSteps.tap(row[0]);

@@ -102,7 +102,7 @@ public class IDFragmentTest {
         menu.setSelection(last);
         ScreenSteps.idle(50);
         View row = menu.getChildAt(last - menu.getFirstVisiblePosition());
-        assertTrue(row.isShown());
+        ScreenSteps.reach(row);
         menu.performItemClick(row, last, last);
         assertFalse(popup.isShowing());
     }

@@ -41,7 +41,7 @@ public class ConsultationNewsTest {
         TestUser.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.bottomnavigationview);
-        nav.setSelectedItemId(R.id.item_message);
+        ScreenSteps.tap(nav.findViewById(R.id.item_message));
         RecyclerView list = firstPageList(main);
         TabLayout tabs = main.findViewById(R.id.mTabLayout_consultation);
         assertEquals(4, tabs.getTabCount());
@@ -65,11 +65,11 @@ public class ConsultationNewsTest {
         TestUser.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.bottomnavigationview);
-        nav.setSelectedItemId(R.id.item_message);
+        ScreenSteps.tap(nav.findViewById(R.id.item_message));
         firstPageList(main);
-        nav.setSelectedItemId(R.id.item_home);
+        ScreenSteps.tap(nav.findViewById(R.id.item_home));
         shadowOf(Looper.getMainLooper()).idle();
-        nav.setSelectedItemId(R.id.item_message);
+        ScreenSteps.tap(nav.findViewById(R.id.item_message));
         RecyclerView list = firstPageList(main);
         TabLayout tabs = main.findViewById(R.id.mTabLayout_consultation);
         assertEquals(4, tabs.getTabCount());

@@ -62,7 +62,7 @@ public class MainFirstTilesTest {
         grid.setSelection(i);
         ScreenSteps.idle(50);
         View tile = grid.getChildAt(i - grid.getFirstVisiblePosition());
-        ScreenSteps.tap(tile);
+        ScreenSteps.reach(tile);
         grid.performItemClick(tile, i, i);
     }
 
@@ -111,9 +111,9 @@ public class MainFirstTilesTest {
     public void homeTabShowsEachTileOnceAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.bottomnavigationview);
-        nav.setSelectedItemId(R.id.item_user);
+        ScreenSteps.tap(nav.findViewById(R.id.item_user));
         shadowOf(Looper.getMainLooper()).idle();
-        nav.setSelectedItemId(R.id.item_home);
+        ScreenSteps.tap(nav.findViewById(R.id.item_home));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getResources().getStringArray(R.array.main_text).length, grid(main).getAdapter().getCount());
     }

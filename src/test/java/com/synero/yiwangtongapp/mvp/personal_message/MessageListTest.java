@@ -7,9 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
@@ -40,10 +39,10 @@ public class MessageListTest {
     public void messagePageOpensMessageAndFullList() throws Exception {
         TestUser.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
+        AccountSteps.showMyTab(main);
         Waits.until(() -> main.findViewById(R.id.personal_tab_layout) != null
                 && "消息(1)".equals(String.valueOf(((TabLayout) main.findViewById(R.id.personal_tab_layout)).getTabAt(2).getText())));
-        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(2, false);
+        ScreenSteps.tapTab(main.findViewById(R.id.personal_tab_layout), 2);
         Waits.until(() -> messagePage(main) != null && messagePage(main).getAdapter() instanceof RecyclerBaseAdapter
                 && messagePage(main).findViewHolderForAdapterPosition(0) != null);
         RecyclerView page = messagePage(main);

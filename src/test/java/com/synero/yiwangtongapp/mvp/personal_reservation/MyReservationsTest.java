@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.ScreenSteps;
@@ -41,9 +40,9 @@ public class MyReservationsTest {
         assertEquals("0", RetrofitClient1.getInstance().getApi().doYuyue(booking).blockingFirst().getResult().getError());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
-        Waits.until(() -> main.findViewById(R.id.personal_view_pager) != null);
-        ((ViewPager) main.findViewById(R.id.personal_view_pager)).setCurrentItem(1, false);
+        AccountSteps.showMyTab(main);
+        Waits.until(() -> main.findViewById(R.id.personal_tab_layout) != null);
+        ScreenSteps.tapTab(main.findViewById(R.id.personal_tab_layout), 1);
         RecyclerView[] list = new RecyclerView[1];
         Waits.until(() -> (list[0] = rowsOf(main)) != null);
         View row = null;

@@ -11,8 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.FastClicks;
 import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
@@ -123,7 +122,7 @@ public class MyBusinessesTest {
         assertEquals(false, titlesOn(handling, 0).contains("已办结"));
         ScreenSteps.tap(rowOn(handling, 0, "电子证照证明").findViewById(R.id.ll_handle));
         assertEquals("", describe(shadowOf(handling).getNextStartedActivity())); // BusinessActivity, no extras
-        ((ViewPager) handling.findViewById(R.id.mViewPager_personal)).setCurrentItem(1, false);
+        ScreenSteps.tapTab(handling.findViewById(R.id.mTabLayout_personal), 1);
         Waits.until(() -> titlesOn(handling, 1).contains("已办结"));
         assertEquals(false, titlesOn(handling, 1).contains("变更登记"));
         ScreenSteps.tap(rowOn(handling, 1, "已办结").findViewById(R.id.ll_handle));
@@ -160,7 +159,7 @@ public class MyBusinessesTest {
 
     private static MainActivity myTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomnavigationview)).setSelectedItemId(R.id.item_user);
+        AccountSteps.showMyTab(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return main;
     }

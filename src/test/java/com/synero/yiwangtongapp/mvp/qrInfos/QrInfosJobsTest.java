@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.ScreenSteps;
@@ -59,10 +60,11 @@ public class QrInfosJobsTest {
 
         shadowOf(infos).receiveResult(shown, Activity.RESULT_CANCELED, null);
         waitForRows(pending, 0);
-        pages.setCurrentItem(1);
+        TabLayout tabs = infos.findViewById(R.id.mTabLayout_consultation);
+        ScreenSteps.tapTab(tabs, 1);
         waitForRows(confirmed, 1);
-        pages.setCurrentItem(0);
-        pages.setCurrentItem(1);
+        ScreenSteps.tapTab(tabs, 0);
+        ScreenSteps.tapTab(tabs, 1);
         // a tab switch reloads the page; its rows keep one divider
         assertEquals(1, confirmed.getItemDecorationCount());
     }

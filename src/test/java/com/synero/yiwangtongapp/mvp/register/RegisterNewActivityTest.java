@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
@@ -48,7 +47,7 @@ public class RegisterNewActivityTest {
         AccountSteps.tap(register.findViewById(R.id.register_tv_verification));
         Waits.until(() -> ShadowToast.showedToast("验证码已下发"));
         ((EditText) register.findViewById(R.id.register_et_sms)).setText(AccountSteps.smsCode("15800001101"));
-        ((RadioButton) register.findViewById(R.id.register_rb_statement)).setChecked(true);
+        AccountSteps.tap(register.findViewById(R.id.register_rb_statement));
         AccountSteps.tap(register.findViewById(R.id.register_btn_next1));
 
         Intent[] next = new Intent[1];

@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.splash.SplashActivity;
@@ -35,6 +36,7 @@ public class AgreementPagesTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
 
+        ScreenSteps.reach(tips);
         links[0].onClick(tips);
         Intent agreement = shadowOf(splash).getNextStartedActivity();
         assertEquals(UserAgreementActivity.class.getName(), agreement.getComponent().getClassName());

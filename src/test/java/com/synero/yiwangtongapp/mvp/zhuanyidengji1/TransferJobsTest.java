@@ -84,7 +84,7 @@ public class TransferJobsTest {
             SaleParties.tap(transfer.tvCzfs);
             SaleParties.pick(0);
         }
-        transfer.checkbox.setChecked(true);
+        if (!transfer.checkbox.isChecked()) ScreenSteps.tap(transfer.checkbox);
         SaleParties.tap(transfer.mTextViewSqs);
         ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
     }
@@ -233,8 +233,7 @@ public class TransferJobsTest {
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
-        ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
-        ScreenSteps.tap(signature.findViewById(R.id.confirm));
+        ScreenSteps.tap(signature.findViewById(R.id.confirm)); // no consent box for 个人商品房转移登记
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null
                 && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().startsWith("1、领取"));
@@ -258,7 +257,7 @@ public class TransferJobsTest {
         opened.add(screen);
         JxdZYDJSPActivity other = screen.get();
         Waits.until(() -> other.signLl.getVisibility() == android.view.View.VISIBLE);
-        other.checkbox.setChecked(true);
+        if (!other.checkbox.isChecked()) ScreenSteps.tap(other.checkbox);
         SaleParties.tap(other.findViewById(R.id.sign_disagree_btn));
         SaleParties.passFace(other);
         assertEquals("提交结果 已提交不同意意见", SaleParties.resultDialog());
@@ -278,7 +277,7 @@ public class TransferJobsTest {
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
         lines.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
-        ((android.widget.CheckBox) signature.findViewById(R.id.cb_text)).setChecked(true);
+        ScreenSteps.tap(signature.findViewById(R.id.cb_text));
         ScreenSteps.tap(signature.findViewById(R.id.confirm));
     }
 
@@ -291,7 +290,7 @@ public class TransferJobsTest {
         opened.add(screen);
         ZYDJSPActivity transfer = screen.get();
         Waits.until(() -> transfer.isLoadingStop);
-        transfer.checkbox.setChecked(true);
+        if (!transfer.checkbox.isChecked()) ScreenSteps.tap(transfer.checkbox);
         SaleParties.tap(transfer.findViewById(R.id.mTextView_sqs));
         SaleParties.passFace(transfer);
         signDocuments(transfer, "商品房转移登记");
@@ -307,7 +306,7 @@ public class TransferJobsTest {
         opened.add(screen);
         YGDJActivity notice = screen.get();
         Waits.until(() -> notice.isLoadingStop);
-        notice.checkbox.setChecked(true);
+        if (!notice.checkbox.isChecked()) ScreenSteps.tap(notice.checkbox);
         SaleParties.tap(notice.findViewById(R.id.mTextView_sqs));
         SaleParties.passFace(notice);
         signDocuments(notice, "商品房预告登记");
