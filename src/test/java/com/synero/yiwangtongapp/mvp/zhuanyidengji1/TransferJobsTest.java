@@ -1,6 +1,7 @@
 package com.synero.yiwangtongapp.mvp.zhuanyidengji1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -353,6 +354,7 @@ public class TransferJobsTest {
         SaleParties.passFace(transfer);
         Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_jfm) != null);
         android.app.Dialog fee = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenSteps.hasText(fee, "预估工本费缴款金额为10元")); // the second certificate's cost
         ScreenSteps.tap(fee.findViewById(R.id.ll_ok));
         assertEquals(true, ((android.widget.TextView) fee.findViewById(R.id.tv_jfm)).getText().length() > 0);
         ScreenSteps.tap(fee.findViewById(R.id.ll_ok));
