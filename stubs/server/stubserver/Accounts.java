@@ -363,6 +363,11 @@ final class Accounts {
         String token = call.store.issueToken(user);
         String upload = Json.str(user, "need_upload_cred");
         String qyAlert = Json.str(user, "qy_alert");
+        for (JsonElement e : call.store.table("enterprises")) { // the flag holds only while no enterprise is bound
+            if (Json.str(e.getAsJsonObject(), "owner").equalsIgnoreCase(Json.str(user, "cred_no"))) {
+                qyAlert = "0";
+            }
+        }
         return Json.object(
                 "token", token,
                 "verify", Json.str(user, "verify").isEmpty() ? "1" : Json.str(user, "verify"),

@@ -110,6 +110,7 @@ final class Businesses {
         biz.addProperty("status_id", status);
         biz.addProperty("biz_status_id", String.valueOf(status));
         biz.addProperty("status", statusText(status));
+        biz.addProperty("status_remark", statusText(status));
     }
 
     /** Handed to the registry for review: it gets a receipt number (bdc_serial_no) the first time. */
@@ -249,8 +250,8 @@ final class Businesses {
         return call -> {
             JsonObject biz = find(call);
             biz.addProperty("step_id", 1);
-            biz.addProperty("status_remark", call.first("reason", "remark", "back_reason", "msg"));
             setStatus(biz, SENT_BACK);
+            biz.addProperty("status_remark", call.first("reason", "remark", "back_reason", "msg"));
             biz.add(AGREED, new JsonObject());
             step(biz, "退回", call);
             call.msg = "已退回";
@@ -597,8 +598,8 @@ final class Businesses {
             if ("0".equals(answer) || "2".equals(answer)) {
                 mine.addProperty("is_checkin", 2);
                 mine.addProperty("checkin", "2");
-                biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
                 setStatus(biz, SENT_BACK);
+                biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
                 step(biz, "拒绝会签", call);
                 call.msg = "已拒绝";
                 return view(call, biz);

@@ -16,7 +16,7 @@ final class Concordats {
      * unset 共有方式/持证方式 are -1, the payment flags "0", the texts "".
      */
     private static final JsonObject BLANK = Json.object("need_accumulationfund", "0", "tgxy_pay_days", "0", "tgxy_time", "",
-            "gyfs", -1, "czfs", -1, "is_zjjg", 0, "daikuantype_id", 0, "sfk_date", "", "dkbl_enddate", "", "sfk_jine_cn", "",
+            "gyfs", -1, "czfs", -1, "is_zjjg", 0, "daikuantype_id", 0, "dk_jine", 0, "jfys_jine", 0, "sfk_date", "", "dkbl_enddate", "", "sfk_jine_cn", "",
             "dk_jine_cn", "", "jfys_jine_cn", "", "b_name", "", "b_country", "", "b_credno", "", "b_phone", "", "s_country", "",
             "s_phone", "", "jf_date", "", "yj_date", "", "concordat_no", "");
 
@@ -25,6 +25,11 @@ final class Concordats {
 
     // service/saveConcordat.do (SaveConcordatRequest / SaveConcordatRequest1)
     static JsonElement save(Call call) throws Exception {
+        if (call.num("step_id", 0) == 1 || call.num("step_id", 0) == 13) {
+            // the seller's screens (AgreementActivity, AgreementActivity2) never set the buyer's loan and send it as 0
+            call.data.remove("dk_jine");
+            call.data.remove("jfys_jine");
+        }
         JsonObject view = Businesses.save(TYPE, 0).handle(call).getAsJsonObject();
         JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
         if (!call.str("file_id").isEmpty()) {
@@ -154,8 +159,8 @@ final class Concordats {
         JsonObject biz = Businesses.find(call);
         int stepId = Integer.parseInt(Json.str(biz, "step_id"));
         if ("2".equals(call.str("checkin"))) {
-            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝签署");
             Businesses.setStatus(biz, Businesses.SENT_BACK);
+            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝签署");
             Businesses.step(biz, "拒绝签署", call);
             call.msg = "已拒绝签署";
             return Businesses.view(call, biz);

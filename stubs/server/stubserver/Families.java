@@ -493,7 +493,7 @@ final class Families {
         biz.addProperty("the_use", Json.str(contract, "USE"));
         biz.addProperty("chengjiaojine", Json.str(contract, "PRICE"));
         biz.addProperty("real_id", Json.str(contract, "FILE_ID"));
-        biz.addProperty("gyfs_id", 1);
+        biz.addProperty("gyfs_id", 3);
         biz.addProperty("czfs_id", 0);
         JsonArray buyers = new JsonArray();
         buyers.add(Json.object("uuid", Store.uuid(), "client_uuid", Json.str(call.user, "uuid"), "client_name", Json.str(call.user, "client_name"),

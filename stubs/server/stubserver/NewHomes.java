@@ -40,7 +40,7 @@ final class NewHomes {
         biz.addProperty("louhao", "");
         biz.addProperty("buildingNo", "");
         biz.addProperty("buildNo", "");
-        biz.addProperty("gyfsId", "1");
+        biz.addProperty("gyfsId", "3");
         biz.addProperty("czfsId", "0");
         biz.addProperty("dsqr", "11111");
         String uuid = Store.uuid();
@@ -63,7 +63,7 @@ final class NewHomes {
                         "client_name", Json.str(row, "COSTOMER"), "cred_no", Json.str(row, "CARDNO").toUpperCase(), "credtype_id", 1,
                         "phone", account == null ? "" : Json.str(account, "phone"), "address", "", "zip_code", "", "checkin", "0", "dlr", new JsonObject()));
                 shares.add(Json.object("uuid", other, "client_name", Json.str(row, "COSTOMER"), "qlbl", "", "is_czr", "0"));
-                biz.addProperty("gyfsId", "3");
+                biz.addProperty("gyfsId", "1");
                 if (account != null) {
                     Json.obj(biz, "_members").addProperty(Json.str(account, "cred_no"), "3");
                 }
@@ -173,8 +173,8 @@ final class NewHomes {
         }
         me.addProperty("checkin", "1".equals(call.str("agree")) ? "1" : "2");
         if (!"1".equals(call.str("agree"))) {
-            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "不同意");
             Businesses.setStatus(biz, Businesses.SENT_BACK);
+            biz.addProperty("status_remark", Json.str(call.user, "client_name") + "不同意");
             call.msg = "已提交不同意意见";
             return new JsonObject();
         }

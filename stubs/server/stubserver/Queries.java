@@ -24,7 +24,7 @@ final class Queries {
         for (JsonObject biz : call.store.businesses.values()) {
             if (serial.equals(Json.str(biz, "bdc_serial_no")) && Json.obj(biz, "_members").has(credNo.toUpperCase())) {
                 String remark = Json.str(biz, "status_remark");
-                return Json.value(Json.str(biz, "type_name") + "：" + Json.str(biz, "status") + (remark.isEmpty() ? "" : "（" + remark + "）"));
+                return Json.value(Json.str(biz, "type_name") + "：" + Json.str(biz, "status") + (remark.isEmpty() || remark.equals(Json.str(biz, "status")) ? "" : "（" + remark + "）"));
             }
         }
         for (JsonElement e : call.store.table("receipts")) {

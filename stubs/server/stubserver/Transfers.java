@@ -262,8 +262,8 @@ final class Transfers {
             row.addProperty("is_checkin", "2");
             biz.addProperty("b_agree", 0);
             biz.addProperty("s_agree", 0);
+            Businesses.setStatus(biz, Businesses.EDITING); // ZYDJActivity1 lets its parties edit statuses 1 and 4 only
             biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
-            Businesses.setStatus(biz, Businesses.SENT_BACK);
             Businesses.step(biz, "拒绝会签", call);
             call.msg = "已拒绝会签，业务已退回";
             return new JsonObject();

@@ -50,7 +50,8 @@ public final class AccountSteps {
 
     /**
      * Hands an Intent that starts MainActivity over as the platform does by the manifest's launch mode: a
-     * singleTask main screen already running gets it in onNewIntent; otherwise a new main screen is made.
+     * singleTask main screen already running (stopped behind the screen that started it) gets it in onNewIntent
+     * and comes back to the front; otherwise a new main screen is made.
      */
     public static MainActivity startMain(ActivityController<MainActivity> running, Intent started) throws Exception {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -58,7 +59,7 @@ public final class AccountSteps {
         if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
             return Robolectric.buildActivity(MainActivity.class, started).setup().get();
         }
-        running.newIntent(started);
+        running.pause().stop().newIntent(started).restart().resume();
         return running.get();
     }
 

@@ -87,6 +87,11 @@ public final class SaleParties {
 
     /** The seller's agreement for his flat as his form saves it, with a match code for the buyer: {b_uuid, code}. */
     public static String[] draftAgreement() {
+        return draftAgreement(0);
+    }
+
+    /** The same with his 资金托管 choice (is_zjjg: 1 资金托管, 0 非资金托管). */
+    public static String[] draftAgreement(int isZjjg) {
         SaveConcordatRequest request = new SaveConcordatRequest();
         request.setFile_id("F0005678");
         request.setStep_id(1);
@@ -102,6 +107,7 @@ public final class SaleParties {
         request.setHouse_money_type("人民币");
         request.setPact_copys("3");
         request.setZycl(1);
+        request.setIs_zjjg(isZjjg);
         SaveConcordatRequest.JfQlrBean seller = new SaveConcordatRequest.JfQlrBean();
         seller.setClient_name("王明");
         seller.setCred_no(SELLER);
@@ -134,9 +140,14 @@ public final class SaleParties {
 
     /** The seller's draft, joined by the buyer by its code and her part filled on her screen (2 → 3); ends as the seller. */
     public static String agreementAtStep3() throws Exception {
+        return agreementAtStep3(0);
+    }
+
+    /** The same with the seller's 资金托管 choice (is_zjjg), whatever the buyer picks. */
+    public static String agreementAtStep3(int isZjjg) throws Exception {
         logIn(SELLER);
         clearBusinesses();
-        String[] agreement = draftAgreement();
+        String[] agreement = draftAgreement(isZjjg);
         logIn(BUYER);
         String result = fillBuyerPart(join(agreement[1]));
         org.junit.Assert.assertEquals("提交成功 提交成功", result);

@@ -2085,11 +2085,17 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
             tvZjjg.setText(ZjjgType.zjjg.getName());
             layoutJg.setVisibility(View.GONE);
             layoutShkyh.setVisibility(View.GONE);
+            layoutSignDate.setVisibility(View.VISIBLE);
+            layoutSfkDate.setVisibility(View.GONE);
+            layoutDepositDate.setVisibility(View.VISIBLE);
         } else {
 
             tvZjjg.setText(ZjjgType.fzjjg.getName());
             layoutJg.setVisibility(View.GONE);
             layoutShkyh.setVisibility(View.GONE);
+            layoutSignDate.setVisibility(View.GONE);
+            layoutSfkDate.setVisibility(View.VISIBLE);
+            layoutDepositDate.setVisibility(View.GONE);
         }
     }
 

@@ -76,6 +76,10 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
 
     private final List<String> mTitle_personal = new ArrayList<>();
     private final List<Fragment> mFragment_personal = new ArrayList<>();
+    /**
+     * The login state the pages last loaded for.
+     */
+    private boolean mPagesLogin;
 
     public static Fragment newInstance() {
         return new PersonalFragment();
@@ -106,6 +110,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
         personalViewPager.setOffscreenPageLimit(mFragment_personal.size());
         personalViewPager.setAdapter(new PersonalFragmentAdapter(getFragmentManager(), mTitle_personal, mFragment_personal));
         personalTabLayout.setupWithViewPager(personalViewPager);
+        mPagesLogin = isLogin();
         refreshUserName();
     }
 
@@ -133,9 +138,12 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
     public void onResume() {
         super.onResume();
         // Coming back from login, settings or a business screen may have changed the login state
-        // or the unread messages.
+        // or the unread messages. The pages reload only when the login state changed.
         if (personalTvName != null) {
             refreshUserName();
+            if (mPagesLogin != isLogin()) {
+                refreshPages();
+            }
         }
     }
 
@@ -260,6 +268,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
      * Reloads the three pages, each of which shows the login prompt when logged out.
      */
     private void refreshPages() {
+        mPagesLogin = isLogin();
         for (Fragment fragment : mFragment_personal) {
             if (!fragment.isAdded()) {
                 continue;

@@ -102,7 +102,7 @@ public class SaleAgreementJobsTest {
      * J5: the agreement the buyer filled on her screen, sent back to her (3 → 12) and returned by her (12 → 13:
      * no screen of this commit leads there); the seller opens it from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 13), sees her terms, is asked for his documents,
-     * sets the 收讫日期, and forwards it to signing with the face check.
+     * sets the 收讫日期, and forwards it to signing with the face check; her loan stays in it.
      */
     @Test
     public void sellerReviewsAtStep13AndForwardsToSigning() throws Exception {
@@ -122,6 +122,8 @@ public class SaleAgreementJobsTest {
         SaleParties.tap(review.findViewById(R.id.bt_ok));
         SaleParties.passFace(review);
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+        assertEquals("700000.00", SaleParties.text(SaleParties.open(com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity2.class,
+                bUuid, 14, R.id.tv_fwjk), R.id.tv_dk)); // his review kept her loan
     }
 
     /**

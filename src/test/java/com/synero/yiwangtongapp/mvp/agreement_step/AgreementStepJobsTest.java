@@ -17,17 +17,19 @@ import org.robolectric.RuntimeEnvironment;
 public class AgreementStepJobsTest {
 
     /**
-     * J4: the buyer has filled her part on her screen (2 → 3); the seller opens it from his business list,
-     * sees her terms, confirms, passes the documents and face checks, and it goes on to signing (3 → 14).
+     * J4: the buyer has filled her part on her screen (2 → 3), picking 资金监管 否 where the seller chose 资金托管
+     * (so she dates the down payment, not the custody agreement); the seller opens it from his business list,
+     * sees her terms (her 商业贷款 is no 公积金 loan), confirms, passes the documents and face checks, and it goes
+     * on to signing (3 → 14).
      */
     @Test
     public void sellerSeesBuyersTermsAtStep3AndSendsToSigning() throws Exception {
-        AgreementStepActivity step = SaleParties.sellerConfirms(SaleParties.agreementAtStep3());
+        AgreementStepActivity step = SaleParties.sellerConfirms(SaleParties.agreementAtStep3(1));
         assertEquals(14, step.to_step_id);
         assertEquals("商业贷款", SaleParties.text(step, R.id.tv_dkfsh));
         assertEquals("300000.00 700000.00", SaleParties.text(step, R.id.et_shfk) + " " + SaleParties.text(step, R.id.et_dk));
         assertEquals(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()), SaleParties.text(step, R.id.tv_jyrq));
-        assertEquals("单独所有 单独持证 李华 是", SaleParties.text(step, R.id.tv_gyfs) + " " + SaleParties.text(step, R.id.tv_czfs)
+        assertEquals("单独所有 单独持证 李华 否", SaleParties.text(step, R.id.tv_gyfs) + " " + SaleParties.text(step, R.id.tv_czfs)
                 + " " + SaleParties.text(step, R.id.tv_zdr) + " " + SaleParties.text(step, R.id.tv_gjj));
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,16 +40,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IDFragmentTest {
 
-    /** From the 我的 tab, 账号: ID number + password → client info, tips, confirmations → main screen. */
+    /** From the 我的 tab, 账号: ID number + password → client info, tips, confirmations → main screen, 待办 filled. */
     @Test
     public void passwordLoginOpensMainScreen() throws Exception {
         StubServers.start();
         SharedPreferencesUtil.putData("isLogin", false); // as SplashActivity leaves it on every start
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoginActivity login = AccountSteps.logInFrom(main, TestUser.CRED_NO, TestUser.PASSWORD);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity login = AccountSteps.logInFrom(running.get(), TestUser.CRED_NO, TestUser.PASSWORD);
+        View pages = running.get().findViewById(R.id.personal_view_pager);
+        assertTrue(ScreenSteps.containsText(pages, "请登录后查看"));
+        long before = StubServers.start().log().stream().filter(l -> l.contains("getBusinessesNew")).count();
 
-        assertMainScreen(login);
+        AccountSteps.startMain(running, assertMainScreen(login));
         assertEquals(TestUser.PASSWORD, SharedPreferencesUtil.getData("passWord", ""));
+        Waits.until(() -> ScreenSteps.containsText(pages, "抵押登记（只抵）") && ScreenSteps.containsText(pages, "欢迎使用不动产登记网上办理"));
+        assertFalse(ScreenSteps.containsText(pages, "请登录后查看"));
+        assertEquals(before + 1, StubServers.start().log().stream().filter(l -> l.contains("getBusinessesNew")).count()); // loaded once
     }
 
     /** An account without a phone binds one in the dialog (SMS code, changePhone), then opens the main screen. */
@@ -158,13 +165,14 @@ public class IDFragmentTest {
         return login;
     }
 
-    private static void assertMainScreen(LoginActivity login) throws Exception {
+    private static Intent assertMainScreen(LoginActivity login) throws Exception {
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue((Boolean) SharedPreferencesUtil.getData("isLogin", false));
         assertEquals("李华", SharedPreferencesUtil.getData("client_name", ""));
+        return next[0];
     }
 
 

@@ -6,7 +6,6 @@ import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pause;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pickFirst;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -62,7 +61,7 @@ public class MortgageOwnPropertyTest {
         pause();
         tap(zy.mTextViewSqs);
         MortgageJobs.passFaceCheck(zy);
-        assertTrue(MortgageJobs.tipsDialog().startsWith("提交成功:"));
+        assertEquals("提交成功:审核中", MortgageJobs.tipsDialog()); // the business's remark
         MortgageZYRequset saved = new MortgageZYRequset();
         saved.setB_uuid(zy.b_uuid);
         assertEquals(3, RetrofitClient1.getInstance().getApi().getMortgageZY(saved).blockingFirst()

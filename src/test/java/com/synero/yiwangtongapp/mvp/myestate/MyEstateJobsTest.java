@@ -23,10 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.ScreenSteps;
+import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.uploadQualityRequest;
 import com.synero.yiwangtongapp.bean.response.BusinessesResponse;
+import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.wait.WaitActivity;
 import com.synero.yiwangtongapp.mvp.myestate.details.MyEstateDetailsActivity;
 import com.synero.yiwangtongapp.mvp.myestate.item.MyEstateActivity;
@@ -200,12 +202,14 @@ public class MyEstateJobsTest {
     /** B5: the property list reached from the select-house "+": the user's property and contract, and 添加 after the hint. */
     @Test
     public void propertyListShowsRecordsAndAddsAfterTheHint() throws Exception {
-        TestUser.logIn();
+        StubServers.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nextStarted(AccountSteps.logInFrom(main, TestUser.CRED_NO, TestUser.PASSWORD)); // the log-in keeps the hints' texts
         MyEstateActivity estates = Robolectric.buildActivity(MyEstateActivity.class).setup().get();
         waitForRows(estates.findViewById(R.id.recycler_fc), 1);
         waitForRows(estates.findViewById(R.id.recycler_contract), 1);
         tap(estates.findViewById(R.id.bt_ok));
-        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交后由登记机构核实"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
         Intent add = shadowOf(estates).getNextStartedActivity();
         assertEquals(MyEstateDetailsActivity.class.getName(), add.getComponent().getClassName());

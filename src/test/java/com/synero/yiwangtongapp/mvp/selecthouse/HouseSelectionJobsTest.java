@@ -90,7 +90,7 @@ public class HouseSelectionJobsTest {
         assertNotNull(((android.widget.ImageView) licence.findViewById(R.id.photo_view)).getDrawable());
     }
 
-    /** C6 房产详情: a property row's 详情 → its certificate number, address and owners. */
+    /** C6 房产详情: a property row's 详情 → its certificate number, address and owners; the 添加 "+" beside the rows → 我的不动产. */
     @Test
     public void detailsShowThePropertyAndItsOwners() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);
@@ -103,6 +103,12 @@ public class HouseSelectionJobsTest {
         Waits.until(() -> owners.getAdapter() != null);
         assertEquals("河西区友谊路20号3-1-502", ((TextView) details.findViewById(R.id.mText_fcdz)).getText().toString());
         assertEquals(1, owners.getAdapter().getItemCount());
+
+        SaleParties.tap(houses.findViewById(R.id.iv_add));
+        RecyclerView estates = ScreenSteps.open(SaleParties.next(shadowOf(houses), "MyEstateActivity"),
+                com.synero.yiwangtongapp.mvp.myestate.item.MyEstateActivity.class).findViewById(R.id.recycler_fc);
+        Waits.until(() -> estates.getAdapter() != null);
+        assertTrue(ScreenSteps.containsText(ScreenSteps.row(estates, 0), "河西区友谊路20号3-1-502"));
     }
 
     /**

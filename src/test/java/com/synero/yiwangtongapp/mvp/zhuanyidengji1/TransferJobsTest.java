@@ -139,7 +139,7 @@ public class TransferJobsTest {
 
     /**
      * J5, J4: the buyer adds her relative from the family list and submits, the seller submits his part,
-     * the relative refuses to countersign and the transfer goes back.
+     * the relative refuses to countersign and the transfer goes back to the buyer, who submits it again.
      */
     @Test
     public void familyCoBuyerRefusesAndTransferGoesBack() throws Exception {
@@ -172,7 +172,11 @@ public class TransferJobsTest {
         SaleParties.passFace(cosigner);
         assertEquals("提交结果 已拒绝会签，业务已退回", SaleParties.resultDialog());
         SaleParties.logIn(BUYER);
-        assertEquals(true, reopen(bUuid).mTextViewSqs.getVisibility() == android.view.View.VISIBLE);
+        ZYDJActivity1 again = reopen(bUuid);
+        assertEquals("郑洁拒绝会签", again.tvMsxx.getText().toString());
+        submitSide(again, 2);
+        SaleParties.passFace(again);
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
     }
 
     /** The screens with a "SIGN" receiver opened by a test, closed after it. */
