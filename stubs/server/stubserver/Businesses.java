@@ -24,6 +24,7 @@ final class Businesses {
     static final int DONE = 5;
     static final int SENT_BACK = 6;
     static final int CANCELLED = 7;
+    static final int SIGNED = 97; // a sale agreement (type 9) all its parties have signed: still listed as pending
     /** client_type of a member: the one who started it, the counterpart who joined by match code. */
     static final String STARTER = "1";
     static final String COUNTERPART = "2";
@@ -44,6 +45,7 @@ final class Businesses {
             case DONE: return "已办结";
             case SENT_BACK: return "已退回";
             case CANCELLED: return "已撤销";
+            case SIGNED: return "已签订";
             default: return "办理中";
         }
     }
@@ -236,8 +238,8 @@ final class Businesses {
                 }
             }
             int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
-            if (status == DONE || status == CANCELLED) {
-                throw new Call.Fail("1", "该业务已" + statusText(status) + "，不能修改");
+            if (status == DONE || status == CANCELLED || status == SIGNED) {
+                throw new Call.Fail("1", "该业务" + statusText(status) + "，不能修改");
             }
             mergeRequest(biz, call);
             call.msg = "保存成功";
@@ -367,7 +369,7 @@ final class Businesses {
         }
         int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
         if (status == DONE || status == CANCELLED) {
-            return Json.object("error", 1, "msg", "该业务已" + statusText(status));
+            return Json.object("error", 1, "msg", "该业务" + statusText(status));
         }
         if (!isMember(call, biz)) {
             return Json.object("error", 2, "msg", "您将以对方当事人身份参与“" + Json.str(biz, "title") + "”，是否继续？");

@@ -76,7 +76,7 @@ final class Concordats {
         int status = Integer.parseInt(Json.str(biz, "status_id"));
         JsonObject step = stepInfo(call, stepId);
         boolean myTurn = role.equals(Json.str(step, "step_role")) || Json.str(step, "step_role").isEmpty();
-        boolean readOnly = !myTurn || status == Businesses.DONE || status == Businesses.CANCELLED || status == Businesses.REVIEWING;
+        boolean readOnly = !myTurn || status == Businesses.DONE || status == Businesses.SIGNED || status == Businesses.CANCELLED || status == Businesses.REVIEWING;
         JsonObject concordat = view.deepCopy();
         concordat.remove("jf_qlr");
         concordat.remove("yf_qlr");
@@ -100,7 +100,7 @@ final class Concordats {
                 "edit_user", myTurn ? call.userCredNo() : "",
                 "read_only", readOnly ? 1 : 0,
                 "zizhi_uploaded", Materials.entries(call, Json.str(biz, "b_uuid")).isEmpty() ? "0" : "1",
-                "is_checkin", Json.obj(biz, "_agreed").has(call.userCredNo()) || status == Businesses.DONE ? "1" : "0",
+                "is_checkin", Json.obj(biz, "_agreed").has(call.userCredNo()) || status == Businesses.DONE || status == Businesses.SIGNED ? "1" : "0",
                 "route_list", routes,
                 "jf_qlr", people(call, biz, "jf_qlr"),
                 "yf_qlr", people(call, biz, "yf_qlr"));
@@ -147,7 +147,7 @@ final class Concordats {
         biz.addProperty("submit_date", Store.now());
         biz.addProperty("submit_stamp", Store.seconds());
         boolean end = "1".equals(Json.str(stepInfo(call, Integer.parseInt(to)), "is_end"));
-        Businesses.setStatus(biz, end ? Businesses.DONE : Businesses.SUBMITTED);
+        Businesses.setStatus(biz, end ? Businesses.SIGNED : Businesses.SUBMITTED);
         Businesses.step(biz, "提交至" + Json.str(stepInfo(call, Integer.parseInt(to)), "step_name"), call);
         call.msg = "提交成功";
         return Json.object("b_uuid", Json.str(biz, "b_uuid"), "cur_step", Integer.parseInt(to));
@@ -176,7 +176,7 @@ final class Concordats {
                     int to = Integer.parseInt(Json.str(route, "to_step_id"));
                     biz.addProperty("step_id", to);
                     boolean end = "1".equals(Json.str(stepInfo(call, to), "is_end"));
-                    Businesses.setStatus(biz, end ? Businesses.DONE : Businesses.SUBMITTED);
+                    Businesses.setStatus(biz, end ? Businesses.SIGNED : Businesses.SUBMITTED);
                     break;
                 }
             }
@@ -186,12 +186,12 @@ final class Concordats {
         return Businesses.view(call, biz);
     }
 
-    // service/getConcordatList.do: the user's finished agreements (for the businesses that follow them)
+    // service/getConcordatList.do: the user's signed agreements (for the businesses that follow them)
     static JsonElement list(Call call) {
         JsonArray list = new JsonArray();
         for (JsonObject biz : call.store.businesses.values()) {
             if (Businesses.isMember(call, biz) && Json.str(biz, "type_id").equals(String.valueOf(TYPE))
-                    && Json.str(biz, "status_id").equals(String.valueOf(Businesses.DONE))) {
+                    && Json.str(biz, "status_id").equals(String.valueOf(Businesses.SIGNED))) {
                 list.add(Json.object(
                         "from_b_uuid", Json.str(biz, "b_uuid"),
                         "from_bdc_serial_no", Json.str(biz, "bdc_serial_no"),

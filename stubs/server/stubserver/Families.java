@@ -241,12 +241,13 @@ final class Families {
         return new JsonObject();
     }
 
-    // service/getClientConcordats.do: the numbers of the user's finished sale agreements
+    // service/getClientConcordats.do: the numbers of the user's signed or finished sale agreements
     static JsonElement agreementNumbers(Call call) {
         JsonArray numbers = new JsonArray();
         for (JsonObject biz : call.store.businesses.values()) {
             if (Businesses.isMember(call, biz) && Json.str(biz, "type_id").equals(String.valueOf(Concordats.TYPE))
-                    && Json.str(biz, "status_id").equals(String.valueOf(Businesses.DONE))) {
+                    && (Json.str(biz, "status_id").equals(String.valueOf(Businesses.DONE))
+                    || Json.str(biz, "status_id").equals(String.valueOf(Businesses.SIGNED)))) {
                 numbers.add(Json.str(biz, "concordat_no"));
             }
         }

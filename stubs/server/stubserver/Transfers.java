@@ -30,7 +30,8 @@ final class Transfers {
         if (agreement == null) {
             throw new Call.Fail("1", "未找到该买卖协议");
         }
-        if (!Json.str(agreement, "status_id").equals(String.valueOf(Businesses.DONE))) {
+        int status = (int) Double.parseDouble(Json.str(agreement, "status_id"));
+        if (status != Businesses.DONE && status != Businesses.SIGNED) {
             throw new Call.Fail("1", "该买卖协议尚未网签完成");
         }
         for (JsonObject biz : call.store.businesses.values()) {
@@ -159,7 +160,7 @@ final class Transfers {
         JsonObject biz = Businesses.find(call);
         int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
         if (status != Businesses.EDITING && status != Businesses.SENT_BACK) {
-            throw new Call.Fail("1", "该业务已" + Businesses.statusText(status) + "，不能修改");
+            throw new Call.Fail("1", "该业务" + Businesses.statusText(status) + "，不能修改");
         }
         Object[] side = side(call, biz);
         if (side == null) {

@@ -1,11 +1,20 @@
 package com.synero.yiwangtongapp.mvp.agreement_step;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.mvp.Main.MainActivity;
+import com.synero.yiwangtongapp.mvp.deleteAgreement.details.DeleteAgreementDetailActivity;
+import com.synero.yiwangtongapp.mvp.personal_wait.RecyclerBaseAdapter;
+import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +45,8 @@ public class AgreementStepJobsTest {
     /**
      * J6 回签: at the signing step each party opens the agreement from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 14), sees the terms, signs with the face check;
-     * after both it is a finished agreement, one that can be cancelled.
+     * after both it is signed (97): one that can be cancelled, and the 待办 page of 我的 offers 申请撤销 on it,
+     * which opens the cancellation with its number.
      */
     @Test
     public void bothPartiesSignAtStep14AndTheAgreementIsFinished() throws Exception {
@@ -48,12 +58,27 @@ public class AgreementStepJobsTest {
             assertEquals("1000000.00 商业贷款 700000.00", SaleParties.text(sign, R.id.tv_fwjk) + " "
                     + SaleParties.text(sign, R.id.tv_dkfsh) + " " + SaleParties.text(sign, R.id.tv_dk));
         }
-        boolean listed = false;
+        String number = null;
         for (com.synero.yiwangtongapp.bean.response.ConcordatListResponse.ListBean done : com.synero.yiwangtongapp.net.RetrofitClient1
                 .getInstance().getApi().getConcordatList().blockingFirst().getResult().getData().getList()) {
-            listed |= bUuid.equals(done.getFrom_b_uuid());
+            number = bUuid.equals(done.getFrom_b_uuid()) ? done.getConcordat_no() : number;
         }
-        org.junit.Assert.assertTrue(listed);
+        org.junit.Assert.assertTrue(number != null && !number.isEmpty()); // listed, with its number
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountSteps.showMyTab(main);
+        RecyclerView[] pending = new RecyclerView[1];
+        Waits.until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WaitFragment && f.getView() instanceof RecyclerView && ((RecyclerView) f.getView()).getAdapter() instanceof RecyclerBaseAdapter) {
+                    pending[0] = (RecyclerView) f.getView();
+                }
+            }
+            return pending[0] != null;
+        });
+        ScreenSteps.tap(ScreenSteps.row(pending[0], 1).findViewById(R.id.apply_delete_tv)); // row 0: the header
+        Intent cancel = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeleteAgreementDetailActivity.class.getName() + " " + bUuid + " " + number, cancel.getComponent().getClassName()
+                + " " + cancel.getStringExtra("from_b_uuid") + " " + cancel.getStringExtra("concordat_no"));
     }
 
     /**
