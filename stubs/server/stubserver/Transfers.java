@@ -290,7 +290,6 @@ final class Transfers {
         }
         if (others) {
             Businesses.setStatus(biz, Businesses.SIGNING);
-            biz.addProperty("status_remark", "待会签");
         } else {
             Businesses.review(call, biz);
         }
