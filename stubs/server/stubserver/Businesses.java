@@ -108,6 +108,14 @@ final class Businesses {
         return view;
     }
 
+    /** The lists and the business screens show status_remark as its state (描述信息): without a remark, the state's text. */
+    static JsonObject remarked(JsonObject view) {
+        if (Json.str(view, "status_remark").isEmpty()) {
+            view.addProperty("status_remark", Json.str(view, "status"));
+        }
+        return view;
+    }
+
     static void setStatus(JsonObject biz, int status) {
         biz.addProperty("status_id", status);
         biz.addProperty("biz_status_id", String.valueOf(status));
@@ -295,12 +303,7 @@ final class Businesses {
         int page = Math.max(1, call.num("current_page", 1));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            JsonObject row = view(call, mine.get(i));
-            // the lists show status_remark as the row's state: without a remark, the state's text
-            if (Json.str(row, "status_remark").isEmpty()) {
-                row.addProperty("status_remark", Json.str(row, "status"));
-            }
-            rows.add(row);
+            rows.add(remarked(view(call, mine.get(i))));
         }
         return rows;
     }
@@ -407,7 +410,7 @@ final class Businesses {
      * read_only, biz_status_id, people lists}; part null: the fields at the top level instead of biz/part.
      */
     static JsonObject stepView(Call call, JsonObject biz, String part) {
-        JsonObject view = view(call, biz);
+        JsonObject view = remarked(view(call, biz));
         String role = Json.str(view, "client_type");
         int status = (int) Double.parseDouble(Json.str(biz, "status_id"));
         JsonObject mine = signer(call, biz);
@@ -600,7 +603,7 @@ final class Businesses {
             if ("0".equals(answer) || "2".equals(answer)) {
                 mine.addProperty("is_checkin", 2);
                 mine.addProperty("checkin", "2");
-                setStatus(biz, SENT_BACK);
+                setStatus(biz, EDITING); // YGDJActivity, ZYDJSPActivity, MortBusinessActivity let its starter edit statuses 1 and 4 only
                 biz.addProperty("status_remark", Json.str(call.user, "client_name") + "拒绝会签");
                 step(biz, "拒绝会签", call);
                 call.msg = "已拒绝";

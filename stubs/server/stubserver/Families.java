@@ -278,6 +278,7 @@ final class Families {
     // service/doVerify.do {verify}: the user's verification flag (returned at log-in as verify)
     static JsonElement verify(Call call) {
         call.user.addProperty("verify", call.str("verify"));
+        call.msg = "确认成功";
         return new JsonObject();
     }
 

@@ -169,20 +169,26 @@ final class Registry {
     }
 
     // service/check/GetBDCCertificate.do {strCardno, strName, strAreaCode}: the person's holdings in the area (the
-    // properties whose units' numbers, BDCDYH, start with the area code) as a certificate
+    // properties she owns first or is named on in the owners table, whose units' numbers, BDCDYH, start with the
+    // area code) as a certificate
     static JsonElement holdings(Call call) throws Call.Fail {
         String credNo = subject(call);
         Map<String, String> fields = new LinkedHashMap<>();
         fields.put("姓名", call.str("strName"));
         fields.put("证件号码", credNo);
         int i = 1;
-        for (JsonElement e : equitiesOf(call, credNo)) {
+        for (JsonElement e : call.store.table("equities")) {
             JsonObject row = e.getAsJsonObject();
             boolean inArea = false;
             for (JsonElement house : Json.arr(row, "house")) {
                 inArea |= Json.str(house.getAsJsonObject(), "BDCDYH").startsWith(call.str("strAreaCode"));
             }
-            if (!inArea) {
+            boolean held = Json.str(row, "ZJHM").equalsIgnoreCase(credNo);
+            for (JsonElement owner : call.store.table("owners")) {
+                held |= Json.str(owner.getAsJsonObject(), "FILE_ID").equals(Json.str(row, "FILE_ID"))
+                        && Json.str(owner.getAsJsonObject(), "ZJHM").equalsIgnoreCase(credNo);
+            }
+            if (!inArea || !held) {
                 continue;
             }
             fields.put("不动产" + i++, Json.str(row, "PAPERNO") + " " + Json.str(row, "HOUSEADDR"));

@@ -77,9 +77,9 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
     private final List<String> mTitle_personal = new ArrayList<>();
     private final List<Fragment> mFragment_personal = new ArrayList<>();
     /**
-     * The login state the pages last loaded for.
+     * Set when the pages are made: they load themselves, so the resume that shows them skips the reload.
      */
-    private boolean mPagesLogin;
+    private boolean mPagesNew;
 
     public static Fragment newInstance() {
         return new PersonalFragment();
@@ -110,7 +110,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
         personalViewPager.setOffscreenPageLimit(mFragment_personal.size());
         personalViewPager.setAdapter(new PersonalFragmentAdapter(getFragmentManager(), mTitle_personal, mFragment_personal));
         personalTabLayout.setupWithViewPager(personalViewPager);
-        mPagesLogin = isLogin();
+        mPagesNew = true;
         refreshUserName();
     }
 
@@ -137,11 +137,13 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back from login, settings or a business screen may have changed the login state
-        // or the unread messages. The pages reload only when the login state changed.
+        // Coming back from login, settings or a business screen may have changed the login state,
+        // the businesses or the unread messages. The pages reload on every return.
         if (personalTvName != null) {
             refreshUserName();
-            if (mPagesLogin != isLogin()) {
+            if (mPagesNew) {
+                mPagesNew = false;
+            } else {
                 refreshPages();
             }
         }
@@ -257,10 +259,10 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Settings answers 1 after logging out: header and pages switch to the logged-out state.
+        // Settings answers 1 after logging out: the header switches to the logged-out state (the
+        // pages reload in onResume).
         if (requestCode == REQUEST_SETTING && resultCode == 1) {
             refreshUserName();
-            refreshPages();
         }
     }
 
@@ -268,7 +270,6 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalModel, Fragme
      * Reloads the three pages, each of which shows the login prompt when logged out.
      */
     private void refreshPages() {
-        mPagesLogin = isLogin();
         for (Fragment fragment : mFragment_personal) {
             if (!fragment.isAdded()) {
                 continue;

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.mvp.Main.MainActivity;
+import com.synero.yiwangtongapp.mvp.personal_wait.RecyclerBaseAdapter;
+import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
 import com.synero.yiwangtongapp.mvp.selecthouse.AgreeHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.SelectHouseActivity;
 import java.text.SimpleDateFormat;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Second-hand sale agreements (存量房买卖协议): the seller's draft and submit, the buyer's part, cancellation. */
@@ -57,17 +63,23 @@ public class SaleAgreementJobsTest {
     }
 
     /**
-     * J2/J12: the seller reopens his step-1 draft as the business list opens it (extras of
-     * MainActivity.onWaitFragmentInteraction for type 9 step 1), sees what he saved, and deletes it.
+     * J2/J12: the seller reopens his step-1 draft from 我的 → 待办, sees what he saved, and deletes it; back on
+     * 我的 its row is gone.
      */
     @Test
     public void sellerReopensDraftFromBusinessListAndDeletesIt() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);
         SaleParties.clearBusinesses();
         String bUuid = SaleParties.draftAgreement()[0];
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgreementActivity.class)
-                .putExtra("data", "").putExtra("b_uuid", bUuid).putExtra("step_id", 1);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        AccountSteps.showMyTab(running.get());
+        Waits.until(() -> pendingRows(running.get()).startsWith("二手房买卖合同网签 填写中|加件 填写中|"));
+        SaleParties.tapRow(pendingList(running.get()), 1, 0); // row 0: the header
+        Intent open = shadowOf(running.get()).getNextStartedActivity();
+        assertEquals(bUuid, open.getStringExtra("b_uuid"));
+        running.pause();
         AgreementActivity form = Robolectric.buildActivity(AgreementActivity.class, open).setup().get();
+        running.stop();
         Waits.until(() -> form.isLoadingStop);
         assertEquals(2, form.MODE);
         assertEquals("1000000.00", form.etFwjk.getText().toString());
@@ -77,6 +89,28 @@ public class SaleAgreementJobsTest {
         SaleParties.confirm();
         Waits.until(form::isFinishing);
         assertEquals("删除成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        running.restart().resume();
+        Waits.until(() -> pendingRows(running.get()).startsWith("加件 填写中|"));
+    }
+
+    private static RecyclerView pendingList(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WaitFragment && f.getView() instanceof RecyclerView) return (RecyclerView) f.getView();
+        }
+        return null;
+    }
+
+    /** 我的 → 待办 once its list is there: each shown row's title and state. */
+    private static String pendingRows(MainActivity main) {
+        RecyclerView rows = pendingList(main);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; rows.getAdapter() instanceof RecyclerBaseAdapter && i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.mTextView_handle_yw) != null) {
+                s.append(SaleParties.text(rows.getChildAt(i), R.id.mTextView_handle_yw)).append(' ')
+                        .append(SaleParties.text(rows.getChildAt(i), R.id.mTextView_handle_zt)).append('|');
+            }
+        }
+        return s.toString();
     }
 
     /**

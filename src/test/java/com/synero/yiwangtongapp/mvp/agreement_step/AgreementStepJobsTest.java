@@ -45,7 +45,7 @@ public class AgreementStepJobsTest {
     /**
      * J6 回签: at the signing step each party opens the agreement from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 14), sees the terms, signs with the face check;
-     * after both it is signed (97): one that can be cancelled, and the 待办 page of 我的 offers 申请撤销 on it,
+     * after both it is signed (97): one that can be cancelled, and the 待办 page of 我的 offers 申请注销 on it,
      * which opens the cancellation with its number.
      */
     @Test
@@ -75,6 +75,7 @@ public class AgreementStepJobsTest {
             }
             return pending[0] != null;
         });
+        assertEquals("申请注销", ((android.widget.TextView) ScreenSteps.row(pending[0], 1).findViewById(R.id.apply_delete_tv)).getText().toString());
         ScreenSteps.tap(ScreenSteps.row(pending[0], 1).findViewById(R.id.apply_delete_tv)); // row 0: the header
         Intent cancel = shadowOf(main).getNextStartedActivity();
         assertEquals(DeleteAgreementDetailActivity.class.getName() + " " + bUuid + " " + number, cancel.getComponent().getClassName()

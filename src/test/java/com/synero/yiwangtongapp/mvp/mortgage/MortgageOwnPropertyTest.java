@@ -15,24 +15,31 @@ import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.MortgageZYRequset;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import com.synero.yiwangtongapp.mvp.qualification.QualityEditStepActivity;
+import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MortgageOwnPropertyTest {
 
-    /** J1: 抵押 → own property → 申请抵押 → bank, branch, loan → 保存 (reloaded as saved) → documents → face check → 提交. */
+    /** J1: 抵押 → own property → 申请抵押 (核验 hint confirmed) → bank, branch, loan → 保存 (reloaded as saved) → documents → face check → 提交. */
     @Test
     public void applyForOwnPropertyMortgage() throws Exception {
         TestUser.logIn();
         MortgageJobs.freshTaps();
+        SharedPreferencesUtil.putData("verify", "0"); // as the log-in keeps it for a user not yet verified
         MortgageTypeActivity types = Robolectric.buildActivity(MortgageTypeActivity.class).setup().get();
         tap(types.findViewById(R.id.mLinearLayout_zy));
         SelectMortgageActivity select = follow(types, SelectMortgageActivity.class);
         tapRow(select.mRecyclerViewHousepropertye, 0, R.id.mTextView_house_bg);
+        long verifies = MortgageJobs.calls("service/doVerify.do");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok)); // 办理抵押需核验… 确定
+        MortgageJobs.awaitCall("service/doVerify.do", verifies);
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
         MortgageZYActivity zy = follow(select, MortgageZYActivity.class);
         Waits.until(() -> zy.layoutData.getVisibility() == View.VISIBLE);

@@ -70,8 +70,8 @@ public class MyEstateJobsTest {
         MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
         Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         tap(add.findViewById(R.id.tv_qx));
-        pick(0);
-        ((TextView) add.findViewById(R.id.et_dz)).setText("和平区成都道8号2-1-101");
+        pick(12); // 滨海新区
+        ((TextView) add.findViewById(R.id.et_dz)).setText("滨海新区洞庭路8号2-1-101");
 
         RecyclerView photos = add.findViewById(R.id.recycler);
         tap(row(photos, 0).findViewById(R.id.iv));
@@ -91,7 +91,8 @@ public class MyEstateJobsTest {
         // the pending business list opens a type-16 record by its b_uuid (WaitActivity, MainActivity)
         MyEstateDetailsActivity saved = open(new Intent(hint, MyEstateDetailsActivity.class).putExtra("b_uuid", bUuid), MyEstateDetailsActivity.class);
         Waits.until(() -> saved.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
-        assertEquals("和平区成都道8号2-1-101", ((TextView) saved.findViewById(R.id.et_dz)).getText().toString());
+        assertEquals("滨海新区", ((TextView) saved.findViewById(R.id.tv_qx)).getText().toString());
+        assertEquals("滨海新区洞庭路8号2-1-101", ((TextView) saved.findViewById(R.id.et_dz)).getText().toString());
         assertEquals(2, ((RecyclerView) saved.findViewById(R.id.recycler)).getAdapter().getItemCount());
         tap(saved.findViewById(R.id.iv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));

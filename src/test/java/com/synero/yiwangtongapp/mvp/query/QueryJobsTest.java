@@ -55,17 +55,25 @@ public class QueryJobsTest {
         query = Robolectric.buildActivity(QueryActivity.class).setup().get();
     }
 
-    /** A1: the property-count certificate for the user, its pages, and sending it to a bank. */
+    /**
+     * A1: the property-count certificate for the user in 南开区, where she is a co-owner (owners table) of
+     * F0007788, its pages, and sending it to a bank.
+     */
     @Test
     public void propertyCountCertificateIsShownAndSentToABank() throws Exception {
         ChuMoChanXunDetailsActivity details = open(tile(R.id.tv_cmp_cxzm), ChuMoChanXunDetailsActivity.class);
         Waits.until(() -> details.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
         tap(details, R.id.tv_area);
-        pick(0);
+        pick(3); // 南开区
         tap(details, R.id.btn_query);
         RecyclerView pages = details.findViewById(R.id.photo_rv);
         Waits.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_download).getVisibility());
+        tap(details, R.id.btn_download);
+        try (java.io.InputStream pdf = new java.net.URL(ScreenSteps.nextStarted(details).getDataString()).openStream()) {
+            // the PDF writes its lines as UCS-2 hex
+            String listed = "津(2021)南开区不动产权第0007788号".chars().mapToObj(c -> String.format("%04X", c)).collect(java.util.stream.Collectors.joining());
+            assertTrue(new String(pdf.readAllBytes(), "ISO-8859-1").contains(listed));
+        }
 
         tap(details, R.id.btn_send);
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof jsc.kit.wheel.dialog.ColumnWheelDialog
@@ -134,6 +142,7 @@ public class QueryJobsTest {
     public void existingHouseAgreementIsShownOrRefused() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_clf_jgxy), QueryConditionActivity.class);
         Waits.until(() -> ((TextView) form.findViewById(R.id.tv_select_user2)).getText().toString().contains(TestUser.CRED_NO));
+        assertTrue(!form.findViewById(R.id.tv_mf_zjhm).isShown() && !form.findViewById(R.id.credNo_et).isShown()); // no fields that do nothing
         ((TextView) form.findViewById(R.id.et_ht1)).setText("2026");
         ((TextView) form.findViewById(R.id.et_ht2)).setText("000123");
         tap(form, R.id.bt_query);

@@ -80,6 +80,8 @@ public class TransferJobsTest {
             for (int i = 0; gyfs == 1 && i < transfer.userBeans2.size(); i++) {
                 EditText share = ScreenSteps.row(transfer.findViewById(R.id.recy_bili), i).findViewById(R.id.et_feBili);
                 ScreenSteps.tap(share);
+                assertEquals("50.5", ((android.text.method.NumberKeyListener) share.getKeyListener()) // the keyboard takes a decimal number only
+                        .filter("四十ab50.5", 0, 8, new android.text.SpannableStringBuilder(), 0, 0).toString());
                 share.setText("50");
             }
             SaleParties.tap(transfer.tvCzfs);
@@ -302,7 +304,10 @@ public class TransferJobsTest {
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
     }
 
-    /** J18: a 商品房 pre-notice registration from the list: submitted with the face check, its documents signed. */
+    /**
+     * J18: a 商品房 pre-notice registration from the list: submitted with the face check, its documents signed;
+     * the co-holder refuses to countersign and the holder submits it again.
+     */
     @Test
     public void preNoticeIsSubmittedAndSigned() throws Exception {
         SaleParties.logIn(BUYER);
@@ -311,6 +316,8 @@ public class TransferJobsTest {
         opened.add(screen);
         YGDJActivity notice = screen.get();
         Waits.until(() -> notice.isLoadingStop);
+        assertEquals("填写中", notice.tvMsxx.getText().toString()); // no status_remark: the state's text
+        assertTrue(!notice.tvGyfs.isShown() && !notice.tvCzfs.isShown()); // no bare 请选择 lines nothing fills
         if (!notice.checkbox.isChecked()) ScreenSteps.tap(notice.checkbox);
         SaleParties.tap(notice.findViewById(R.id.mTextView_sqs));
         SaleParties.passFace(notice);
@@ -320,6 +327,29 @@ public class TransferJobsTest {
         opened.add(again);
         Waits.until(() -> again.get().isLoadingStop);
         assertEquals("孙晓梅", again.get().userBeans2.get(0).getName()); // the holder kept through the save
+
+        SaleParties.logIn("120104198007180513");
+        YGDJActivity coHolder = openNotice();
+        SaleParties.tap(coHolder.findViewById(R.id.sign_disagree_btn));
+        SaleParties.passFace(coHolder);
+        assertEquals("提交结果 已拒绝", SaleParties.resultDialog());
+        SaleParties.logIn(BUYER);
+        YGDJActivity refused = openNotice();
+        assertEquals("冯建国拒绝会签", refused.tvMsxx.getText().toString());
+        SaleParties.tap(refused.findViewById(R.id.mTextView_sqs));
+        SaleParties.passFace(refused);
+        signDocuments(refused, "商品房预告登记");
+        assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+    }
+
+    /** The seed's 商品房预告登记 (holders 孙晓梅 and 冯建国) opened from the list, loaded. */
+    YGDJActivity openNotice() throws Exception {
+        closeScreens(); // the screens left open (another user's) take no SIGN broadcast
+        org.robolectric.android.controller.ActivityController<YGDJActivity> screen = Robolectric.buildActivity(YGDJActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YGDJActivity.class).putExtra("b_uuid", "BYG35000000000000000000000000001")).setup();
+        opened.add(screen);
+        Waits.until(() -> screen.get().isLoadingStop);
+        return screen.get();
     }
 
     /** J6, J9, J7: the transfer's documents open in the browser, the utility clause is shown; the starter deletes the transfer. */
