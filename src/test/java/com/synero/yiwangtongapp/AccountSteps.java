@@ -10,8 +10,12 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.login.LoginActivity;
+import com.synero.yiwangtongapp.mvp.personal_wait.RecyclerBaseAdapter;
+import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +36,16 @@ public final class AccountSteps {
     public static void showMyTab(Activity main) {
         ScreenSteps.tap(main.findViewById(R.id.bottomnavigationview).findViewById(R.id.item_user));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 我的 → 待办: its list once it has loaded, else null. */
+    public static RecyclerView pendingList(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WaitFragment && f.getView() instanceof RecyclerView && ((RecyclerView) f.getView()).getAdapter() instanceof RecyclerBaseAdapter) {
+                return (RecyclerView) f.getView();
+            }
+        }
+        return null;
     }
 
     /** From the main screen's 我的 tab: 点击登录, the 账号 tab's ID number and password, 登录. */

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
-import com.synero.yiwangtongapp.mvp.personal_wait.RecyclerBaseAdapter;
-import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
 import com.synero.yiwangtongapp.mvp.selecthouse.AgreeHintActivity;
 import com.synero.yiwangtongapp.mvp.selecthouse.SelectHouseActivity;
 import java.text.SimpleDateFormat;
@@ -74,7 +71,7 @@ public class SaleAgreementJobsTest {
         ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
         AccountSteps.showMyTab(running.get());
         Waits.until(() -> pendingRows(running.get()).startsWith("二手房买卖合同网签 填写中|加件 填写中|"));
-        SaleParties.tapRow(pendingList(running.get()), 1, 0); // row 0: the header
+        SaleParties.tapRow(AccountSteps.pendingList(running.get()), 1, 0); // row 0: the header
         Intent open = shadowOf(running.get()).getNextStartedActivity();
         assertEquals(bUuid, open.getStringExtra("b_uuid"));
         running.pause();
@@ -93,18 +90,11 @@ public class SaleAgreementJobsTest {
         Waits.until(() -> pendingRows(running.get()).startsWith("加件 填写中|"));
     }
 
-    private static RecyclerView pendingList(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WaitFragment && f.getView() instanceof RecyclerView) return (RecyclerView) f.getView();
-        }
-        return null;
-    }
-
     /** 我的 → 待办 once its list is there: each shown row's title and state. */
     private static String pendingRows(MainActivity main) {
-        RecyclerView rows = pendingList(main);
+        RecyclerView rows = AccountSteps.pendingList(main);
         StringBuilder s = new StringBuilder();
-        for (int i = 0; rows.getAdapter() instanceof RecyclerBaseAdapter && i < rows.getChildCount(); i++) {
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i).findViewById(R.id.mTextView_handle_yw) != null) {
                 s.append(SaleParties.text(rows.getChildAt(i), R.id.mTextView_handle_yw)).append(' ')
                         .append(SaleParties.text(rows.getChildAt(i), R.id.mTextView_handle_zt)).append('|');

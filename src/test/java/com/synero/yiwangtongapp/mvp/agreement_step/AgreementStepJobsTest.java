@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
@@ -13,8 +12,6 @@ import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
 import com.synero.yiwangtongapp.mvp.deleteAgreement.details.DeleteAgreementDetailActivity;
-import com.synero.yiwangtongapp.mvp.personal_wait.RecyclerBaseAdapter;
-import com.synero.yiwangtongapp.mvp.personal_wait.WaitFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,17 +63,10 @@ public class AgreementStepJobsTest {
         org.junit.Assert.assertTrue(number != null && !number.isEmpty()); // listed, with its number
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AccountSteps.showMyTab(main);
-        RecyclerView[] pending = new RecyclerView[1];
-        Waits.until(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof WaitFragment && f.getView() instanceof RecyclerView && ((RecyclerView) f.getView()).getAdapter() instanceof RecyclerBaseAdapter) {
-                    pending[0] = (RecyclerView) f.getView();
-                }
-            }
-            return pending[0] != null;
-        });
-        assertEquals("申请注销", ((android.widget.TextView) ScreenSteps.row(pending[0], 1).findViewById(R.id.apply_delete_tv)).getText().toString());
-        ScreenSteps.tap(ScreenSteps.row(pending[0], 1).findViewById(R.id.apply_delete_tv)); // row 0: the header
+        Waits.until(() -> AccountSteps.pendingList(main) != null);
+        RecyclerView pending = AccountSteps.pendingList(main);
+        assertEquals("申请注销", ((android.widget.TextView) ScreenSteps.row(pending, 1).findViewById(R.id.apply_delete_tv)).getText().toString());
+        ScreenSteps.tap(ScreenSteps.row(pending, 1).findViewById(R.id.apply_delete_tv)); // row 0: the header
         Intent cancel = shadowOf(main).getNextStartedActivity();
         assertEquals(DeleteAgreementDetailActivity.class.getName() + " " + bUuid + " " + number, cancel.getComponent().getClassName()
                 + " " + cancel.getStringExtra("from_b_uuid") + " " + cancel.getStringExtra("concordat_no"));
