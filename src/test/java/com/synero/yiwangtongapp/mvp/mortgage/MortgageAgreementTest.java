@@ -47,6 +47,7 @@ public class MortgageAgreementTest {
 
         uploadThroughCentre(partyA, partyA.btZg, partyA.b_uuid);
         pause();
+        assertEquals("验证并提交", partyA.mTextViewSqs.getText().toString()); // the submit control says what it does
         tap(partyA.mTextViewSqs);
         passFaceCheck(partyA);
         assertEquals("提交成功:提交成功", tipsDialog());

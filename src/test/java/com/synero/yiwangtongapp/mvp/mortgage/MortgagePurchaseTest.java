@@ -64,6 +64,7 @@ public class MortgagePurchaseTest {
         uploadMaterials(seller.b_uuid, 1, 5);
 
         pause();
+        assertEquals("验证并提交", seller.mTextViewSqs.getText().toString()); // the submit control says what it does
         tap(seller.mTextViewSqs);
         passFaceCheck(seller);
         Intent[] share = new Intent[1];

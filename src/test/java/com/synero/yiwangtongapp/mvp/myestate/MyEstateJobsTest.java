@@ -69,6 +69,9 @@ public class MyEstateJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
         MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
         Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        // the certificate-number and remark boxes say what goes in them
+        assertEquals("请输入不动产权证号", ((TextView) add.findViewById(R.id.et_cqzh)).getHint().toString());
+        assertEquals("请输入备注", ((TextView) add.findViewById(R.id.et_bz)).getHint().toString());
         tap(add.findViewById(R.id.tv_qx));
         pick(12); // 滨海新区
         ((TextView) add.findViewById(R.id.et_dz)).setText("滨海新区洞庭路8号2-1-101");

@@ -1,6 +1,8 @@
 package com.synero.yiwangtongapp.mvp.personal_message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +48,10 @@ public class MessageListTest {
         Waits.until(() -> messagePage(main) != null && messagePage(main).getAdapter() instanceof RecyclerBaseAdapter
                 && messagePage(main).findViewHolderForAdapterPosition(0) != null);
         RecyclerView page = messagePage(main);
+        // the unread message's row is marked 未读
+        TextView unread = page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_tv);
+        assertTrue(unread.isShown());
+        assertEquals("未读", unread.getText().toString());
         ScreenSteps.tap(page.findViewHolderForAdapterPosition(0).itemView);
 
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -64,6 +70,8 @@ public class MessageListTest {
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, all).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Waits.until(() -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(0) != null);
+        // the message just read is no longer marked
+        assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unread_tv).isShown());
         ScreenSteps.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(detail.getStringExtra("uuid"), shadowOf(list).getNextStartedActivity().getStringExtra("uuid"));
     }

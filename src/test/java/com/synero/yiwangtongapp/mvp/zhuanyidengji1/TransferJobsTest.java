@@ -1,11 +1,13 @@
 package com.synero.yiwangtongapp.mvp.zhuanyidengji1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.ScreenSteps;
@@ -120,6 +122,8 @@ public class TransferJobsTest {
         ScreenSteps.tap(add.findViewById(R.id.bt_ok));
         Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == 2);
         submitSide(buyer, 1);
+        assertEquals("份额（%）", ((TextView) ScreenSteps.row(buyer.recyBili, 0).findViewById(R.id.tv_hint)).getText()
+                .toString()); // the shares list's heading on its first row
         SaleParties.passFace(buyer);
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
         SaleParties.logIn(coBuyer); // nothing to countersign before the seller's part
@@ -297,6 +301,8 @@ public class TransferJobsTest {
         opened.add(screen);
         ZYDJSPActivity transfer = screen.get();
         Waits.until(() -> transfer.isLoadingStop);
+        assertEquals("验证并提交", transfer.mTextViewSqs.getText().toString()); // the starter's submit word
+        assertFalse(transfer.layoutChizhenRen.isShown()); // 单独持证: no holder to pick
         if (!transfer.checkbox.isChecked()) ScreenSteps.tap(transfer.checkbox);
         SaleParties.tap(transfer.findViewById(R.id.mTextView_sqs));
         SaleParties.passFace(transfer);
@@ -318,6 +324,7 @@ public class TransferJobsTest {
         Waits.until(() -> notice.isLoadingStop);
         assertEquals("填写中", notice.tvMsxx.getText().toString()); // no status_remark: the state's text
         assertTrue(!notice.tvGyfs.isShown() && !notice.tvCzfs.isShown()); // no bare 请选择 lines nothing fills
+        assertEquals("验证并提交", notice.mTextViewSqs.getText().toString()); // the starter's submit word
         if (!notice.checkbox.isChecked()) ScreenSteps.tap(notice.checkbox);
         SaleParties.tap(notice.findViewById(R.id.mTextView_sqs));
         SaleParties.passFace(notice);
