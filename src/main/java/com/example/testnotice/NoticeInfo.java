@@ -95,7 +95,7 @@ public class NoticeInfo implements View.OnClickListener {
             createView();
         }
 
-        return null;
+        return this;
     }
 
     /**
@@ -161,7 +161,7 @@ public class NoticeInfo implements View.OnClickListener {
      * Walks the whole tree recursively, removing every view with the Notice id.
      */
     public void getExistingOverlayInViewAndRemove(ViewGroup viewGroup) {
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+        for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
             View child = viewGroup.getChildAt(i);
 
             if (child.getId() == R.id.Notice) {
