@@ -142,7 +142,7 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean isSuccess = true;
+        boolean isSuccess = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 isSuccess = false;
