@@ -28,6 +28,14 @@ public class ChooseFamilyRequest {
         this.yf_qlr = yf_qlr;
     }
 
+    public List<JfQlrBean> getJf_qlr() {
+        return jf_qlr;
+    }
+
+    public void setJf_qlr(List<JfQlrBean> jf_qlr) {
+        this.jf_qlr = jf_qlr;
+    }
+
     /**
      * YfQlrBean and JfQlrBean have identical fields but are separate types, so a list of one
      * cannot be passed as the other.
