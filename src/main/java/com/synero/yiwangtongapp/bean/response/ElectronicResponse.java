@@ -17,7 +17,7 @@ public class ElectronicResponse implements Serializable {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         private String ZSBH;
         private String ZSID;
         private String LSH;
