@@ -634,6 +634,14 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
         startTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back on the home tab goes to the double-press exit. On the other two tabs it switches to the
      * first tab. Skipping super in these cases keeps the activity from finishing.
@@ -686,12 +694,15 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
          */
         @Override
         public void run() {
+            if (mRunnable != this) {
+                return;
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Read when the thread runs, so a stopTimer in between stops the repost.
-                    if (mRunnable != null) {
-                        mHandler.postDelayed(mRunnable, 60 * 1000);
+                    if (mRunnable == MyRunnable.this) {
+                        mHandler.postDelayed(MyRunnable.this, 60 * 1000);
                     }
                 }
             }).start();
