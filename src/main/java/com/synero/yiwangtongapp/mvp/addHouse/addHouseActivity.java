@@ -549,6 +549,8 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
 
     String z_uuid = null;
     List<uploadZiZhiRequest> mArrayUploadZiZhiRequests = new ArrayList<>();
+    List<ImageData> mArrayUploadImages = new ArrayList<>();
+    boolean isUploadRun = false;
 
     /**
      * Runs after face comparison succeeds. It sends one delete request for removed server images
@@ -557,6 +559,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
      */
     void setZiZhi() {
         mArrayUploadZiZhiRequests.clear();
+        mArrayUploadImages.clear();
         List<ImageData> lists = mArrayListListImageData.get(0);
         List<ImageData> deleteUUIDs = mArrayDeleteUUID;
         delZiZhiFileRequest m_delFuuidRequest = new delZiZhiFileRequest();
@@ -587,8 +590,8 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
         }
         for (int i = 0; i < lists.size(); i++) {
             // A null uuid marks an image not yet uploaded, and the "+" add item is skipped.
-            // Writing the new f_uuid back into the ImageData keeps a later retry from uploading
-            // the same image again.
+            // The new f_uuid is written back into the ImageData once its upload succeeds, so a
+            // later retry does not upload the same image again.
             if (lists.get(i).getUuid() == null) {
                 if (!lists.get(i).getLastName().equals("+")) {
                     Bitmap bitmap = lists.get(i).getBitmap();
@@ -601,7 +604,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
                     mUploadZiZhiRequest.setName("产权证书");
                     mUploadZiZhiRequest.setCred_no("");
                     mUploadZiZhiRequest.setF_uuid(UUIDUtil.getUUID());
-                    lists.get(i).setUuid(mUploadZiZhiRequest.getF_uuid());
+                    mArrayUploadImages.add(lists.get(i));
                     mUploadZiZhiRequest.setLast_name(lastName);
                     mUploadZiZhiRequest.setFilebase64(fbase64);
                     mUploadZiZhiRequest.setFile_type_id(5);
@@ -611,6 +614,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
         }
         // With nothing to delete or upload, the record is saved straight away.
         if (isDelFuuidRun || mArrayUploadZiZhiRequests.size() > 0) {
+            isUploadRun = mArrayUploadZiZhiRequests.size() > 0;
             if (isDelFuuidRun) {
                 mPresenter.delZiZhiFile(m_delFuuidRequest);
             }
@@ -620,8 +624,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
                 requsetCardNum = 1;
                 mPresenter.uploadZiZhiTest(mArrayUploadZiZhiRequests.get(0));
             } else {
-                // Zero matches the empty upload list, so isResponseOver can save as soon as the
-                // delete finishes.
+                // With no uploads, isResponseOver can save as soon as the delete finishes.
                 requsetCardNum = 0;
             }
         } else {
@@ -694,7 +697,9 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
     public void uploadZiZhiTest(BaseResponseBean<uploadZiZhiResponse> bean) {
         // The last upload has answered. Otherwise the count is raised first, so index count - 1 is
         // the next item not yet sent.
+        mArrayUploadImages.get(requsetCardNum - 1).setUuid(mArrayUploadZiZhiRequests.get(requsetCardNum - 1).getF_uuid());
         if (requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+            isUploadRun = false;
             isResponseOver();
         } else {
             requsetCardNum++;
@@ -707,6 +712,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
         // Clearing the flag lets isResponseOver go ahead, or wait for uploads that are still
         // running.
         isDelFuuidRun = false;
+        mArrayDeleteUUID.clear();
         isResponseOver();
     }
 
@@ -729,7 +735,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
         if (isDelFuuidRun) {
             return;
         }
-        if (requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+        if (!isUploadRun) {
             requestOK(true);
         }
     }
@@ -903,10 +909,14 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Downloads document ids are numeric here and are appended to the public downloads
-                // Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Numeric downloads document ids are appended to the public downloads Uri. Other
+                // ids leave imagePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imagePath = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = getImagePath(uri, null);
@@ -923,15 +933,16 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
     }
 
     /**
-     * Returns null when the query returns no cursor or no rows, and displayImage then shows a
-     * toast.
+     * Returns null when the query returns no cursor, no rows or no DATA column, and displayImage
+     * then shows a toast.
      */
     private String getImagePath(Uri uri, String selection) {
         String path = null;
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -949,8 +960,9 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
 
         Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 3, true);
         // The extension is kept with its dot, for example "/a/b.png" gives ".png", and is sent as
-        // last_name when uploading.
-        String lastname = imagePath.substring(imagePath.lastIndexOf("."), imagePath.length());
+        // last_name when uploading. A file name without a dot gives an empty extension.
+        int dot = imagePath.lastIndexOf(".");
+        String lastname = dot > imagePath.lastIndexOf("/") ? imagePath.substring(dot, imagePath.length()) : "";
         addImage(bitmap1, lastname);
     }
 
