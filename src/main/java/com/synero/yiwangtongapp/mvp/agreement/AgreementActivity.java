@@ -268,10 +268,13 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
         FaceSDKManagerUtils.getInstance().FaceSDKInit(AgreementActivity.this);
         // There are two ways in. A serialized EquitiesResponse under "data" starts a new agreement
         // (MODE 1). Otherwise b_uuid and step_id identify an existing business (MODE 2). The catch
-        // runs only when the cast throws or the extras are missing. An absent "data" key yields
-        // null without throwing, and b_uuid and step_id are then not read.
+        // runs when the cast throws, the extras are missing or the "data" key is absent, and then
+        // reads b_uuid and step_id.
         try {
             mEquitiesResponse = (EquitiesResponse) getIntent().getExtras().get("data");
+            if (mEquitiesResponse == null) {
+                throw new IllegalStateException();
+            }
         } catch (Exception e) {
             b_uuid = getIntent().getExtras().getString("b_uuid");
             step_id = getIntent().getExtras().getInt("step_id");
@@ -330,7 +333,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
                 } catch (ArrayIndexOutOfBoundsException exception) {
                 }
                 if (YMoney.length() > 2) {
-                    cashhintLl.setVisibility(View.INVISIBLE);
+                    cashhintLl.setVisibility(View.VISIBLE);
                     YMoney = CashType.getValue(YMoney.length());
                     cashhintTv.setText(YMoney);
                 } else {
@@ -405,7 +408,10 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
             } else {
                 ivDelete.setVisibility(View.GONE);
             }
-            concordat_no = mConcordatStepResponse.getBiz().getConcordat_no().trim();
+            concordat_no = mConcordatStepResponse.getBiz().getConcordat_no();
+            if (concordat_no != null) {
+                concordat_no = concordat_no.trim();
+            }
             // The agreement number is shown only when status_id is 97 and the number is not empty.
             if (mConcordatStepResponse.getBiz().getStatus_id()==97 && concordat_no != null && !concordat_no.isEmpty()) {
                 agreementNoTv.setVisibility(View.VISIBLE);
@@ -627,7 +633,9 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
         recyOtherMaijia.setLayoutManager(manager);
         MyItemDecoration decor = new MyItemDecoration(AgreementActivity.this, 1);
         decor.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        recyOtherMaijia.addItemDecoration(decor);
+        if (recyOtherMaijia.getItemDecorationCount() == 0) {
+            recyOtherMaijia.addItemDecoration(decor);
+        }
         // An empty list gets a placeholder adapter, and mJiaAdapter is not updated in that case.
         if (mArrayJiaPersonInfos == null || mArrayJiaPersonInfos.size() == 0) {
             personBlankAdapter adapter = new personBlankAdapter("暂无信息");
@@ -1757,6 +1765,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
             layoutProgress.setVisibility(View.GONE);
             layoutRefresh.setVisibility(View.VISIBLE);
             layoutData.setVisibility(View.GONE);
+            ProgressDialog.getInstance().dismiss();
             super.onError(throwable);
         } else {
             ProgressDialog.getInstance().dismiss();
