@@ -116,9 +116,8 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // MODE 1 needs a "data" extra that is an EquitiesResponse. b_uuid and step_id are read
-        // only when this line throws, so if extras exist but have no "data", MODE becomes 2 while
-        // b_uuid stays "" and step_id stays 0.
+        // MODE 1 needs a "data" extra that is an EquitiesResponse. Without it MODE becomes 2 and
+        // b_uuid and step_id are read from the extras.
         try {
             mEquitiesResponse = (EquitiesResponse) getIntent().getExtras().get("data");
         } catch (Exception e) {
@@ -127,6 +126,8 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
             mEquitiesResponse = null;
         }
         if (mEquitiesResponse == null) {
+            b_uuid= getIntent().getExtras().getString("b_uuid");
+            step_id = getIntent().getExtras().getInt("step_id");
             MODE = 2;//获取预览合同信息
         } else {
             MODE = 1;//生成合同
@@ -220,11 +221,13 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
         String jgyh = "";
         String khyh = "";
         String jgzhx = "";
+        String zhjlx = "";
         // If any lookup throws, the labels after it keep "".
         try {
+            zhjlx = mServiceCache.getCredName(jg_credtype_id);
             jgyh = mServiceCache.getBankName(jg_kh_bank_id);
-            khyh = mServiceCache.getBankName(sk_jigou_id);
-            jgzhx = mServiceCache.getSkjgName(sk_bank_id);
+            khyh = mServiceCache.getBankName(sk_bank_id);
+            jgzhx = mServiceCache.getSkjgName(sk_jigou_id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +245,7 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
         tvJgfwjkdx.setText(jfys_jine_cn);
         etKh.setText(jg_account_no);
         tvHm.setText(jg_name);
-        tvZhjlx.setText(jg_credtype_id+"");
+        tvZhjlx.setText(zhjlx);
         tvZhjhm.setText(jg_credno);
 
     }
@@ -454,13 +457,17 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
             e.printStackTrace();
         }
 
-        // An empty or non-numeric field makes parseDouble throw NumberFormatException, and this
-        // method does not catch it, so the request is never sent.
-        house_price = Double.parseDouble(etFwjk.getText().toString());//房屋价款
-        house_price_cn = tvFwjkdx.getText().toString();//房屋价款中文
+        // An empty or non-numeric field makes parseDouble throw NumberFormatException, and then
+        // this method returns without sending the request.
+        try {
+            house_price = Double.parseDouble(etFwjk.getText().toString());//房屋价款
+            house_price_cn = tvFwjkdx.getText().toString();//房屋价款中文
 
-        jfys_jine = Double.parseDouble(etJgfwjk.getText().toString());//交付余款
-        jfys_jine_cn = tvJgfwjkdx.getText().toString();//交付余款中文
+            jfys_jine = Double.parseDouble(etJgfwjk.getText().toString());//交付余款
+            jfys_jine_cn = tvJgfwjkdx.getText().toString();//交付余款中文
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         jg_account_no = etKh.getText().toString();//监管人卡号
 
@@ -489,7 +496,7 @@ public class AgreementActivity1 extends BaseActivity<AgreementModel, AgreementPr
         yongtu = (MODE == 1 ? "yongtu" : mConcordatStepResponse.getConcordat().getYongtu());
         jianzhumianji = (MODE == 1 ? ("" + mEquityResponse.getBUILDAREA()) : mConcordatStepResponse.getConcordat().getJianzhumianji());//建筑面积
         building_floor_amount = (MODE == 1 ? "building_floor_amount" : mConcordatStepResponse.getConcordat().getBuilding_floor_amount());//所在楼层/总楼层
-        house_at_floor = (MODE == 1 ? "house_at_floor" : mConcordatStepResponse.getConcordat().getBuilding_floor_amount());//所在楼层
+        house_at_floor = (MODE == 1 ? "house_at_floor" : mConcordatStepResponse.getConcordat().getHouse_at_floor());//所在楼层
         property_no = (MODE == 1 ? "" + mEquityResponse.getPAPERNO() : mConcordatStepResponse.getConcordat().getProperty_no());//房产证编号
         qlr_name = (MODE == 1 ? (mEquitiesResponse.getQLRMC()) : mConcordatStepResponse.getConcordat().getQlr_name());//权利人姓名
         gyr_name = (MODE == 1 ? "gyr_name" : mConcordatStepResponse.getConcordat().getGyr_name());//共有人姓名
