@@ -410,7 +410,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
 
     /**
      * A readable EquitiesResponse under "data" selects MODE 1. Otherwise MODE 2 applies, with the
-     * b_uuid and step_id extras read only when reading "data" throws. The face SDK is set up first
+     * b_uuid and step_id extras read instead. The face SDK is set up first
      * because both submit paths pass through a face check.
      */
     @Override
@@ -426,6 +426,8 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         }
         if (mEquitiesResponse == null) {
             MODE = 2;
+            b_uuid = getIntent().getExtras().getString("b_uuid");
+            step_id = getIntent().getExtras().getInt("step_id");
         }
         myApplication = MyApplication.getInstance();
         mServiceCache = MyApplication.ServiceCache_2;
@@ -1218,8 +1220,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                 startActivity(intent2);
                 break;
             case R.id.bt_yj:
-                // The progress dialog shown here is closed in getFileReportForBiz, and only when a
-                // URL comes back.
+                // The progress dialog shown here is closed in getFileReportForBiz or onError.
                 ProgressDialog.getInstance().show(AgreementActivity2.this);
                 BuuidRequest buuidRequest = new BuuidRequest();
                 buuidRequest.setB_uuid(b_uuid);
@@ -2034,8 +2035,8 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
 
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> response) {
+        ProgressDialog.getInstance().dismiss();
         if (!response.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = response.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(),url);
         }
