@@ -120,8 +120,7 @@ public class personRecyclerviewAdapter extends BaseItemDraggableAdapter<personIn
 
         }
 
-        // add_dlr_tv is only ever made visible here, never hidden. While the flag is false its
-        // visibility comes from the layout.
+        // add_dlr_tv is shown while the flag is true and hidden (GONE) while it is false.
         if(isVisibleAddDlr){
             helper.getView(R.id.add_dlr_tv).setVisibility(View.VISIBLE);
             if(item.getDlrName()!=null&&!item.getDlrName().isEmpty()){
@@ -129,6 +128,8 @@ public class personRecyclerviewAdapter extends BaseItemDraggableAdapter<personIn
             }else{
                 helper.setText(R.id.add_dlr_tv,mContext.getResources().getString(R.string.add_dlr));
             }
+        }else{
+            helper.getView(R.id.add_dlr_tv).setVisibility(View.GONE);
         }
 
 
