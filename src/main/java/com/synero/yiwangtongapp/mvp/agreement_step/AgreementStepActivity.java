@@ -104,6 +104,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -557,7 +558,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                 }
 
                 if (s.length() > 2) {
-                    cashhintLl.setVisibility(View.INVISIBLE);
+                    cashhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(s.length());
                     cashhintTv.setText(value);
                 } else {
@@ -588,7 +589,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
 
                 }
                 if (s.length() > 2) {
-                    downhintLl.setVisibility(View.INVISIBLE);
+                    downhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(s.length());
                     downhintTv.setText(value);
                 } else {
@@ -619,7 +620,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
 
                 }
                 if (s.length() > 2) {
-                    loanhintLl.setVisibility(View.INVISIBLE);
+                    loanhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(s.length());
                     loanhintTv.setText(value);
                 } else {
@@ -688,7 +689,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
             isHtUser = mConcordatStepResponse.getIs_workman().equals("1");
             this.isworkman = mConcordatStepResponse.getIs_workman();
             userRole = mConcordatStepResponse.getCur_user_role(); //当前用户角色
-            concordat_no = mConcordatStepResponse.getBiz().getConcordat_no().trim();
+            concordat_no = mConcordatStepResponse.getBiz().getConcordat_no() == null ? null : mConcordatStepResponse.getBiz().getConcordat_no().trim();
             if (mConcordatStepResponse.getBiz().getStatus_id() == 97 &&
                     concordat_no != null &&
                     !concordat_no.isEmpty()) {
@@ -1020,9 +1021,9 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                             }
 
                             // This guard is what ends the back-and-forth between the two watchers.
-                            // Once the parsed pair sums to fwjkNumber, neither field is written
-                            // again.
-                            if ((tempDk + tempShfk) != fwjkNumber) {
+                            // Once the parsed pair sums to fwjkNumber to the cent, neither field is
+                            // written again.
+                            if (Math.round((tempDk + tempShfk) * 100) != Math.round(fwjkNumber * 100)) {
                                 double dt = fwjkNumber - tempShfk;
                                 if (dt >= 0) {
                                     etDk.setText(String.format("%.2f", dt));
@@ -1067,7 +1068,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
 
                             // This is the same guard from the loan side. Without it, each field
                             // would keep rewriting the other.
-                            if ((tempDk + tempShfk) != fwjkNumber) {
+                            if (Math.round((tempDk + tempShfk) * 100) != Math.round(fwjkNumber * 100)) {
 
                                 double dt = fwjkNumber - tempDk;
                                 if (dt >= 0) {
@@ -2474,13 +2475,13 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
     }
 
     /**
-     * The progress dialog closes and the browser opens only for a non-empty url.
+     * The progress dialog closes either way; the browser opens only for a non-empty url.
      */
     @Override
     public void getHetongPdf(BaseResponseBean<GetPdfResponse> baseBean) {
 
+        ProgressDialog.getInstance().dismiss();
         if (!baseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = baseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(this, url);//打开浏览器
         }
@@ -2498,7 +2499,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
      */
     @Override
     public void onError(Throwable e) {
-        if (e.getMessage().equals("当前用户与当前业务步骤不匹配")) {
+        if ("当前用户与当前业务步骤不匹配".equals(e.getMessage())) {
             ToastUtils.toastLong(getContext(), "当前用户与当前业务步骤不匹配");
             finish();
             return;
@@ -3201,7 +3202,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                 return;
             }
 
-            if (tvShfkdx.equals("") || etShfk.getText().toString().equals("")) {
+            if (tvShfkdx.getText().toString().equals("") || etShfk.getText().toString().equals("")) {
                 ToastUtils.toastShort(this, "请输入首付款");
                 return;
             }
@@ -3211,13 +3212,13 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                 return;
             }
 
-            // The price must equal down payment plus loan exactly as doubles, and unparsable text
+            // The price must equal down payment plus loan to the cent, and unparsable text
             // counts as a mismatch. Example: 1000000.00 against 400000.00 plus 600000.00 passes.
             try {
                 double fwjk = Double.parseDouble(etFwjk.getText().toString());
                 double shfk = Double.parseDouble(etShfk.getText().toString());
                 double dkjk = Double.parseDouble(etDk.getText().toString());
-                if ((fwjk) != shfk + dkjk) {
+                if (Math.round(fwjk * 100) != Math.round((shfk + dkjk) * 100)) {
                     ToastUtils.toastShort(this, "房屋价款不等于首付款金额与贷款金额总和");
                     return;
                 }
@@ -3300,11 +3301,11 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                     }
                 }
 
-                double bili_number = 0;
+                BigDecimal bili_number = BigDecimal.ZERO;
                 for (int i = 0; i < mArrayYiPersonInfos.size(); i++) {
-                    bili_number += Double.parseDouble(mArrayYiPersonInfos.get(i).getQlbl().toString());
+                    bili_number = bili_number.add(BigDecimal.valueOf(Double.parseDouble(mArrayYiPersonInfos.get(i).getQlbl().toString())));
                 }
-                if (bili_number != 100) {
+                if (bili_number.compareTo(BigDecimal.valueOf(100)) != 0) {
                     ToastUtils.toastLong(getContext(), "份额总和必须为100");
                     return;
                 }
@@ -3465,6 +3466,8 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
             // removal returns, so mSendData holds the built request until then.
             if (is) {
                 this.mSendData = mSaveConcordatRequest1;
+                mArrayDeleteMaiYiUuid.subList(0, deleteMaiYiUuidPos).clear();
+                deleteMaiYiUuidPos = 0;
 
                 if (mArrayDeleteMaiYiUuid != null && mArrayDeleteMaiYiUuid.size() > 0) {
                     BuuidRequest request = new BuuidRequest();
@@ -3567,8 +3570,8 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
 
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> responseTotal) {
+        ProgressDialog.getInstance().dismiss();
         if (!responseTotal.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = responseTotal.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url); //打开浏览器
         }

@@ -123,6 +123,30 @@ public class SaleAgreementJobsTest {
     }
 
     /**
+     * J3 for a price in cents (1234567.89, his form saved again with it): the down payment she types leaves
+     * the loan as the rest to the cent, and her part goes in.
+     */
+    @Test
+    public void buyerSplitsPriceWithCentsAndFillsHerPart() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        SaleParties.clearBusinesses();
+        String[] agreement = SaleParties.draftAgreement();
+        com.synero.yiwangtongapp.bean.request.SaveConcordatRequest price = new com.synero.yiwangtongapp.bean.request.SaveConcordatRequest();
+        price.setB_uuid(agreement[0]);
+        price.setStep_id(1);
+        price.setS_credtype_id(1);
+        price.setZycl(1);
+        price.setHouse_price(1234567.89);
+        price.setHouse_price_cn("壹佰贰拾叁万肆仟伍佰陆拾柒元捌角玖分");
+        com.synero.yiwangtongapp.net.RetrofitClient1.getInstance().getApi().saveConcordat(price).blockingFirst();
+        SaleParties.logIn(SaleParties.BUYER);
+        com.synero.yiwangtongapp.mvp.agreement_step.AgreementStepActivity step = SaleParties.join(agreement[1]);
+        assertEquals("1234567.89", SaleParties.text(step, R.id.et_fwjk));
+        assertEquals("提交成功 提交成功", SaleParties.fillBuyerPart(step));
+        assertEquals("934567.89", SaleParties.text(step, R.id.et_dk));
+    }
+
+    /**
      * J5: the agreement the buyer filled on her screen, sent back to her (3 → 12) and returned by her (12 → 13:
      * no screen of this commit leads there); the seller opens it from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 13), sees her terms, is asked for his documents,
