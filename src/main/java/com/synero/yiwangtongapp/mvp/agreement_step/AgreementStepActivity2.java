@@ -439,7 +439,8 @@ public class AgreementStepActivity2 extends BaseActivity<AgreementStepModel, Agr
         // isHtUser alone decides whether the delete icon is shown.
         isHtUser = mConcordatStepResponse.getIs_workman().equals("1");
         isworkman = mConcordatStepResponse.getIs_workman();
-        concordat_no = mConcordatStepResponse.getBiz().getConcordat_no().trim();
+        concordat_no = mConcordatStepResponse.getBiz().getConcordat_no();
+        if (concordat_no != null) concordat_no = concordat_no.trim();
         // 仅在状态97时显示协议号
         int status_id = mConcordatStepResponse.getBiz().getStatus_id();
         // INVISIBLE, not GONE, keeps the title row's space when no number is shown.
@@ -1195,10 +1196,12 @@ public class AgreementStepActivity2 extends BaseActivity<AgreementStepModel, Agr
 
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if (!responseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
+        } else {
+            ToastUtils.toastShort(getContext(), "暂无报告文件");
         }
     }
 
