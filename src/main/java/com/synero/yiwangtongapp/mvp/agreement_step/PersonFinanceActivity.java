@@ -528,7 +528,7 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
                 // Only integer parts of three digits or more get a unit label text.
                 if (sr.length() > 2) {
 
-                    cashhintLl.setVisibility(View.INVISIBLE);
+                    cashhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(sr.length());
                     cashhintTv.setText(value);
                 } else {
@@ -563,7 +563,7 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
 
                 }
                 if (sr.length() > 2) {
-                    downhintLl.setVisibility(View.INVISIBLE);
+                    downhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(sr.length());
                     downhintTv.setText(value);
                 } else {
@@ -597,7 +597,7 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
                 }
                 if (sr.length() > 2) {
 
-                    loanhintLl.setVisibility(View.INVISIBLE);
+                    loanhintLl.setVisibility(View.VISIBLE);
                     String value = CashType.getValue(sr.length());
                     loanhintTv.setText(value);
                 } else {
@@ -650,7 +650,7 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
             isworkman = personFinanceResponse.getIs_workman();
             userRole = personFinanceResponse.getClient_mark();
             mUserState = String.valueOf(personFinanceResponse.getClient_type());
-            concordat_no = personFinanceResponse.getBiz().getConcordat_no().trim();
+            concordat_no = personFinanceResponse.getBiz().getConcordat_no() == null ? null : personFinanceResponse.getBiz().getConcordat_no().trim();
             if (personFinanceResponse.getBiz().getIs_ddhy().equals("1")) {
                 ddhyTxt.setText("是");
             } else {
@@ -2354,11 +2354,11 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
 
     @Override
     public void getHetongPdf(BaseResponseBean<GetPdfResponse> bean) {
-        // The browser opens, and the progress dialog closes, only for a non-empty url.
+        // The progress dialog closes either way; the browser opens only for a non-empty url.
         String url = bean.getResult().getData().getUrl();
 
+        ProgressDialog.getInstance().dismiss();
         if (url.equals("") == false) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(PersonFinanceActivity.this, url);
         }
     }
@@ -2368,7 +2368,7 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
 
         // This exact server message means the user does not belong to this business step. The
         // screen closes instead of offering a retry.
-        if (e.getMessage().equals("当前用户与当前业务步骤不匹配")) {
+        if ("当前用户与当前业务步骤不匹配".equals(e.getMessage())) {
             ToastUtils.toastLong(getContext(), "当前用户与当前业务步骤不匹配");
             finish();
             return;
@@ -2964,8 +2964,8 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> bean) {
         String url = bean.getResult().getData().getUrl();
+        ProgressDialog.getInstance().dismiss();
         if (url.equals("") == false) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(getContext(), url);
         }
     }
@@ -3091,8 +3091,8 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
     public void downloadCcdPdf(BaseResponseBean<GetPdfResponse> bean) {
         String url = bean.getResult().getData().getUrl();
 
+        ProgressDialog.getInstance().dismiss();
         if (url.equals("") == false) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(PersonFinanceActivity.this, url);
         }
     }
