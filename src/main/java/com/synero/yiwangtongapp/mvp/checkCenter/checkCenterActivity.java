@@ -60,6 +60,8 @@ import com.synero.yiwangtongapp.widget.QuickDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -439,14 +441,16 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
                     try {
                         ZizhiUploadFileRequest fileRequest = new ZizhiUploadFileRequest();
                         fileRequest.setB_uuid(b_uuid);
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         bitmap = PicUtils.compressImage1(bitmap);
                         String imgbase64 = Base64Util.bitmapToBase64(bitmap);
                         fileRequest.setFilebase64(imgbase64);
                         fileRequest.setLast_name(".jpg");
                         fileRequest.setRemark(remark);
                         upLoadFile(fileRequest);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -499,9 +503,14 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long and appended to the downloads URI.
-                Uri contentUrl = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUrl, null);
+                // Download document ids are parsed as a long and appended to the downloads URI;
+                // other ids leave imagePath null.
+                try {
+                    Uri contentUrl = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUrl, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果是content类型的Uri，则使用普通方式处理
@@ -533,7 +542,7 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -553,9 +562,10 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
 
                     bitmap = PicUtils.compressImage1(bitmap);
                     String imgbase64 = Base64Util.bitmapToBase64(bitmap);
-                    // The extension includes the dot, so "/x/photo.png" gives ".png". The path
-                    // must contain a dot, or lastIndexOf returns -1 and substring throws.
-                    String last_name = imagePath.substring(imagePath.lastIndexOf("."), imagePath.length());
+                    // The extension includes the dot, so "/x/photo.png" gives ".png". A path with
+                    // no dot gives an empty string.
+                    int dot = imagePath.lastIndexOf(".");
+                    String last_name = dot >= 0 ? imagePath.substring(dot, imagePath.length()) : "";
 
                     ZizhiUploadFileRequest fileRequest = new ZizhiUploadFileRequest();
                     fileRequest.setB_uuid(b_uuid);
