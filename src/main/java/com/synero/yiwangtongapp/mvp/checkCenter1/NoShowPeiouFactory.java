@@ -56,6 +56,8 @@ import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -846,9 +848,9 @@ public class NoShowPeiouFactory extends BaseFactory {
         else if(requestCode == RESULT_CAMERA_IMAGE){
                 // The camera branch does not need data, since the image is read from imageUri. A
                 // missing file is only logged.
-                try {
-                    addImage(BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri)),".jpg");
-                } catch (FileNotFoundException e) {
+                try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
+                    addImage(BitmapFactory.decodeStream(in),".jpg");
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
         }
@@ -872,10 +874,18 @@ public class NoShowPeiouFactory extends BaseFactory {
 
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a number, e.g. "15", and appended to the
-                // public downloads Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Download document ids starting with "raw:" carry the file path; other ids are
+                // parsed as a number, e.g. "15", and appended to the public downloads Uri.
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri
@@ -904,7 +914,7 @@ public class NoShowPeiouFactory extends BaseFactory {
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -918,8 +928,9 @@ public class NoShowPeiouFactory extends BaseFactory {
         if (imagePath != null) {
 
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            // The extension keeps its dot, e.g. "/sdcard/DCIM/a.png" gives ".png".
-            addImage(bitmap,imagePath.substring(imagePath.lastIndexOf("."),imagePath.length()));
+            // The extension keeps its dot, e.g. "/sdcard/DCIM/a.png" gives ".png"; no dot gives "".
+            int dot = imagePath.lastIndexOf(".");
+            addImage(bitmap,dot >= 0 ? imagePath.substring(dot,imagePath.length()) : "");
         } else {
             ToastUtils.toastShort(getContext(), "获取图片失败");
         }
