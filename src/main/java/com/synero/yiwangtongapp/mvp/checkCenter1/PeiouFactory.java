@@ -59,6 +59,8 @@ import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -873,10 +875,10 @@ public class PeiouFactory extends BaseFactory {
 			// The camera wrote the photo to imageUri through EXTRA_OUTPUT, so data is not used
 			// here and may be null. If the file cannot be opened, the error is only logged and no
 			// image is added.
-			try {
-				Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+			try (InputStream inputStream = getContext().getContentResolver().openInputStream(imageUri)) {
+				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 				addImage(bitmap, ".jpg");
-			}catch (FileNotFoundException e) {
+			}catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
@@ -896,10 +898,14 @@ public class PeiouFactory extends BaseFactory {
 				String selection = MediaStore.Images.Media._ID + "=" + id;
 				imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 			}else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-				// Download document ids are plain numbers, e.g. "42", and are appended to the
-				// downloads Uri as the row id.
-				Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-				imagePath = getImagePath(contentUri, null);
+				// Download document ids that are plain numbers, e.g. "42", are appended to the
+				// downloads Uri as the row id; other ids leave imagePath null.
+				try {
+					Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+					imagePath = getImagePath(contentUri, null);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 		}else if ("content".equalsIgnoreCase(uri.getScheme())) {
 			imagePath = getImagePath(uri, null);
@@ -927,7 +933,7 @@ public class PeiouFactory extends BaseFactory {
 		// 通过Uri和selection来获取真实的图片路径
 		Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
 		if (cursor != null) {
-			if (cursor.moveToFirst()) {
+			if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
 				path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 			}
 
@@ -941,8 +947,10 @@ public class PeiouFactory extends BaseFactory {
 	 */
 	private void displayImage(String imagePath, String remark) {
 		if (imagePath != null) {
-			// The extension is taken from the last dot, e.g. "/x/a.b.png" gives ".png".
-			addImage(BitmapFactory.decodeFile(imagePath), imagePath.substring(imagePath.lastIndexOf("."), imagePath.length()));
+			// The extension is taken from the last dot, e.g. "/x/a.b.png" gives ".png"; no dot
+			// gives "".
+			int dot = imagePath.lastIndexOf(".");
+			addImage(BitmapFactory.decodeFile(imagePath), dot >= 0 ? imagePath.substring(dot, imagePath.length()) : "");
 		}else {
 			ToastUtils.toastShort(getContext(), "获取图片失败");
 		}
