@@ -35,6 +35,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -381,10 +383,10 @@ public class SelectZhengmingFactory extends BaseFactory {
         } else if (requestCode == RESULT_CAMERA_IMAGE) {
             // The camera branch does not look at data, because the photo is read from imageUri.
             // decodeStream returns null for an undecodable image, and that null is still added.
-            try {
-                Bitmap originalBitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+            try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
+                Bitmap originalBitmap = BitmapFactory.decodeStream(in);
                 addImage(originalBitmap,".jpg");
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -404,8 +406,12 @@ public class SelectZhengmingFactory extends BaseFactory {
                 String selecinon = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selecinon);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else if (docId.matches("\\d+")) {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果是content类型的uri，则使用普通方式处理
@@ -431,7 +437,7 @@ public class SelectZhengmingFactory extends BaseFactory {
         String path = null;
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -442,8 +448,10 @@ public class SelectZhengmingFactory extends BaseFactory {
     private void displayImage(String imagePath, String name) {
         if (imagePath != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            // The extension is taken from the last '.', so "/sdcard/DCIM/a.b.png" gives ".png".
-            addImage(bitmap,imagePath.substring(imagePath.lastIndexOf("."),imagePath.length()));
+            // The extension is taken from the last '.', so "/sdcard/DCIM/a.b.png" gives ".png";
+            // no '.' gives "".
+            int dot = imagePath.lastIndexOf(".");
+            addImage(bitmap,dot >= 0 ? imagePath.substring(dot,imagePath.length()) : "");
         } else {
             ToastUtils.toastShort(getContext(), "获取图片失败");
         }
