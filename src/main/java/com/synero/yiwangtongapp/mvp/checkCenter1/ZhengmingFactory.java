@@ -34,6 +34,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -360,11 +362,11 @@ public class ZhengmingFactory extends BaseFactory {
                 handleImageBeforeKitKat(data, mLX);
             }
         } else if (RESULT_LOAD_IMAGE == 1001) {
-            try {
+            try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
                 //拍照成功
-                Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 addImage(bitmap, ".jpg");
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -388,10 +390,13 @@ public class ZhengmingFactory extends BaseFactory {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads document id must be numeric, otherwise Long.valueOf throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // The downloads document id must be numeric, otherwise the path stays null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri，则使用普通方式处理
@@ -418,7 +423,7 @@ public class ZhengmingFactory extends BaseFactory {
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -429,9 +434,10 @@ public class ZhengmingFactory extends BaseFactory {
     private void displayImage(String imagePath, String mLX) {
         if (imagePath != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            // Keeps the extension with its dot: "/x/b.png" gives ".png". A path with no "." makes
-            // lastIndexOf return -1, and substring then throws.
-            String lastName = imagePath.substring(imagePath.lastIndexOf("."), imagePath.length());
+            // Keeps the extension with its dot: "/x/b.png" gives ".png". A path with no "." gives
+            // an empty string.
+            int dot = imagePath.lastIndexOf(".");
+            String lastName = dot >= 0 ? imagePath.substring(dot, imagePath.length()) : "";
             addImage(bitmap, lastName);
         } else {
             ToastUtils.toastShort(getContext(), "获取图片失败");
