@@ -69,6 +69,7 @@ public class ZinvFactory extends BaseFactory {
     List<ImageData> mArrayListImageData = new ArrayList<>();
     PopupWindow popupWindow;
     RecyclerView mRecyclerView;
+    ItemTouchHelper mItemTouchHelper;
     View mLayout;
     //是否有子女 的数据
     String mLX = "";
@@ -237,6 +238,10 @@ public class ZinvFactory extends BaseFactory {
         };
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(peiouRecyclerviewAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         peiouRecyclerviewAdapter.bindToRecyclerView(mRecyclerView);
