@@ -42,6 +42,8 @@ import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -681,12 +683,14 @@ public class ZinvFactory2 extends BaseFactory{
                 handleImageBeforeKitKat(data, RemarkName);
             }
         } else if (requestCode == RESULT_CAMERA_IMAGE){
-            try {
+            try (InputStream inputStream = getContext().getContentResolver().openInputStream(imageUri)) {
                 //将拍摄的照片显示出来
-                Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(imageUri));
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 // Camera shots are always stored with the ".jpg" suffix.
                 addImage(bitmap,".jpg");
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -707,9 +711,13 @@ public class ZinvFactory2 extends BaseFactory{
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                 // Here the document id must be a plain number, because Long.valueOf throws
-                // NumberFormatException on anything else.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // NumberFormatException on anything else; other ids leave imagePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(imageUri.getScheme())) { //如果是 content 类型的 uri
             imagePath = getImagePath(imageUri, null);
@@ -737,10 +745,11 @@ public class ZinvFactory2 extends BaseFactory{
         String path = null;
         //  通过 uri 和 selection 来获取真实的图片路径
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
-        // Returns null when the query gives no cursor or an empty one.
+        // Returns null when the query gives no cursor, an empty one, or one without a DATA column.
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -752,6 +761,10 @@ public class ZinvFactory2 extends BaseFactory{
             ToastUtils.toastShort(getContext(), "获取图片失败");
             return;
         } else {
+            if (imagePath.lastIndexOf(".") < 0) {
+                ToastUtils.toastShort(getContext(), "获取图片失败");
+                return;
+            }
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             //获取图片对应的后缀名
             String lastName = imagePath.substring(imagePath.lastIndexOf("."), imagePath.length());

@@ -481,8 +481,7 @@ public class ZinvFactory2 extends BaseFactory {
         layout_delete.setOnClickListener(v -> {
             mArrayListListImageData.get(row).get(col).setLastName("");
             mArrayListListImageData.get(row).get(col).setBitmap(null);
-            // url becomes an empty string rather than null.
-            mArrayListListImageData.get(row).get(col).setUrl("");
+            mArrayListListImageData.get(row).get(col).setUrl(null);
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             popupWindow.dismiss();
         });
