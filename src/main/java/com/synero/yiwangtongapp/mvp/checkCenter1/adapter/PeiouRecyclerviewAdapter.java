@@ -50,6 +50,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
         ImageData   ivcardq = item.get(2);
         ImageData   ivcardh = item.get(3);
 
+        Glide.with(mContext).clear(ivCardQ);
         if (ivcardq.getUrl() != null){
             // mContext is the base adapter's field; this class never sets it.
             Glide.with(mContext).load(ivcardq.getUrl()).into(ivCardQ);
@@ -61,6 +62,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             ivCardQ.setImageBitmap(BitmapFactory.decodeResource(ivCardQ.getResources(), R.drawable.bg_sfzzm));
         }
 
+        Glide.with(mContext).clear(ivCardH);
         if (ivcardh.getUrl() != null){
             Glide.with(mContext).load(ivcardh.getUrl()).into(ivCardH);
         }else if (ivcardh.getBitmap() != null){

@@ -118,6 +118,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             } else {
 
                 linhlp.setSelected(false);
+                hinth.setVisibility(View.GONE);
                 imageViewH.setImageBitmap(BitmapFactory.decodeResource(imageViewH.getResources(), R.drawable.bg_sfzfm));
             }
         }
