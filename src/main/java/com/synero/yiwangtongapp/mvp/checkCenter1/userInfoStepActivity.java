@@ -260,6 +260,7 @@ public class userInfoStepActivity extends BaseActivity<checkCenterModel, checkCe
 
         // Clearing first stops a second submit from sending the previous batch again.
         mArrayUploadZiZhiRequests.clear();
+        requsetNum = 1;
         ProgressDialog.getInstance().show(getContext());
         // Compressing and Base64-encoding every bitmap runs off the UI thread. The dialog stays up
         // until uploadZiZhi reaches the last request or onError dismisses it.
@@ -438,6 +439,7 @@ public class userInfoStepActivity extends BaseActivity<checkCenterModel, checkCe
             mArrayUploadZiZhiRequests.add(mRequest);
 
             uploadZiZhiRequest mRequest2 = new uploadZiZhiRequest();
+            mRequest2.setB_uuid(b_uuid);
             mRequest2.setZ_uuid(z_uuid);
             mRequest2.setF_uuid(UUIDUtil.getUUID());
             mRequest2.setName(name);
