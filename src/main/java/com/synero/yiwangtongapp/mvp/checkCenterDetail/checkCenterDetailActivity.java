@@ -178,10 +178,10 @@ public class checkCenterDetailActivity extends BaseActivity<checkCenterModel, ch
     }
 
     /**
-     * Only layout_cancel and bt_ok are listed here, so only those two views get a click listener
-     * bound.
+     * layout_cancel, layout_refresh and bt_ok are listed here, so those three views get a click
+     * listener bound.
      */
-    @OnClick({R.id.layout_cancel, R.id.bt_ok})
+    @OnClick({R.id.layout_cancel, R.id.layout_refresh, R.id.bt_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_cancel:
