@@ -250,8 +250,16 @@ public abstract class BaseFactory {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = null;
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = getImagePath(uri, null);
@@ -275,7 +283,7 @@ public abstract class BaseFactory {
         String path = null;
         Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
@@ -288,11 +296,16 @@ public abstract class BaseFactory {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             Bitmap mBitmap = BitmapFactory.decodeFile(imagePath, options);
+            if (mBitmap == null) {
+                ToastUtils.toastShort(getContext(), "获取图片失败");
+                return;
+            }
             mBitmap = Bitmap.createScaledBitmap(mBitmap, mBitmap.getWidth() / 3,
                     mBitmap.getHeight() / 3, true);
             // The extension is everything from the last dot, e.g. "/sdcard/DCIM/a.png" gives
-            // ".png".
-            addImage(mBitmap, imagePath.substring(imagePath.lastIndexOf("."), imagePath.length()));
+            // ".png"; no dot gives "".
+            int dot = imagePath.lastIndexOf(".");
+            addImage(mBitmap, dot >= 0 ? imagePath.substring(dot, imagePath.length()) : "");
         } else {
             ToastUtils.toastShort(getContext(), "获取图片失败");
         }
