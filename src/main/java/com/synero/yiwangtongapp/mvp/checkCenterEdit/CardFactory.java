@@ -622,9 +622,7 @@ public class CardFactory extends BaseFactory {
             }
             mArrayListListImageData.get(row).get(pos).setLastName("");
             mArrayListListImageData.get(row).get(pos).setBitmap(null);
-            // The url becomes "" rather than null, which is what the empty-slot checks elsewhere
-            // test against.
-            mArrayListListImageData.get(row).get(pos).setUrl("");
+            mArrayListListImageData.get(row).get(pos).setUrl(null);
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             popupWindow.dismiss();
         });
