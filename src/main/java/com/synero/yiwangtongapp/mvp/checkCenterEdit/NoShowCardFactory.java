@@ -278,13 +278,13 @@ public class NoShowCardFactory extends BaseFactory {
     public void updata() {
         // Makes the next initData call keep the current rows.
         isUpdata = true;
-        // With no rows yet, this builds one default row. Its slots 5 to 7 are preset to values
+        // With no rows yet, this builds one default row. Its slots 6 to 8 are preset to values
         // that also appear in the matching pickers.
         if (mArrayListListImageData.size() == 0) {
             ImageData data = new ImageData();
             ClientInfoResponse clientInfoResponse = MyApplication.getInstance().getClientInfoResponse();
             if (isShowUser) {
-                data.setRemark(clientInfoResponse.getUser_name());
+                data.setRemark(clientInfoResponse.getClient_name());
             }
             ImageData data2 = new ImageData();
             if (isShowUser) {
@@ -299,12 +299,12 @@ public class NoShowCardFactory extends BaseFactory {
             }
 
             ImageData data6 = new ImageData();
-            data6.setRemark("已婚");
             ImageData data7 = new ImageData();
-            data7.setRemark("中国");
+            data7.setRemark("已婚");
             ImageData data8 = new ImageData();
-            data8.setRemark("本市");
+            data8.setRemark("中国");
             ImageData data9 = new ImageData();
+            data9.setRemark("本市");
             ImageData data10 = new ImageData();
 
             mArrayListImageData.add(data);
@@ -513,7 +513,7 @@ public class NoShowCardFactory extends BaseFactory {
             }
             mArrayListListImageData.get(row).get(index).setLastName("");
             mArrayListListImageData.get(row).get(index).setBitmap(null);
-            mArrayListListImageData.get(row).get(index).setUrl("");
+            mArrayListListImageData.get(row).get(index).setUrl(null);
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             popupWindow.dismiss();
         });
