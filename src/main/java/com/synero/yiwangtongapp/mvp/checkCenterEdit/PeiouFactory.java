@@ -532,7 +532,7 @@ public class PeiouFactory extends BaseFactory {
                 }
                 mArrayListListImageData.get(row).get(pos).setLastName("");
                 mArrayListListImageData.get(row).get(pos).setBitmap(null);
-                mArrayListListImageData.get(row).get(pos).setUrl("");
+                mArrayListListImageData.get(row).get(pos).setUrl(null);
                 peiouYhRecyclerviewAdapter.notifyDataSetChanged();
             }
             if(mLX.equals("离异")){
