@@ -91,7 +91,7 @@ public class ZhengmingFactory extends BaseFactory {
     }
 
     public void isMarrigeCert(boolean isMarrigeCert) {
-        this.isMarrigeCert = false;
+        this.isMarrigeCert = isMarrigeCert;
         initLayout();
     }
 
