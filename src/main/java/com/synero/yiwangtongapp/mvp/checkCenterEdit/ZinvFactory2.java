@@ -214,9 +214,9 @@ public class ZinvFactory2 extends BaseFactory {
                     mPosition = position;
                     mCol = 2;
 
-                    // A slot counts as empty only when both bitmap and url are null. An empty slot
+                    // A slot counts as empty when bitmap is null and url is null or empty. An empty slot
                     // opens the picker, and a filled one opens the view and delete popup.
-                    if (mArrayListListImageData.get(position).get(2).getBitmap() == null && mArrayListListImageData.get(position).get(2).getUrl() == null) {
+                    if (mArrayListListImageData.get(position).get(2).getBitmap() == null && (mArrayListListImageData.get(position).get(2).getUrl() == null || mArrayListListImageData.get(position).get(2).getUrl().equals(""))) {
 
                         if (isOnlyRead) {
                             ToastUtils.toastLong(getContext(),"此步骤不能编辑");
@@ -232,7 +232,7 @@ public class ZinvFactory2 extends BaseFactory {
                     mPosition = position;
                     mCol = 3;
 
-                    if (mArrayListListImageData.get(position).get(3).getBitmap() == null && mArrayListListImageData.get(position).get(3).getUrl() == null) {
+                    if (mArrayListListImageData.get(position).get(3).getBitmap() == null && (mArrayListListImageData.get(position).get(3).getUrl() == null || mArrayListListImageData.get(position).get(3).getUrl().equals(""))) {
                         if (isOnlyRead) {
                             ToastUtils.toastLong(getContext(),"此步骤不能编辑");
                         } else
@@ -506,9 +506,9 @@ public class ZinvFactory2 extends BaseFactory {
                    if(mTemp.get(1).getRemark() == null || mTemp.get(1).getRemark().equals(""))
                     return false;
                    // Both image slots need a bitmap or a url.
-                   if(mTemp.get(2).getBitmap() == null && mTemp.get(2).getUrl() == null)
+                   if(mTemp.get(2).getBitmap() == null && (mTemp.get(2).getUrl() == null || mTemp.get(2).getUrl().equals("")))
                     return false;
-                   if(mTemp.get(3).getBitmap() == null && mTemp.get(3).getUrl() == null)
+                   if(mTemp.get(3).getBitmap() == null && (mTemp.get(3).getUrl() == null || mTemp.get(3).getUrl().equals("")))
                       return false;
                    // Slots 4–9 only need to be non-null here, so an empty string passes.
                    // createDialog() has its own check that rejects empty values.
