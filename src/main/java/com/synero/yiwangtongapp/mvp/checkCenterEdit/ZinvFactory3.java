@@ -275,7 +275,9 @@ public class ZinvFactory3 extends BaseFactory {
                 }
             }
         });
-        peiouRecyclerviewAdapter.enableSwipeItem();
+        if (!isOnlyRead) {
+            peiouRecyclerviewAdapter.enableSwipeItem();
+        }
         refreshLX();
     }
 
