@@ -62,8 +62,10 @@ public class ImgEditRecyclerviewAdapter extends BaseQuickAdapter<ImageData, Base
             ll.setSelected(false);
         } else {
             // Placeholder path: no URL and no bitmap. The icon is decoded again on each bind.
+            Glide.with(mContext).clear(iv);
             Bitmap bitmap = BitmapFactory.decodeResource(iv.getResources(), R.drawable.add_image);
             iv.setImageBitmap(bitmap);
+            tv_hint.setVisibility(View.INVISIBLE);
             ll.setSelected(false);
         }
         // Image taps go to the adapter's item-child click listener together with the item
