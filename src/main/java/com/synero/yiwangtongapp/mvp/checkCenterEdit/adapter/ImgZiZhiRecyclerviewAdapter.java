@@ -37,6 +37,7 @@ public class ImgZiZhiRecyclerviewAdapter extends BaseQuickAdapter<ImageData, Bas
         if (item.getUrl() != null) {
             if (item.getError_code() == 0) {
                 Glide.with(mContext).load(item.getUrl()).into(iv);
+                ll.setSelected(false);
                 tv_hint.setVisibility(View.INVISIBLE);
             } else {
                 Glide.with(mContext).load(item.getUrl()).into(iv);
@@ -46,6 +47,8 @@ public class ImgZiZhiRecyclerviewAdapter extends BaseQuickAdapter<ImageData, Bas
             }
         } else if (item.getBitmap() != null) {
             Glide.with(mContext).load(item.getBitmap()).into(iv);
+            ll.setSelected(false);
+            tv_hint.setVisibility(View.INVISIBLE);
         }
 
         // A new listener is set on every bind, so it always captures the item currently shown in
