@@ -87,7 +87,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
         }
 
         // Back card follows the same order as the front. In the error branch here, layout_data is
-        // left as the front-card branch set it.
+        // shown as well, as in the front-card error branch.
         if (id_h.getUrl() != null) {
             if (id_h.getError_code() == 0) {
                 Glide.with(mContext).load(id_h.getUrl()).into(iv_card_h);
@@ -97,6 +97,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             } else {
                 Glide.with(mContext).load(id_h.getUrl()).into(iv_card_h);
                 iv_card_h_ll.setSelected(true);
+                layout_data.setVisibility(View.VISIBLE);
                 tv_hint_h.setVisibility(View.VISIBLE);
                 tv_hint_h.setText(id_h.getError_msg());
             }
