@@ -58,7 +58,7 @@ public class checkCenterEditModel implements checkCenterEditContract.Model {
 
     @Override
     public Flowable<BaseResponseBean<uploadZiZhiResponse>> uploadZiZhi(uploadZiZhiRequest uploadFileRequest) {
-        return RetrofitClient1.getInstance().getApi().uploadZiZhiTest(uploadFileRequest);
+        return RetrofitClient1.getInstance().getApi().uploadZiZhi(uploadFileRequest);
     }
 
     @Override
