@@ -94,6 +94,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
     boolean isDelFuuidRun = false;
     int requsetFuuidNum = 1;
     int requsetCardNum = 1;
+    int requsetDoneNum = 0;
     /**
      * Queue of uploads for one submit. It is filled on the worker thread, read by the reply
      * callbacks, and cleared at each submit.
@@ -354,6 +355,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
         isDelFuuidRun = false;
         requsetFuuidNum=1;
         requsetCardNum=1;
+        requsetDoneNum=0;
         mArrayUploadZiZhiRequests.clear();
         ProgressDialog.getInstance().show(getContext());
         // Building the requests compresses bitmaps to Base64, so it runs off the main thread. The
@@ -409,6 +411,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
                     // With nothing deleted and nothing new, no reply will ever close the screen,
                     // so it finishes here.
                     if (isDelFuuidRun == false && mArrayUploadZiZhiRequests.size() == 0) {
+                        ProgressDialog.getInstance().dismiss();
                         finish();
                     } else {
                         // The delete and the first upload go out together. isResponseOver waits
@@ -908,7 +911,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
      */
     @Override
     public void uploadZiZhiTest(BaseResponseBean<uploadZiZhiResponse> bean) {
-
+        requsetDoneNum++;
         if (requsetCardNum == mArrayUploadZiZhiRequests.size()) {
             isResponseOver();
         } else {
@@ -965,6 +968,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
             request.setZ_uuid_arr(mArrayZUUID);
             mPresenter.delZiZhi(request);
         } else {
+            ProgressDialog.getInstance().dismiss();
             finish();
         }
     }
@@ -973,7 +977,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
      * Called at the end of the upload sequence and after every delete reply; whichever reply
      * arrives last closes the screen. Each baseType waits only on the requests its branch in
      * getFactoryData sends: "" waits on file deletes, "1" sends no deletes, "2" waits on group
-     * deletes, and "3" and "4" check both flags. When nothing was queued, requsetCardNum is 0, so
+     * deletes, and "3" and "4" check both flags. When nothing was queued, requsetDoneNum is 0, so
      * the size check passes against the empty list.
      */
     void isResponseOver() {
@@ -984,7 +988,7 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
             isClearFile = false;
             finish();
         } else {
-            if (baseType.equals("") && isDelFuuidRun == false && requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+            if (baseType.equals("") && isDelFuuidRun == false && requsetDoneNum == mArrayUploadZiZhiRequests.size()) {
                 ToastUtils.toastShort(getContext(), "更新成功");
                 ProgressDialog.getInstance().dismiss();
                 finish();
@@ -995,17 +999,17 @@ public class userInfoEditActivity extends BaseActivity<checkCenterEditModel, che
                 ProgressDialog.getInstance().dismiss();
                 finish();
             }
-            if (baseType.equals("2") && isDelZuuidRun == false && requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+            if (baseType.equals("2") && isDelZuuidRun == false && requsetDoneNum == mArrayUploadZiZhiRequests.size()) {
                 ToastUtils.toastShort(getContext(), "更新成功");
                 ProgressDialog.getInstance().dismiss();
                 finish();
             }
-            if (baseType.equals("3") && isDelZuuidRun == false && isDelFuuidRun == false && requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+            if (baseType.equals("3") && isDelZuuidRun == false && isDelFuuidRun == false && requsetDoneNum == mArrayUploadZiZhiRequests.size()) {
                 ToastUtils.toastShort(getContext(), "更新成功");
                 ProgressDialog.getInstance().dismiss();
                 finish();
             }
-            if (baseType.equals("4") && isDelZuuidRun == false && isDelFuuidRun == false && requsetCardNum == mArrayUploadZiZhiRequests.size()) {
+            if (baseType.equals("4") && isDelZuuidRun == false && isDelFuuidRun == false && requsetDoneNum == mArrayUploadZiZhiRequests.size()) {
                 ToastUtils.toastShort(getContext(), "更新成功");
                 ProgressDialog.getInstance().dismiss();
                 finish();
