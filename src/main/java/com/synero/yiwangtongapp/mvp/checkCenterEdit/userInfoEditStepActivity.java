@@ -876,8 +876,7 @@ public class userInfoEditStepActivity extends BaseActivity<checkCenterEditModel,
                             setTuPianData(mBaseFactories.get(i), 99);
                         }
                     }
-                }
-                if (type.equals(ZYDJ_MJ_APP)) {
+                } else if (type.equals(ZYDJ_MJ_APP)) {
                     for (int i = 0; i < mBaseFactories.size(); i++) {
                         if (i == 0) {
                             setTuPianData(mBaseFactories.get(i), 99);
@@ -977,6 +976,7 @@ public class userInfoEditStepActivity extends BaseActivity<checkCenterEditModel,
             mArrayUploadZiZhiRequests.add(mRequest);
 
             uploadZiZhiRequest mRequest2 = new uploadZiZhiRequest();
+            mRequest2.setB_uuid(b_uuid);
             mRequest2.setZ_uuid(z_uuid);
             mRequest2.setF_uuid(UUIDUtil.getUUID());
             mRequest2.setName(name);
@@ -1259,8 +1259,9 @@ public class userInfoEditStepActivity extends BaseActivity<checkCenterEditModel,
 
     @Override
     public void onError(Throwable throwable) {
-        // An error ends the chain: no further request is sent, and only the progress dialog is
-        // closed here.
+        // An error ends the chain: no further request is sent, the counter is reset and the
+        // progress dialog is closed here.
+        requsetNum = 1;
         ProgressDialog.getInstance().dismiss();
         super.onError(throwable);
     }
