@@ -109,8 +109,7 @@ public class CommentListActivity extends BaseActivity<CommentModel, CommentPrese
      * 初始化recyclerview
      */
     private void initView() {
-        // With an empty list, no adapter or click listener is installed, so the RecyclerView keeps
-        // whatever it had before.
+        // With an empty list, the adapter is removed, so no rows from an earlier load stay shown.
         if (list.size() != 0) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -138,6 +137,8 @@ public class CommentListActivity extends BaseActivity<CommentModel, CommentPrese
                 }
             });
 
+        } else {
+            mRecyclerView.setAdapter(null);
         }
     }
 
