@@ -397,10 +397,12 @@ public class DeleteAgreementDetailActivity extends BaseActivity<DeleteAgreementM
     void initRecy() {
         if (mPersonDatas.size() == 0)
             return;
-        MyItemDecoration dividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable divider = getResources().getDrawable(R.drawable.recycler_divider);
-        dividerItemDecoration.setDrawable(divider);
-        recy.addItemDecoration(dividerItemDecoration);
+        if (recy.getItemDecorationCount() == 0) {
+            MyItemDecoration dividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
+            Drawable divider = getResources().getDrawable(R.drawable.recycler_divider);
+            dividerItemDecoration.setDrawable(divider);
+            recy.addItemDecoration(dividerItemDecoration);
+        }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recy.setLayoutManager(gridLayoutManager);
