@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -144,7 +145,7 @@ public class DetailActivity extends BaseActivity<EmpowerModel, EmpowerPresenter>
 
             CheckBox box = new CheckBox(this);
             box.setText(typeListBean.get(i).getType_name());
-            box.setTextSize(getResources().getDimension(R.dimen.dp_5));
+            box.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_5));
             box.setLayoutParams(params);
             if (isFormWait) {
                 // Only the first yhsq_types entry is read. A box is checked if any of its child
