@@ -108,7 +108,7 @@ public class EnterpriseListActivity extends BaseActivity<EnterpriseModel, Enterp
         }
     };
     private void initView() {
-        // With an empty list no adapter is created and no item listeners are attached.
+        // With an empty list no adapter is created and the old one is removed with its rows.
         if (!(list.size()==0)) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
             gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -140,6 +140,8 @@ public class EnterpriseListActivity extends BaseActivity<EnterpriseModel, Enterp
 
                 }
             });
+        } else {
+            mRecyclerView.setAdapter(null);
         }
     }
 
