@@ -107,8 +107,7 @@ public class HouseChangeRecyclerviewAdapter extends BaseItemDraggableAdapter<use
             helper.setGone(R.id.layout_dlr_kjrq,false);
         }
 
-        // When the flag is false, add_dlr_tv is left untouched, so it keeps its state from the
-        // layout or a recycled row.
+        // When the flag is false, add_dlr_tv is hidden, so recycled rows do not keep it visible.
         if (isVisibleAddDlr){
             helper.getView(R.id.add_dlr_tv).setVisibility(View.VISIBLE);
             if (item.getDlrName() != null && !item.getDlrName().isEmpty()) {
@@ -116,6 +115,8 @@ public class HouseChangeRecyclerviewAdapter extends BaseItemDraggableAdapter<use
             }else{
                 helper.setText(R.id.add_dlr_tv, mContext.getResources().getString(R.string.add_dlr));
             }
+        }else{
+            helper.getView(R.id.add_dlr_tv).setVisibility(View.GONE);
         }
 
         // tv_ratio is always cleared; share values are shown by the separate share adapter.
