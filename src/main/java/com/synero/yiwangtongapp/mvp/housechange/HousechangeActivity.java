@@ -99,6 +99,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -218,6 +219,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
     HouseChangeRecyclerviewAdapter mHouseChangeRecyclerviewAdapter1;
     HouseChangeRecyclerviewAdapter mHouseChangeRecyclerviewAdapter2;
     HouseBiliRecyclerviewAdapter mBiliRecyclerviewAdapter;
+    ItemTouchHelper mItemTouchHelperBgh;
     WheelView wheelView;
     TextView textView1;
     TextView textView2;
@@ -1105,7 +1107,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
         //分割线
         final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
         myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+        if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+            mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+        }
         mHouseChangeRecyclerviewAdapter1 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_q1, mArrayUserBeans1, mServiceCache, StringUtils.isEmpty(enable_checkin) ? false : enable_checkin.equals("1"));
         mRecyclerViewBgq.setAdapter(mHouseChangeRecyclerviewAdapter1);
         if (!isOnlyRead) {
@@ -1134,7 +1138,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
         //分割线
         final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
         myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+        if (mRecyclerViewBgh.getItemDecorationCount() == 0) {
+            mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+        }
         mHouseChangeRecyclerviewAdapter2 = new HouseChangeRecyclerviewAdapter(R.layout.item_housechange_re1, mArrayUserBeans2, mServiceCache, StringUtils.isEmpty(enable_checkin) ? false : enable_checkin.equals("1"));
         mRecyclerViewBgh.setAdapter(mHouseChangeRecyclerviewAdapter2);
         OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener() {
@@ -1203,6 +1209,10 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
         };
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mHouseChangeRecyclerviewAdapter2);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        if (mItemTouchHelperBgh != null) {
+            mItemTouchHelperBgh.attachToRecyclerView(null);
+        }
+        mItemTouchHelperBgh = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mRecyclerViewBgh);
         mHouseChangeRecyclerviewAdapter2.setOnItemSwipeListener(onItemSwipeListener);
         if (!isOnlyRead) {
@@ -1746,13 +1756,13 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 mArrayUserBeans2.get(i).setQlbl(et.getText().toString());
 
             }
-            double k = 0;
+            BigDecimal k = BigDecimal.ZERO;
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                k += Double.parseDouble(mArrayUserBeans2.get(i).getQlbl().toString());
+                k = k.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getQlbl().toString())));
             }
             // The shares must add up to exactly 100, with no tolerance. Example: "60" and "40"
             // pass, while "60" and "50" are refused.
-            if (k != 100) {
+            if (k.compareTo(BigDecimal.valueOf(100)) != 0) {
                 ToastUtils.toastLong(getContext(), "份额总和必须为100");
                 return;
             }
@@ -1844,7 +1854,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 userInfo.setDailijigou(ownerBean.getDLJGMC());
                 // With 共同持证, only the row whose name matches the holder label and whose card
                 // matches mSelectUserBean gets "1". Without it, every row is sent as "1".
-                userInfo.setIs_czr(isChiZheng() ? (mTvChzhr.getText().equals(ownerBean.getQLRMC()) && mSelectUserBean.getCred_no().equals(ownerBean.getZJHM()) ? "1" : "0") : "1");
+                userInfo.setIs_czr(isChiZheng() ? (mTvChzhr.getText().equals(ownerBean.getQLRMC()) && TextUtils.equals(mSelectUserBean.getCred_no(), ownerBean.getZJHM()) ? "1" : "0") : "1");
                 try {
                     // All qlr rows take the gyfs id of the selected text. If the cache lookup
                     // throws, gyfs_id is left at its default.
@@ -1979,7 +1989,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 userInfo.setGyfs_remark(ownerBean.getGyfs_remark());
                 // If no holder was picked in this session, the saved is_czr is kept. Otherwise
                 // only the picked row is 1. Without 共同持证 every row is 1.
-                userInfo.setIs_czr("" + (isChiZheng() ? (mSelectUserBean == null ? ownerBean.getIs_czr() : (mTvChzhr.getText().toString().equals(ownerBean.getName()) && mSelectUserBean.getCred_no().equals(ownerBean.getCred_no()) ? 1 : 0)) : 1));
+                userInfo.setIs_czr("" + (isChiZheng() ? (mSelectUserBean == null ? ownerBean.getIs_czr() : (mTvChzhr.getText().toString().equals(ownerBean.getName()) && TextUtils.equals(mSelectUserBean.getCred_no(), ownerBean.getCred_no()) ? 1 : 0)) : 1));
                 try {
                     userInfo.setGyfs_id(mServiceCache.getGyfsID(mTvGyfs.getText().toString()));
                 } catch (Exception e) {
@@ -2553,7 +2563,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
     public void saveRealEstateReg(BaseResponseBean<SaveRealEstateRegResponse> responseBean) {
         // isActiveSave is true for an explicit save. The page then switches to MODE 2 and reloads
         // the saved record under the same b_uuid. A submit only shows the result dialog.
-        if (isActiveSave) {
+        if (isActiveSave && responseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
             ToastUtils.toastShort(HousechangeActivity.this, responseBean.getResult().getMsg());
             MODE = 2;
             initRequset();
@@ -2569,10 +2579,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
 
     @Override
     public void getPdf(BaseResponseBean<GetPdfResponse> responseBean) {
-        // The progress dialog is closed only when a URL came back, and the document then opens in
-        // the browser.
+        // The progress dialog is closed either way; a URL that came back opens in the browser.
+        ProgressDialog.getInstance().dismiss();
         if (!responseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(this, responseBean.getResult().getData().getUrl());
         }
     }
@@ -2595,8 +2604,8 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
 
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if (!responseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -2604,8 +2613,8 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
 
     @Override
     public void getFQBGXY(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if (!responseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -2613,8 +2622,8 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
 
     @Override
     public void getRegXY(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if (!responseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -2626,7 +2635,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
         if ((responseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode()))) {
             CommonUtils.showRightMessageDialog(this, "提交成功", responseBean.getResult().getMsg());
         } else {
-            CommonUtils.showRightMessageDialog(this, "提交失败", responseBean.getResult().getMsg());
+            CommonUtils.showErrorMessageDialog(this, "提交失败", responseBean.getResult().getMsg());
         }
     }
 
