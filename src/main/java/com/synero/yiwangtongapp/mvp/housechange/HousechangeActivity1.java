@@ -3,6 +3,7 @@ package com.synero.yiwangtongapp.mvp.housechange;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -779,7 +780,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     // and the picked person's cred_no gets 1. Otherwise every holder gets 1. In
                     // MODE 1 a real name can only be in mTvChzhr after the picker has set
                     // mSelectUserBean.
-                    mQlr.setIs_czr((isChiZheng() ? (mTvChzhr.getText().equals(mOwnerBean.getQLRMC()) && mSelectUserBean.getCred_no().equals(mOwnerBean.getZJHM()) ? 1 : 0) : 1) + "");
+                    mQlr.setIs_czr((isChiZheng() ? (mTvChzhr.getText().equals(mOwnerBean.getQLRMC()) && TextUtils.equals(mSelectUserBean.getCred_no(), mOwnerBean.getZJHM()) ? 1 : 0) : 1) + "");
                     try {
                         // Every holder gets the same gyfs_id, looked up from the shown name. A
                         // failed lookup leaves it unset.
@@ -867,7 +868,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                         // pick, the MODE 1 rule applies: name and cred_no must both match.
                         if (mSelectUserBean == null)
                             is_czr = mQlr22Bean1.getIs_czr();
-                        else if (mTvChzhr.getText().toString().equals(mQlr22Bean1.getName()) && mSelectUserBean.getCred_no().equals(mQlr22Bean1.getCred_no())) {
+                        else if (mTvChzhr.getText().toString().equals(mQlr22Bean1.getName()) && TextUtils.equals(mSelectUserBean.getCred_no(), mQlr22Bean1.getCred_no())) {
                             is_czr = 1;
                         } else {
                             is_czr = 0;
