@@ -64,8 +64,11 @@ public class HousechangePresenter extends HousechangeContract.Presenter {
                 model.getOwner(request2))
                 .compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
                     // Merge keeps no order, so the owner list may come before or after the init
-                    // response. A bean whose data is null matches neither branch and is dropped
-                    // without reaching the view, even when its code is a failure.
+                    // response. A failure code is raised whatever the data, so a bean whose data
+                    // is null still reaches the view as an error.
+                    if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
+                    }
                     if (bean.getResult().getData() instanceof InitRealEstateRegResponse) {
                         // A throw here cancels the whole merged stream, so the other response, if
                         // still pending, is never delivered.
