@@ -205,8 +205,9 @@ public class HousedetailsActivity extends BaseActivity<HousedetailsModel, Housed
 
     @Override
     public void owner(BaseResponseBean<List<OwnerResponse>> mBaseResponseBean) {
-        // A null owner list keeps the gate closed, so the page stays on the loading view.
-        this.mArrayOwnerResponseList=mBaseResponseBean.getResult().getData();
+        // A null owner list is treated as empty, so the gate can still open.
+        List<OwnerResponse> mOwnerData=mBaseResponseBean.getResult().getData();
+        this.mArrayOwnerResponseList=mOwnerData!=null ? mOwnerData : new ArrayList<OwnerResponse>();
         isLoadingOver();
     }
 
