@@ -50,6 +50,8 @@ import com.synero.yiwangtongapp.utils.XINGEUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -207,6 +209,15 @@ public class InformationActivity extends BaseActivity<InformationModel,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -226,16 +237,15 @@ public class InformationActivity extends BaseActivity<InformationModel,
                 // With EXTRA_OUTPUT set, the photo is in the file and not in data, so data is not
                 // checked on this branch.
                 Bitmap bitmap;
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver()
-                            .openInputStream(imageUri));
+                try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                     bitmap = PicUtils.compressImage(bitmap);
 
                     String imgBase64 = Base64Util.bitmapToBase64(bitmap);
                     // Camera shots are always uploaded with the ".jpg" extension and an empty last
                     // argument.
                     mPresenter.uploadFile(imgBase64, ".jpg", mCredTypeId, "");
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -302,8 +312,12 @@ public class InformationActivity extends BaseActivity<InformationModel,
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Download document ids are parsed as a long and appended to the public downloads
                 // content URI.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri
@@ -325,15 +339,16 @@ public class InformationActivity extends BaseActivity<InformationModel,
 
     /**
      * Returns the DATA column of the first matching row. It returns null when the query gives no
-     * cursor or no rows, and the cursor is always closed.
+     * cursor, no rows or no DATA column, and the cursor is always closed.
      */
     private String getImagePath(Uri uri, String selection) {
         String path = null;
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -352,10 +367,11 @@ public class InformationActivity extends BaseActivity<InformationModel,
             bm = PicUtils.compressImage(bm);
             String imgBase64 = Base64Util.bitmapToBase64(bm);
             // The extension runs from the last dot to the end. For example, "/sdcard/a/b.png"
-            // gives ".png".
+            // gives ".png". A file name without a dot gives an empty extension.
+            int dot = imagePath.lastIndexOf(".");
             mPresenter.uploadFile(imgBase64,
-                    imagePath.substring(imagePath.lastIndexOf(".")
-                            , imagePath.length()), mCredTypeId, "");
+                    dot > imagePath.lastIndexOf("/") ? imagePath.substring(dot
+                            , imagePath.length()) : "", mCredTypeId, "");
         } else {
             Toast.makeText(this, "获取图片失败", Toast.LENGTH_SHORT).show();
         }

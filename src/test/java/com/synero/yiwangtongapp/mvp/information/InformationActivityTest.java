@@ -50,4 +50,28 @@ public class InformationActivityTest {
 
         Waits.until(() -> files.getAdapter().getItemCount() == before + 1);
     }
+
+    /** 相册: a picked picture whose file name has no extension is uploaded too → one more in the list. */
+    @Test
+    public void pickedPictureWithoutExtensionIsUploaded() throws Exception {
+        TestUser.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AccountSteps.showMyTab(main);
+        AccountSteps.tap(main.findViewById(R.id.personal_tv_info));
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView files = info.findViewById(R.id.info_recycler_cred);
+        Waits.until(() -> files.getAdapter() != null);
+        int before = files.getAdapter().getItemCount();
+
+        AccountSteps.tap(info.findViewById(R.id.info_btn_add));
+        View menu = shadowOf(info.getApplication()).getLatestPopupWindow().getContentView();
+        AccountSteps.tap(menu.findViewById(R.id.mllxz));
+        Intent gallery = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(java.nio.file.Files.createTempDirectory("DCIM").toFile(), "IMG_0001"); // no dot in its path
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+
+        Waits.until(() -> files.getAdapter().getItemCount() == before + 1);
+    }
 }
