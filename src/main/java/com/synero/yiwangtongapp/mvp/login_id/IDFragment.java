@@ -380,8 +380,8 @@ public class IDFragment extends BaseFragment<FragmentIDModel, FragmentIDPresente
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        if (etCaptch != null)
-            etCaptch.setClickable(true);
+        if (captch != null)
+            captch.setClickable(true);
         if (captch != null)
             captch.setEnabled(true);
         ProgressDialog.getInstance().dismiss();
