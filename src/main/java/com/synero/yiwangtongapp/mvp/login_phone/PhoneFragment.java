@@ -351,6 +351,10 @@ public class PhoneFragment extends BaseFragment<FragmentPhoneModel, FragmentPhon
                 // Repeated rapid taps are dropped so only one login request is sent.
                 if (ClickUtil.isFastClick())
                     return;
+                if (!statementCb.isChecked()) {
+                    ToastUtils.toastShort(getActivity1(), "请阅读并同意用户协议和隐私政策");
+                    return;
+                }
                 //是否授权
                     requestPermission();
 

@@ -63,6 +63,7 @@ public class PhoneFragmentTest {
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         AccountSteps.tap(((TabLayout) login.findViewById(R.id.mTabLayout_login)).getTabAt(1).view); // 手机号
         ((EditText) login.findViewById(R.id.login_phone_et_no)).setText(PHONE);
+        AccountSteps.tap(login.findViewById(R.id.statement_cb)); // 我已阅读并同意
         int before = StubServers.start().log().size();
         AccountSteps.tap(login.findViewById(R.id.login_phone_btn_sms));
         Waits.until(() -> ShadowToast.showedToast("验证码已下发"));
