@@ -79,7 +79,9 @@ public class ConsultationFragment extends BaseFragment<FragmentConsultationModel
         // The first page's data is requested directly below. The page-change listener is added
         // only afterwards, so it never sees page 0 being selected.
         mTabLayoutConsultation.setTabMode(TabLayout.MODE_FIXED);
-        ((ConsultationFirstFragment) mFragment_consultation.get(0)).getDatas();
+        if (!mFragment_consultation.isEmpty()) {
+            ((ConsultationFirstFragment) mFragment_consultation.get(0)).getDatas();
+        }
         mViewPagerConsultation.setCurrentItem(0);
         // Keeps up to 4 pages on each side alive, so switching between nearby tabs does not
         // recreate their fragments.
