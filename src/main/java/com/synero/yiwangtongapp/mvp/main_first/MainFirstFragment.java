@@ -3,6 +3,7 @@ package com.synero.yiwangtongapp.mvp.main_first;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -134,13 +135,15 @@ public class MainFirstFragment extends BaseFragment<MainFirstModel, MainFirstPre
         // drawable from the other, so both must keep the same order and length. If the icon array
         // is shorter, getResourceId returns 0, and that item matches no case below.
         String[] mainText = getResources().getStringArray(R.array.main_text);
+        TypedArray mainIcon = getResources().obtainTypedArray(R.array.main_icon);
         menuItems.clear();
         for (int i = 0; i < mainText.length; i++) {
             MenuItem menuItem = new MenuItem();
-            menuItem.setIcon(getResources().obtainTypedArray(R.array.main_icon).getResourceId(i, 0));
+            menuItem.setIcon(mainIcon.getResourceId(i, 0));
             menuItem.setName(mainText[i]);
             menuItems.add(menuItem);
         }
+        mainIcon.recycle();
         mainGridAdapter = new MainGridAdapter(getActivity1(), menuItems);
 
         recycler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -319,8 +322,8 @@ public class MainFirstFragment extends BaseFragment<MainFirstModel, MainFirstPre
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The result counts as granted only if every returned permission was granted. An empty
-        // result array leaves granted true.
-        boolean granted = true;
+        // result array, as from an interrupted request, counts as not granted.
+        boolean granted = grantResults.length > 0;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
