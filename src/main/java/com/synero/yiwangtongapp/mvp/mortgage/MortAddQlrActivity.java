@@ -153,9 +153,8 @@ public class MortAddQlrActivity extends BaseActivity<AddQlrModel, AddQlrPresente
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        // Both fields are required and the card is validated only when at least
-                        // one field is filled. With both empty, these checks are skipped and the
-                        // flow goes on to the duplicate check.
+                        // Both fields are required and the card is validated before the flow
+                        // goes on to the duplicate check.
                         if (!dlrName.equals("") || !dlrCard.equals("")) {
                             if (dlrName.equals("") || dlrCard.equals("")) {
                                 ToastUtils.toastLong(MortAddQlrActivity.this.getContext(), "请填写完整信息");
@@ -164,6 +163,9 @@ public class MortAddQlrActivity extends BaseActivity<AddQlrModel, AddQlrPresente
                                 ToastUtils.toastLong(MortAddQlrActivity.this.getContext(), getResources().getString(R.string.agreement_verf_card));
                                 return;
                             }
+                        } else {
+                            ToastUtils.toastLong(MortAddQlrActivity.this.getContext(), "请填写完整信息");
+                            return;
                         }
                         //判断是否与已有人员重复
                         if (isDuplicated(dlrCard))
