@@ -317,8 +317,8 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
         }
         //判断是否是只读状态
         if (MODE == 1) {
-            // Each of the following checks assigns isOnlyRead outright, so the last one decides.
-            // In MODE 1 that is cur_user_type, where 2 means read-only. In MODE 2 it is read_only,
+            // In MODE 1 any of the following checks can mark the screen read-only: a final status,
+            // read_only other than "0", or cur_user_type 2. In MODE 2 it is read_only that decides,
             // where "0" means editable.
             if (agreementResponse != null && (agreementResponse.getBiz().getStatus_id() == 2 || agreementResponse.getBiz().getStatus_id() == 98 || agreementResponse.getBiz().getStatus_id() == 97 || agreementResponse.getBiz().getStatus_id() == 5)) {
                 isOnlyRead = true;
@@ -326,16 +326,12 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
                 isOnlyRead = false;
             }
             // read_only must not be null. Any value other than "0" counts as read-only.
-            if (agreementResponse.getRead_only().equals("0")) {
-                isOnlyRead = false;
-            } else {
+            if (!agreementResponse.getRead_only().equals("0")) {
                 isOnlyRead = true;
             }
 
             if (agreementResponse.getCur_user_type() == 2) {
                 isOnlyRead = true;
-            } else {
-                isOnlyRead = false;
             }
         } else {
             if (loanMMResponse != null && (loanMMResponse.getBiz().getStatus_id() == 2 || loanMMResponse.getBiz().getStatus_id() == 98 || loanMMResponse.getBiz().getStatus_id() == 97 || loanMMResponse.getBiz().getStatus_id() == 5)) {
@@ -588,7 +584,9 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
             recyJ.setLayoutManager(layoutManager);
             MyItemDecoration itemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-            recyJ.addItemDecoration(itemDecoration);
+            if (recyJ.getItemDecorationCount() == 0) {
+                recyJ.addItemDecoration(itemDecoration);
+            }
             mortgageZYRecyclerviewAdapter = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2, false);
             recyJ.setAdapter(mortgageZYRecyclerviewAdapter);
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
@@ -596,7 +594,9 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
             recyY.setLayoutManager(layoutManager1);
             MyItemDecoration itemDecoration1 = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
             itemDecoration1.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-            recyY.addItemDecoration(itemDecoration1);
+            if (recyY.getItemDecorationCount() == 0) {
+                recyY.addItemDecoration(itemDecoration1);
+            }
             mortgageZYRecyclerviewAdapter2 = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans1, false);
             recyY.setAdapter(mortgageZYRecyclerviewAdapter2);
         }
@@ -689,7 +689,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
             dialogBuilder.setText(R.id.et_dlr_bh, item.getGzs_no());
         }
         if (item.getGzs_date() != null) {
-            dialogBuilder.setText(R.id.dlr_kjrq, item.getGzs_date());
+            dialogBuilder.setText(R.id.tv_dlr_kjrq, item.getGzs_date());
         }
         if (item.getDlrType() != null) {
             dialogBuilder.setText(R.id.et_dlr_type, item.getDlrType().getName());
@@ -790,7 +790,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
                 }
                 //再判断是否有重复
                 for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                    if (mArrayUserBeans2.get(i).getDlrCard() != null && !mArrayUserBeans2.get(i).getDlrCard().isEmpty() && mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(card.toUpperCase()) && !item.getDlrCard().toUpperCase().equals(card.toUpperCase())) {
+                    if (mArrayUserBeans2.get(i).getDlrCard() != null && !mArrayUserBeans2.get(i).getDlrCard().isEmpty() && mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(card.toUpperCase()) && (item.getDlrCard() == null || !item.getDlrCard().toUpperCase().equals(card.toUpperCase()))) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     } else if (mArrayUserBeans2.get(i).getCred_no() != null && !mArrayUserBeans2.get(i).getCred_no().isEmpty() && mArrayUserBeans2.get(i).getCred_no().toUpperCase().equals(card.toUpperCase())) {
@@ -1090,6 +1090,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
                         noticeInfo.hide(2000);
                     }
                     ToastUtils.toastLong(getContext(), "需照相机权限才能使用此功能");
+                    isActiveSave = true;
                 }
             }
         });
@@ -1118,6 +1119,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
                 mPresenter.checkFace(checkFaceRequest);
             } else {
                 ToastUtils.toastShort(this, "人脸识别失败");
+                isActiveSave = true;
             }
         }
     }
@@ -1168,10 +1170,11 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
     public void onError(Throwable responeThrowable) {
         super.onError(responeThrowable);
         ProgressDialog.getInstance().dismiss();
+        isActiveSave = true;
         // Calling isLoadingOver here may itself build the view if the response has already
         // arrived. If the response is still missing, pending presenter requests are cleared and
-        // both responses are reset to null. Both branches show the data layout and keep the
-        // refresh layout hidden.
+        // both responses are reset to null. That branch shows the refresh layout for a retry,
+        // the other shows the data layout.
         if (!isLoadingOver()) {
             //销毁掉请求
             if (MODE == 2) {
@@ -1181,8 +1184,8 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
             loanMMResponse = null;
             agreementResponse = null;
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
         } else {
             //加载成功后的请求错误例如保存操作
             ProgressDialog.getInstance().dismiss();
@@ -1281,6 +1284,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
         // on. On a plain save the flag is true, so the chain stops after the reload.
         if (!isActiveSave) {
             //非主动保存时继续提交到下一步
+            isActiveSave = true;
             SendLoanRequest sendLoanRequest = new SendLoanRequest();
             sendLoanRequest.setB_uuid(b_uuid);
             String step_id = "";
@@ -1393,6 +1397,7 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
         mArrayUserBeans2.get(mPos).setDlrName("");
         mArrayUserBeans2.get(mPos).setDlrCard("");
         mArrayUserBeans2.get(mPos).setDlrType(null);
+        mArrayUserBeans2.get(mPos).setDlrUuid("");
         mArrayUserBeans2.get(mPos).setGzs_no("");
         mArrayUserBeans2.get(mPos).setGzs_date("");
         mortgageZYRecyclerviewAdapter.notifyDataSetChanged();
