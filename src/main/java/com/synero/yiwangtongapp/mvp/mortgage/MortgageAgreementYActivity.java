@@ -324,6 +324,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
     }
 
     private void initView() {
+        manualBeans.clear();
         mArrayUserBeans1.clear();
         mArrayUserBeans2.clear();
         if (MODE == 1) {
@@ -396,7 +397,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             // Bank and branch are shown only when the bank name is present and the branch name is
             // non-empty. Otherwise both show the placeholder "请选择", which the save, branch and
             // download checks test for.
-            if (agreementResponse.getBiz().getBk_name()!=null&&!agreementResponse.getBiz().getBk_sub_name().isEmpty()){
+            if (agreementResponse.getBiz().getBk_name()!=null&&agreementResponse.getBiz().getBk_sub_name()!=null&&!agreementResponse.getBiz().getBk_sub_name().isEmpty()){
                 bank = agreementResponse.getBiz().getBk_name();
                 subbank = agreementResponse.getBiz().getBk_sub_name();
                 tvJsyh.setText(agreementResponse.getBiz().getBk_name());
@@ -433,7 +434,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             house_price = new BigDecimal(loanMMResponse.getLoan().getHouse_price()).toPlainString();
             etFwjk.setText(house_price);
 
-            if (loanMMResponse.getBiz().getBk_name()!=null&&!loanMMResponse.getBiz().getBk_sub_name().isEmpty()){
+            if (loanMMResponse.getBiz().getBk_name()!=null&&loanMMResponse.getBiz().getBk_sub_name()!=null&&!loanMMResponse.getBiz().getBk_sub_name().isEmpty()){
                 bank = loanMMResponse.getBiz().getBk_name();
                 subbank = loanMMResponse.getBiz().getBk_sub_name();
                 tvJsyh.setText(loanMMResponse.getBiz().getBk_name());
@@ -785,8 +786,8 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
     }
 
     /**
-     * Rebuilds the three person lists after a refresh broadcast. Only name, ID number and phone
-     * are copied, so rebuilt entries carry no sign uuid or agent details.
+     * Rebuilds the three person lists after a refresh broadcast. For the first list only name,
+     * ID number and phone are copied; second-list entries also keep their sign uuid and agent details.
      */
     private void refreshQlr() {
         manualBeans.clear();
@@ -815,6 +816,18 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
                 mBean.setName(agreementResponse.getYf_qlr().get(i).getClient_name());
                 mBean.setCred_no(agreementResponse.getYf_qlr().get(i).getCred_no());
                 mBean.setPhonenumber(agreementResponse.getYf_qlr().get(i).getPhone());
+                mBean.setSign_uuid(agreementResponse.getYf_qlr().get(i).getUuid());
+                mBean.setDlrName(agreementResponse.getYf_qlr().get(i).getDlr().getClient_name());
+                mBean.setDlrCard(agreementResponse.getYf_qlr().get(i).getDlr().getCred_no());
+                mBean.setDlrType(DlrJhrType.Util.getValue(agreementResponse.getYf_qlr().get(i).getDlr().getClient_mark()));
+                if (agreementResponse.getYf_qlr().get(i).getDlr().getUuid() == null){
+                    mBean.setDlrUuid("");
+                }else {
+                    mBean.setDlrUuid(agreementResponse.getYf_qlr().get(i).getDlr().getUuid());
+                }
+                mBean.setDlrCheckin(agreementResponse.getYf_qlr().get(i).getDlr().getCheckin());
+                mBean.setGzs_no(agreementResponse.getYf_qlr().get(i).getDlr().getGzs_no());
+                mBean.setGzs_date(agreementResponse.getYf_qlr().get(i).getDlr().getGzs_date());
                 mArrayUserBeans2.add(mBean);
             }
         } else {
@@ -840,6 +853,18 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
                 mBean.setName(loanMMResponse.getYf_qlr().get(i).getClient_name());
                 mBean.setCred_no(loanMMResponse.getYf_qlr().get(i).getCred_no());
                 mBean.setPhonenumber(loanMMResponse.getYf_qlr().get(i).getPhone());
+                mBean.setSign_uuid(loanMMResponse.getYf_qlr().get(i).getUuid());
+                mBean.setDlrName(loanMMResponse.getYf_qlr().get(i).getDlr().getClient_name());
+                mBean.setDlrCard(loanMMResponse.getYf_qlr().get(i).getDlr().getCred_no());
+                mBean.setDlrType(DlrJhrType.Util.getValue(loanMMResponse.getYf_qlr().get(i).getDlr().getClient_mark()));
+                if (loanMMResponse.getYf_qlr().get(i).getDlr().getUuid() == null){
+                    mBean.setDlrUuid("");
+                }else {
+                    mBean.setDlrUuid(loanMMResponse.getYf_qlr().get(i).getDlr().getUuid());
+                }
+                mBean.setDlrCheckin(loanMMResponse.getYf_qlr().get(i).getDlr().getCheckin());
+                mBean.setGzs_no(loanMMResponse.getYf_qlr().get(i).getDlr().getGzs_no());
+                mBean.setGzs_date(loanMMResponse.getYf_qlr().get(i).getDlr().getGzs_date());
                 mArrayUserBeans2.add(mBean);
             }
         }
@@ -867,7 +892,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             builder1.setText(R.id.et_dlr_bh,bean.getGzs_no());
         }
         if (bean.getGzs_date()!=null){
-            builder1.setText(R.id.dlr_kjrq, bean.getGzs_date());
+            builder1.setText(R.id.tv_dlr_kjrq, bean.getGzs_date());
         }
 
         if (bean.getDlrType() != null) {
@@ -976,7 +1001,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
                 for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                     //等于非其本人并且身份证号码相同
                     if (mArrayUserBeans2.get(i).getDlrCard() != null && !mArrayUserBeans2.get(i).getDlrCard().isEmpty() && mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())
-                            && !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            && (bean.getDlrCard() == null || !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase()))) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }
@@ -1165,9 +1190,8 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
                     startActivity(intent);
                 } else {
                     // In the read-only state the upload center opens only when need_upload is "1".
-                    // isneedUpload must have been set from the server for this check.
                     if (isOnlyRead) {
-                        if (isneedUpload.equals("1")){
+                        if ("1".equals(isneedUpload)){
                             Intent intent = new Intent(getContext(), QualityCheckActivity.class);
                             intent.putExtra("bizType", BizTypeCode.DY_CHANGE.getCode());
                             intent.putExtra("bizTypeSub", childTypeId);
@@ -1285,6 +1309,9 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             @Override
             public void onClick(String data, int index) {
                 tvJsyh.setText(data);
+                if (!data.equals(bank)) {
+                    tvJbzh.setText("请选择");
+                }
                 bank=data;
                 bank_id = bankResponses.get(index).getBANKID();
                 menu.dismiss();
@@ -1372,9 +1399,9 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
     }
 
     /**
-     * Before the build has run, all loaded data and pending requests are dropped and the data
-     * layout is shown. After the build, only the progress dialog is closed. Both branches keep the
-     * refresh layout hidden.
+     * Before the build has run, all loaded data and pending requests are dropped and the refresh
+     * layout is shown. After the build, only the progress dialog is closed and the refresh layout
+     * stays hidden.
      */
     @Override
     public void onError(Throwable e) {
@@ -1386,8 +1413,8 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             subBankResponses=null;
             bankResponses=null;
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
         } else {
             ProgressDialog.getInstance().dismiss();
             layoutProgress.setVisibility(View.GONE);
@@ -1415,7 +1442,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
             saveLoanYRequest.setBank_id(bank_id);
             saveLoanYRequest.setSub_bank_id(sub_bank_id);
             saveLoanYRequest.setDk_bank_card_no(etYjk.getText().toString().trim());
-            if (!etYjk.getText().toString().isEmpty()) {
+            if (!etGjj.getText().toString().isEmpty()) {
                 saveLoanYRequest.setGjj_card_no(etGjj.getText().toString().trim());
             }
             // Always "1", because the consent checkbox must be ticked to reach this point.
@@ -1797,6 +1824,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
         mArrayUserBeans2.get(mPos).setDlrName("");
         mArrayUserBeans2.get(mPos).setDlrCard("");
         mArrayUserBeans2.get(mPos).setDlrType(null);
+        mArrayUserBeans2.get(mPos).setDlrUuid("");
         //去掉函件号、开具日期
         mArrayUserBeans2.get(mPos).setGzs_no("");
         mArrayUserBeans2.get(mPos).setGzs_date("");
