@@ -570,7 +570,7 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
             etFwjk.setText(house_price);
 
 
-            if (agreementResponse.getBiz().getBk_name() == null || agreementResponse.getBiz().getBk_sub_name().isEmpty()) {
+            if (agreementResponse.getBiz().getBk_name() == null || agreementResponse.getBiz().getBk_sub_name() == null || agreementResponse.getBiz().getBk_sub_name().isEmpty()) {
 
                 tvJsyh.setText("请选择");
                 tvJbzh.setText("请选择");
@@ -628,7 +628,7 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
             etFwjk.setText(house_price);
 
 
-            if (loanMMResponse.getBiz().getBk_name() == null || loanMMResponse.getBiz().getBk_sub_name().isEmpty()) {
+            if (loanMMResponse.getBiz().getBk_name() == null || loanMMResponse.getBiz().getBk_sub_name() == null || loanMMResponse.getBiz().getBk_sub_name().isEmpty()) {
 
                 tvJsyh.setText("请选择");
                 tvJbzh.setText("请选择");
@@ -1228,7 +1228,7 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
         super.onError(throwable);
         // If the data for this load is already complete, only the loading views are restored.
         // Otherwise pending requests are cleared and partial results dropped, so the next
-        // isLoadingOver cannot mix an old response with a new one.
+        // isLoadingOver cannot mix an old response with a new one, and the refresh layout is shown.
         if (isLoadingOver()) {
             ProgressDialog.getInstance().dismiss();
             layoutProgress.setVisibility(View.GONE);//进度条
@@ -1245,8 +1245,8 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
             bankResponses = null;
 
             layoutProgress.setVisibility(View.GONE);//进度条
-            layoutRefresh.setVisibility(View.GONE);//重试按钮
-            layoutData.setVisibility(View.VISIBLE);//内容
+            layoutRefresh.setVisibility(View.VISIBLE);//重试按钮
+            layoutData.setVisibility(View.GONE);//内容
         }
 
     }
