@@ -400,7 +400,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
             childTypeId = BizTypeSubCode.MORT_TRADE.getCode();//子业务类型
             tvPaperno.setText(mInitRealEstateRegResponse.getPAPERNO());//不动产单元号
             tvAddress.setText(mInitRealEstateRegResponse.getHOUSEADDR()); //房屋地址
-            // isddhy is assigned only here, from the "ddhy" extra. requestOK sends it as is.
+            // In MODE 1 isddhy comes from the "ddhy" extra. requestOK sends it as is.
             if (ddhy.equals("1")) {
                 ddhyCb.setText("\u662f");
                 isddhy = "1";
@@ -440,8 +440,10 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
             userRole = loanMMResponse.getCur_user_role();//获取用户角色
             if (loanMMResponse.getBiz().getIs_ddhy().equals("1")) {
                 ddhyCb.setText("\u662f");
+                isddhy = "1";
             } else {
                 ddhyCb.setText("\u5426");
+                isddhy = "0";
             }
             //判断是否需要上传资质
             if (loanMMResponse.getZizhi_uploaded() == null || loanMMResponse.getZizhi_uploaded().equals("1")) {
@@ -549,7 +551,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
         if (userBean.getGzs_no() != null)
             builder.setText(R.id.et_dlr_bh, userBean.getGzs_no());//编号
         if (userBean.getGzs_date() != null)
-            builder.setText(R.id.dlr_kjrq, userBean.getGzs_date());//开具日期
+            builder.setText(R.id.tv_dlr_kjrq, userBean.getGzs_date());//开具日期
         if (userBean.getDlrType() != null)
             builder.setText(R.id.et_dlr_type, userBean.getDlrType().getName());//监护人当事人类型
         if (userBean.getDlrType() != null)
@@ -660,7 +662,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
                 for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                     if (mArrayUserBeans2.get(i).getDlrCard() != null && !mArrayUserBeans2.get(i).getDlrCard().isEmpty()) {
                         if (mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase()) &&
-                                !userBean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                                !dlrCard.toUpperCase().equals(userBean.getDlrCard() == null ? "" : userBean.getDlrCard().toUpperCase())) {
                             ToastUtils.toastLong(getContext(), "\u4ee3\u7406\u4eba/\u76d1\u62a4\u4eba\u4e0d\u80fd\u91cd\u590d");
                             return;
                         }
@@ -1137,8 +1139,8 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
     }
 
     /**
-     * Calling isLoadingOver here can still draw the screen if all the data has already arrived. In
-     * both branches the data layout is shown and the refresh layout stays hidden.
+     * Calling isLoadingOver here can still draw the screen if all the data has already arrived. An
+     * incomplete load shows the refresh layout; otherwise the data layout is shown.
      */
     @Override
     public void onError(Throwable throwable) {
@@ -1152,8 +1154,8 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
             loanMMResponse = null;
             mInitRealEstateRegResponse = null;
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
         } else {
             ProgressDialog.getInstance().dismiss();
             layoutProgress.setVisibility(View.GONE);
@@ -1270,6 +1272,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
         mArrayUserBeans2.get(mPos).setDlrName("");
         mArrayUserBeans2.get(mPos).setDlrCard("");
         mArrayUserBeans2.get(mPos).setDlrType(null);
+        mArrayUserBeans2.get(mPos).setDlrUuid("");
         mArrayUserBeans2.get(mPos).setGzs_no("");
         mArrayUserBeans2.get(mPos).setGzs_date("");
         mortgageZYRecyclerviewAdapter.notifyDataSetChanged();
@@ -1295,6 +1298,9 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
             if (loanMMResponse.getBiz().getSub_client_uuid() != null && !loanMMResponse.getBiz().getSub_client_uuid().toString().isEmpty()) {
                 ProgressDialog.getInstance().dismiss();
                 CommonUtils.showRightMessageDialog(this, "\u63d0\u4ea4\u6210\u529f", data.getResult().getMsg());
+            } else {
+                ProgressDialog.getInstance().dismiss();
+                ToastUtils.toastShort(this, data.getResult().getMsg());
             }
         } else {
             CommonUtils.showErrorMessageDialog(this, "\u63d0\u4ea4\u5931\u8d25", data.getResult().getMsg());
