@@ -688,7 +688,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
             builder.setText(R.id.et_dlr_bh, userBean.getGzs_no());
         }
         if (userBean.getGzs_date() != null) {
-            builder.setText(R.id.dlr_kjrq, userBean.getGzs_date());
+            builder.setText(R.id.tv_dlr_kjrq, userBean.getGzs_date());
         }
         if (userBean.getDlrType() != null) {
             builder.setText(R.id.et_dlr_type, userBean.getDlrType().getName());
@@ -794,7 +794,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
                 // A card may not repeat another row's agent (this row's current agent excepted) or
                 // any holder's own card.
                 for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                    if (mArrayUserBeans2.get(i).getDlrCard() != null && (!mArrayUserBeans2.get(i).getDlrCard().isEmpty()) && mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(card.toUpperCase()) && (!userBean.getDlrCard().toUpperCase().equals(card.toUpperCase()))) {
+                    if (mArrayUserBeans2.get(i).getDlrCard() != null && (!mArrayUserBeans2.get(i).getDlrCard().isEmpty()) && mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(card.toUpperCase()) && (userBean.getDlrCard() == null || !userBean.getDlrCard().toUpperCase().equals(card.toUpperCase()))) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }
@@ -921,6 +921,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
 
                 break;
             case R.id.sendmessage_btn:
+                isSave = true;
                 requestOK(true);
                 break;
             case R.id.tv_download_temp:
@@ -1104,7 +1105,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
     /**
      * If the round had already completed, an error from a later request only restores the data
      * view. Otherwise the presenter's pending requests are cleared and the partial responses
-     * dropped, so a later round cannot render half-old data.
+     * dropped, so a later round cannot render half-old data, and the refresh layout is shown.
      */
     @Override
     public void onError(Throwable e) {
@@ -1120,8 +1121,8 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
             subBankResponses = null;
             bankResponses = null;
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
         }
 
     }
@@ -1464,6 +1465,7 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
         mArrayUserBeans2.get(mPos).setDlrName("");
         mArrayUserBeans2.get(mPos).setDlrCard("");
         mArrayUserBeans2.get(mPos).setDlrType(null);
+        mArrayUserBeans2.get(mPos).setDlrUuid("");
         mArrayUserBeans2.get(mPos).setGzs_no("");
         mArrayUserBeans2.get(mPos).setGzs_date("");
         if (mArrayUserBeans2.size() == 1) {
@@ -1590,6 +1592,9 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
             @Override
             public void onClick(String data, int pos) {
                 tvJsyh.setText(data);
+                if (!data.equals(bank)) {
+                    tvJbzh.setText("请选择");
+                }
                 bank = data;
                 bank_id = bankResponses.get(pos).getBANKID();
                 popSelectMenu.dismiss();

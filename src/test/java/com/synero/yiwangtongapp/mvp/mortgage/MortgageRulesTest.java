@@ -5,6 +5,7 @@ import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.awaitCall;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.calls;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.logInAs;
 import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pause;
+import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.pickFirst;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.AddMortQlrRequest;
 import com.synero.yiwangtongapp.bean.request.CreateMatchCodeRequset;
 import com.synero.yiwangtongapp.bean.request.LinkToBizRequest;
+import com.synero.yiwangtongapp.bean.request.LoanMMRequest;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.ManualBean;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
 import java.util.List;
@@ -65,6 +67,47 @@ public class MortgageRulesTest {
         List<ManualBean> passed = (List<ManualBean>) shadowOf(buyer).getNextStartedActivity().getSerializableExtra("manual");
         assertEquals(1, passed.size());
         assertEquals("王强", passed.get(0).getClient_name());
+    }
+
+    /** The buyer's 发送 button saves the form and leaves the loan at its step (it is no submit). */
+    @Test
+    public void buyerSendKeepsTheStep() throws Exception {
+        TestUser.logIn();
+        String bUuid = MortgageJobs.sellerSide();
+        CreateMatchCodeRequset code = new CreateMatchCodeRequset();
+        code.setB_uuid(bUuid);
+        LinkToBizRequest link = new LinkToBizRequest();
+        link.setMatch_code(RetrofitClient1.getInstance().getApi().createMatchCode(code).blockingFirst().getResult().getData().getMatch_code());
+        logInAs("120103198506202346");
+        MortgageJobs.freshTaps();
+        RetrofitClient1.getInstance().getApi().buyerLinkToBiz(link).blockingFirst();
+        String step = loanStep(bUuid);
+
+        MortgageStepYActivity buyer = Robolectric.buildActivity(MortgageStepYActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MortgageStepYActivity.class).putExtra("b_uuid", bUuid)).setup().get();
+        Waits.until(() -> buyer.layoutData.getVisibility() == View.VISIBLE);
+        buyer.etYgje.setText("500000");
+        buyer.etYjk.setText("6222000033334444");
+        tap(buyer.tvJsyh);
+        Dialog banks = ShadowDialog.getLatestDialog();
+        pickFirst();
+        pause();
+        tap(buyer.tvJbzh);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != banks);
+        pickFirst();
+        tap(buyer.agreeCb);
+        long saves = calls("service/saveLoanByBuyer.do");
+        pause();
+        tap(buyer.sendmessageBtn);
+        awaitCall("service/saveLoanByBuyer.do", saves);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(step, loanStep(bUuid));
+    }
+
+    private static String loanStep(String bUuid) {
+        LoanMMRequest request = new LoanMMRequest();
+        request.setB_uuid(bUuid);
+        return RetrofitClient1.getInstance().getApi().getLoanMM(request).blockingFirst().getResult().getData().getStep().getId();
     }
 
     /** The server's refusals reach the user: an unknown match code opens nothing; a submit without the documents names the missing ones. */
