@@ -501,17 +501,16 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
                 userBean.setGzs_date(mortgageZYResponse.getJf_qlr().get(i).getDlr().getGzs_date());
                 mArrayUserBeans2.add(userBean);
             }
-            if (mortgageZYRecyclerviewAdapter != null) {
-                return;
+            if (mortgageZYRecyclerviewAdapter == null) {
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                recy.setLayoutManager(layoutManager);
+                MyItemDecoration my = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
+                my.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+                recy.addItemDecoration(my);
+                mortgageZYRecyclerviewAdapter = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2,false);
+                recy.setAdapter(mortgageZYRecyclerviewAdapter);
             }
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            recy.setLayoutManager(layoutManager);
-            MyItemDecoration my = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-            my.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-            recy.addItemDecoration(my);
-            mortgageZYRecyclerviewAdapter = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2,false);
-            recy.setAdapter(mortgageZYRecyclerviewAdapter);
 
         }
         if (!isOnlyRead) {
@@ -559,7 +558,7 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
             dialogBuilder.setText(R.id.et_dlr_bh, userBean.getGzs_no());
         }
         if(userBean.getGzs_date()!=null){
-            dialogBuilder.setText(R.id.dlr_kjrq, userBean.getGzs_date());
+            dialogBuilder.setText(R.id.tv_dlr_kjrq, userBean.getGzs_date());
         }
         if(userBean.getDlrType()!=null){
             dialogBuilder.setText(R.id.et_dlr_type, userBean.getDlrType().getName());
@@ -668,7 +667,7 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
                 // An agent may not match any owner's ID.
                 for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                     if(mArrayUserBeans2.get(i).getDlrCard()!=null  && !mArrayUserBeans2.get(i).getDlrCard().isEmpty()){
-                        if (mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()) && !userBean.getDlrCard().toUpperCase().equals(dlr_card.toUpperCase())) {
+                        if (mArrayUserBeans2.get(i).getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()) && (userBean.getDlrCard() == null || !userBean.getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()))) {
                             ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                             return;
                         }
@@ -1056,8 +1055,8 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
             subbranchResponseList=null;
             mInitRealEstateRegResponse=null;
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
             ProgressDialog.getInstance().dismiss();
         }else{
             layoutProgress.setVisibility(View.GONE);
@@ -1173,6 +1172,7 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
         mArrayUserBeans2.get(mPos).setDlrType(null);
         mArrayUserBeans2.get(mPos).setGzs_no("");
         mArrayUserBeans2.get(mPos).setGzs_date("");
+        mArrayUserBeans2.get(mPos).setDlrUuid("");
         if(mArrayUserBeans2.size()==1){
             mTextViewSqs.setText(getResources().getString(R.string.submit_verify));
             for (int i=0;i<mArrayUserBeans2.size();i++){
