@@ -431,6 +431,7 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
         // Once the adapter exists, later fills only refresh mArrayUserBeans2 and return here, so
         // the upload button block below runs only on the first fill.
         if (mortgageZYRecyclerviewAdapter != null) {
+            mortgageZYRecyclerviewAdapter.notifyDataSetChanged();
             return;
         } else {
 
@@ -844,8 +845,8 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
             mInitRealEstateRegResponse = null;
 
             layoutProgress.setVisibility(View.GONE);
-            layoutRefresh.setVisibility(View.GONE);
-            layoutData.setVisibility(View.VISIBLE);
+            layoutRefresh.setVisibility(View.VISIBLE);
+            layoutData.setVisibility(View.GONE);
             ProgressDialog.getInstance().dismiss();
 
         } else {
@@ -853,6 +854,7 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
             layoutRefresh.setVisibility(View.GONE);
             layoutData.setVisibility(View.VISIBLE);
             ProgressDialog.getInstance().dismiss();
+            disagreeTxt.setEnabled(true);
         }
     }
 
@@ -1045,6 +1047,7 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
                                 noticeInfo.hide(2000);
                             }
                             ToastUtils.toastLong(getContext(), "需照相机权限才能使用此功能");
+                            disagreeTxt.setEnabled(true);
                         }
                     }
                 });
@@ -1081,6 +1084,7 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
                 mPresenter.checkFace(checkFaceRequest);
             } else {
                 ToastUtils.toastShort(this, "人脸识别失败");
+                disagreeTxt.setEnabled(true);
             }
         }
 
