@@ -284,6 +284,7 @@ public class SelectMortgageActivity extends BaseActivity<MortgageModel, Mortagag
                         if (str.equals("")) {
                             ToastUtils.toastShort(getContext(), "请填写匹配码");
                         } else {
+                            match_code = str;
                             LinkToBizRequest request = new LinkToBizRequest();
                             request.setMatch_code(str);
                             mPresenter.buyerLinkToBiz(request);
