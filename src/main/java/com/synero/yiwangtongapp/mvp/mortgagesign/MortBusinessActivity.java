@@ -246,7 +246,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
         // enabled, is_checkin "0" gives pageType 1 (editable), and any other value gives pageType
         // 2 (read-only). Every other status gives pageType 3, read-only.
         if (newMortResponse == null || newMortResponse.getBiz().getStatus_id() == 1 || newMortResponse.getBiz().getStatus_id() == 4) {
-            if (isSign.equals("0")) {
+            if (isSign == null || isSign.equals("0")) {
                 pageType = 0;
                 if (isWorkman.equals("0")) {
                     isOnlyRead = true;
@@ -311,7 +311,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
         if (isOnlyRead) {
             if (newMortResponse != null) {
                 if (newMortResponse.getBiz().getStatus_id() == 1 || newMortResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("1")) {
+                    if ("1".equals(isSign)) {
                         if (isCheckin.equals("1") || isCheckin.equals("2")) {
                             agreeStateBtn.setVisibility(View.VISIBLE);
                         } else {
@@ -331,7 +331,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
             // In editable mode, when check-in is enabled, the agree and disagree row replaces the
             // submit and back bar. Otherwise the submit bar is shown, and the back button only
             // appears for a workman.
-            if (isSign.equals("1")) {
+            if ("1".equals(isSign)) {
                 layoutBt.setVisibility(View.GONE);
                 signLl.setVisibility(View.VISIBLE);
             } else {
@@ -378,6 +378,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
                 request.setImg_base64(base64);
                 mPresenter.checkFace(request);
             } else {
+                ProgressDialog.getInstance().dismiss();
                 ToastUtils.toastShort(this, "人脸识别失败");
             }
         }
@@ -509,6 +510,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
                     if (noticeInfo != null) {
                         noticeInfo.hide(2000);
                     }
+                    ProgressDialog.getInstance().dismiss();
                     ToastUtils.toastLong(getContext(), "需照相机权限才能使用此功能");
                 }
             }
@@ -651,7 +653,7 @@ public class MortBusinessActivity extends BaseActivity<MortgagesignModel, Mortga
     @Override
     public void newMort(BaseResponseBean<NewMortResponse> responseBean) {
         newMortResponse = responseBean.getResult().getData();
-        dyr_list = responseBean.getResult().getData().getDyr_list();
+        dyr_list = newMortResponse != null ? newMortResponse.getDyr_list() : null;
         isLoadingOver();
 
     }
