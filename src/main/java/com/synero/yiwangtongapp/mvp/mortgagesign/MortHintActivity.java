@@ -113,14 +113,14 @@ public class MortHintActivity extends BaseActivity<MortgagesignModel, Mortgagesi
     if(newMortResponse!=null&&newMortResponse.getBiz().getStatus_id()!=1&&newMortResponse.getBiz().getStatus_id()!=4){//仅可读状态
       isOnlyRead=true;
     }else{
-    if (isSign.equals("0")){//当前被阅人是否为必选人
-      if (isWorkman.equals("0")){//当前被阅人是”可选“非自选
+    if ("0".equals(isSign)){//当前被阅人是否为必选人
+      if ("0".equals(isWorkman)){//当前被阅人是”可选“非自选
         isOnlyRead=true;//仅可读
       }else{
         isOnlyRead=false;//自选且可读
       }
     }else {
-      if (isCheckin.equals("0")){//是否已执行“确认”“拒绝”指令
+      if ("0".equals(isCheckin)){//是否已执行“确认”“拒绝”指令
         isOnlyRead=false;//自选且可读
       }else {
         isOnlyRead=true;//仅可读
@@ -132,9 +132,9 @@ public class MortHintActivity extends BaseActivity<MortgagesignModel, Mortgagesi
     if (isOnlyRead){
       type=1;//直接查看业务
     }else {
-      if (isSign.equals("1")){
+      if ("1".equals(isSign)){
         type=0;//人脸识别后进入协议
-      }else if(isWorkman.equals("1")){
+      }else if("1".equals(isWorkman)){
         type=0;//人脸识别后进入协议
       }else {
         type=1;//直接查看业务
