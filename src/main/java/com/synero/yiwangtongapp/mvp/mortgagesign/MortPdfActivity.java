@@ -31,6 +31,7 @@ import com.synero.yiwangtongapp.utils.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -64,6 +65,7 @@ public class MortPdfActivity extends BaseActivity<MortgagesignModel, Mortgagesig
     private MyCountDownTimer myCountDownTimer;
     private int count = 0;
     boolean isLoadingStop = false;
+    private Disposable downloadDisposable;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class MortPdfActivity extends BaseActivity<MortgagesignModel, Mortgagesig
     }
 
     private void downloadPdf(String url) {
-        RetrofitClient1.getInstance().getApi(false).DownFile(url)
+        downloadDisposable = RetrofitClient1.getInstance().getApi(false).DownFile(url)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
@@ -231,6 +233,17 @@ public class MortPdfActivity extends BaseActivity<MortgagesignModel, Mortgagesig
     @Override
     protected BaseView getViewImpl() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
