@@ -120,6 +120,14 @@ public class MortWebActivity extends BaseActivity<MortgagesignModel, Mortgagesig
     }
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected BaseView getViewImpl() {
         return this;
     }
