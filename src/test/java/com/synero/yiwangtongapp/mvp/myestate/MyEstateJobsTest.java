@@ -103,6 +103,27 @@ public class MyEstateJobsTest {
         assertTrue(saved.isFinishing());
     }
 
+    /** B1 type 17: a proof photo picked from the album whose file name has no extension is added too. */
+    @Test
+    public void pickedProofPhotoWithoutExtensionIsAdded() throws Exception {
+        TestUser.logIn();
+        MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
+        tap(hint.findViewById(R.id.tv_bdc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
+        MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
+        Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+
+        RecyclerView photos = add.findViewById(R.id.recycler);
+        tap(row(photos, 0).findViewById(R.id.iv));
+        tap(popup(add).getContentView().findViewById(R.id.mllxz));
+        Intent gallery = nextStarted(add);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(Files.createTempDirectory("DCIM").toFile(), "IMG_0001"); // no dot in its path
+        Files.write(picture.toPath(), ScreenSteps.picture());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertEquals(2, photos.getAdapter().getItemCount());
+    }
+
     /** B2 types 18: a property's check code behind a captcha, then its change form filled from the record. */
     @Test
     public void propertyCheckCodeAndChangeFormComeFromTheRecord() throws Exception {

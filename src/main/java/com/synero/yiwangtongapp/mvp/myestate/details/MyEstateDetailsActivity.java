@@ -865,6 +865,7 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 		// last sent. With 3 queued, #1 goes out at count 1. Each reply bumps the count and sends
 		// index count-1. The reply that arrives at count 3 equals the size and ends the chain.
 		if(requsetCardNum==mArrayUploadZiZhiRequests.size()){
+			requsetCardNum++;
 			isResponseOver();
 		}else{
 			requsetCardNum++;
@@ -874,9 +875,10 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 
 	private void isResponseOver(){
 		// Upload and delete replies arrive separately, and whichever branch finishes last triggers
-		// the real save. When no uploads are queued, setZiZhi sets requsetCardNum to 0, so it
-		// already equals the empty list size and only the delete reply gates the save.
-		if(isDelFuuidRun==false&&requsetCardNum==mArrayUploadZiZhiRequests.size()){
+		// the real save. The last upload reply moves requsetCardNum past the list size. When no
+		// uploads are queued, setZiZhi sets requsetCardNum to 1, so it is already past the empty
+		// list size and only the delete reply gates the save.
+		if(isDelFuuidRun==false&&requsetCardNum>mArrayUploadZiZhiRequests.size()){
 			requestOK(true);
 		}
 	}
@@ -960,7 +962,7 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 				requsetCardNum=1;
 				mPresenter.uploadQuality(mArrayUploadZiZhiRequests.get(0));
 			}else{
-				requsetCardNum=0;
+				requsetCardNum=1;
 			}
 
 		}
@@ -1378,9 +1380,13 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 				String selection = MediaStore.Images.Media._ID + "=" + id;
 				imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
 			} else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-				Uri contentUri = ContentUris.withAppendedId(Uri.parse("content: //downloads/public_downloads"),
-						Long.valueOf(docId));
-				imagePath = getImagePath(contentUri, null);
+				try {
+					Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+							Long.valueOf(docId));
+					imagePath = getImagePath(contentUri, null);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 		} else if ("content".equalsIgnoreCase(uri.getScheme())) {
 			// 如果是 content 类型的 Uri
@@ -1399,12 +1405,12 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 	}
 
 	private String getImagePath(Uri uri, String selection) {
-		// Returns null when the query yields no cursor or no rows; displayImage then shows a
-		// failure toast.
+		// Returns null when the query yields no cursor, no rows or no DATA column; displayImage
+		// then shows a failure toast.
 		String path = null;
 		Cursor cursor = getContext().getContentResolver().query(uri, null, selection, null, null);
 		if (cursor != null) {
-			if (cursor.moveToFirst()) {
+			if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
 				path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 			}
 			cursor.close();
@@ -1424,8 +1430,9 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 			// 1000x800, a ninth of the pixels.
 			Bitmap mCutOnIcon = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth()/3,bitmap.getHeight()/3, true);
 			// The extension is taken with its dot, so "/sdcard/DCIM/a.png" gives ".png". It
-			// becomes the upload's last_name.
-			String mLastName = imagePath.substring(imagePath.lastIndexOf("."),imagePath.length());
+			// becomes the upload's last_name; no dot gives "".
+			int dot = imagePath.lastIndexOf(".");
+			String mLastName = dot >= 0 ? imagePath.substring(dot,imagePath.length()) : "";
 			addImage(mCutOnIcon, mLastName);
 		} else {
 			ToastUtils.toastShort(getContext(), "获取图片失败");
