@@ -394,9 +394,11 @@ public class MyEstateActivity extends BaseActivity<MyEstateModel, MyEstatePresen
 
     @Override
     public void getContract(List<GetContractResponse> getContractResponseBaseResponseBean) {
-        // A null list leaves contractList unchanged.
+        // A null list becomes an empty list, so isLoadingOver() counts the reply as arrived.
         if (getContractResponseBaseResponseBean != null) {
             contractList = getContractResponseBaseResponseBean;
+        } else {
+            contractList = new ArrayList<>();
         }
         isLoadingOver();
     }
