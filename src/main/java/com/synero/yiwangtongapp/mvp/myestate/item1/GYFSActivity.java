@@ -75,6 +75,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,6 +233,7 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         } else {
             isLoadingStop = false;
             mEquitiesResponse = null;
+            gyfsResponse = null;
             isServiceCache = false;
             EditGYFSRequest mEditGYFSRequest = new EditGYFSRequest();
             mEditGYFSRequest.setB_uuid(b_uuid);
@@ -456,8 +458,10 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         // The adapter and divider are created only on the first load, so reloads add no extra
         // decoration. Later reloads refill the same mArrayUserBeans2 in place, while the adapter
         // keeps the enable_checkin value it was built with.
-        if (gyfsAdapter != null)
+        if (gyfsAdapter != null) {
+            gyfsAdapter.notifyDataSetChanged();
             return;
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recy.setLayoutManager(layoutManager);
@@ -586,7 +590,7 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         // view at this point. The first empty share aborts. The total must be exactly 100: 60 and
         // 40 pass, while 60 and 30 are rejected.
         if (tvGyfs.getText().toString().equals("按份共有")) {//按份共有
-            double bb = 0;
+            BigDecimal bb = BigDecimal.ZERO;
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                 EditText editText = (EditText) biliRecyclerviewAdapter1.getViewByPosition(i, R.id.et_feBili);
                 if (!editText.getText().toString().equals("")) {
@@ -597,9 +601,9 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
                 }
             }
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                bb += Double.parseDouble(mArrayUserBeans2.get(i).getBili().toString());
+                bb = bb.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getBili().toString())));
             }
-            if (bb != 100) {
+            if (bb.compareTo(BigDecimal.valueOf(100)) != 0) {
                 ToastUtils.toastLong(getContext(), "份额总和必须为100");
                 return;
             }
@@ -872,7 +876,7 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         if (responseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
             CommonUtils.showRightMessageDialog(this, "提交成功", responseBean.getResult().getMsg());
         } else {
-            CommonUtils.showRightMessageDialog(this, "提交失败", responseBean.getResult().getMsg());
+            CommonUtils.showErrorMessageDialog(this, "提交失败", responseBean.getResult().getMsg());
         }
 
     }
