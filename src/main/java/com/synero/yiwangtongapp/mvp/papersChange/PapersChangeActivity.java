@@ -805,6 +805,10 @@ public class PapersChangeActivity extends BaseActivity<PapersChangeModel, Papers
         // result of a submit and only a dialog is shown.
         if (isActiveSave == true) {
             ToastUtils.toastShort(this, responseBean.getResult().getMsg());
+            if (!responseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                ProgressDialog.getInstance().dismiss();
+                return;
+            }
             MODE = 2;
             layoutSjh.setVisibility(View.VISIBLE);
             layoutMsxx.setVisibility(View.VISIBLE);
