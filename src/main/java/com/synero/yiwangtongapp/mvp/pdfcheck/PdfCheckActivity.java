@@ -25,6 +25,7 @@ import com.synero.yiwangtongapp.utils.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -55,6 +56,7 @@ public class PdfCheckActivity extends BaseActivity {
     private String b_uuid;
     private String hintType;
     private MyCountDownTimer myCountDownTimer;
+    private Disposable downloadDisposable;
     /**
      * Becomes true when the current document's countdown finishes; gates the checkbox and is reset
      * for each next document.
@@ -99,7 +101,7 @@ public class PdfCheckActivity extends BaseActivity {
         });
     }
     private void downloadPdf(String url){
-        RetrofitClient1.getInstance().getApi(false)
+        downloadDisposable = RetrofitClient1.getInstance().getApi(false)
                 .DownFile(url)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -210,5 +212,16 @@ public class PdfCheckActivity extends BaseActivity {
         // 15 000 ms in total with a tick every 1 000 ms.
         myCountDownTimer = new MyCountDownTimer(15 * 1000, 1000);
         myCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
