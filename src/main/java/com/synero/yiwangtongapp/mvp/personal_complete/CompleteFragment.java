@@ -102,6 +102,11 @@ public class CompleteFragment extends BaseFragment<CompleteFragmentModel, Comple
 
         if (isLogin()) {
             // 发送办件查询请求
+            businessesList.clear();
+            page = 1;
+            if (mHandleRecyclerviewAdapter != null) {
+                mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            }
             mPresenter.getBusinesses(1, 15, 1);
 
         }
@@ -111,7 +116,9 @@ public class CompleteFragment extends BaseFragment<CompleteFragmentModel, Comple
             businessesList.clear();
             page = 1;
             mPresenter.getBusinesses(1, 15, 1);
-            mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            if (mHandleRecyclerviewAdapter != null) {
+                mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            }
             // The refresh animation ends after 2000 ms, whether or not the response has arrived.
             smartLayout.finishRefresh(2000);
         });
@@ -120,7 +127,9 @@ public class CompleteFragment extends BaseFragment<CompleteFragmentModel, Comple
             // to 45.
             page++;
             mPresenter.getBusinesses(1, 15, page);
-            mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            if (mHandleRecyclerviewAdapter != null) {
+                mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            }
             smartLayout.finishLoadMore(2000);
         });
 
@@ -152,12 +161,15 @@ public class CompleteFragment extends BaseFragment<CompleteFragmentModel, Comple
             smartLayout.setEnableLoadMore(false);//设置是否启用上拉加载更多
         }
 
-
+        if (mHandleRecyclerviewAdapter != null && handleRecycler.getAdapter() == mHandleRecyclerviewAdapter) {
+            mHandleRecyclerviewAdapter.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         handleRecycler.setLayoutManager(layoutManager);
-        // The layout manager and adapter are rebuilt on every page, over the whole accumulated
-        // list.
+        // The layout manager and adapter are built once per RecyclerView, over the whole
+        // accumulated list.
         mHandleRecyclerviewAdapter = new HandleRecyclerviewAdapter(R.layout.item_re_handle, businessesList);
         handleRecycler.setAdapter(mHandleRecyclerviewAdapter);
         mHandleRecyclerviewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

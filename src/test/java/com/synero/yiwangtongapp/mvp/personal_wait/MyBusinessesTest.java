@@ -131,6 +131,24 @@ public class MyBusinessesTest {
                 done.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + describe(done));
     }
 
+    /** Coming back to 已完成 after 待办中 lists its one done business once, not once per visit. */
+    @Test
+    public void doneTabListsItsBusinessOnceAfterSwitchingBack() throws Exception {
+        MainActivity main = myTab();
+        ScreenSteps.tap(main.findViewById(R.id.personal_tv_handling));
+        HandlingActivity handling = Robolectric.buildActivity(HandlingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ScreenSteps.tapTab(handling.findViewById(R.id.mTabLayout_personal), 1);
+        Waits.until(() -> titlesOn(handling, 1).contains("已办结"));
+        ScreenSteps.tapTab(handling.findViewById(R.id.mTabLayout_personal), 0);
+        ScreenSteps.tapTab(handling.findViewById(R.id.mTabLayout_personal), 1);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        Waits.until(() -> titlesOn(handling, 1).contains("已办结"));
+        assertEquals(1, titlesOn(handling, 1).split("已办结", -1).length - 1);
+    }
+
     private static View rowOn(HandlingActivity handling, int page, String title) {
         RecyclerView list = handling.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.handle_recycler);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
