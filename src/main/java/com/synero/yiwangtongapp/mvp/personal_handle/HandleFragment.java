@@ -88,6 +88,9 @@ public class HandleFragment extends BaseFragment<HandleFragmentModel, HandleFrag
         //释放数据
         businessesList.clear();
         page = 1;
+        if (mHandleRecyclerviewAdapter != null) {
+            mHandleRecyclerviewAdapter.notifyDataSetChanged();
+        }
         if (isLogin()) {
             // Arguments are is_done 0, 12 rows and page 1. The 12 must match the short-page check
             // in ShowBusinessesList.
@@ -173,6 +176,7 @@ public class HandleFragment extends BaseFragment<HandleFragmentModel, HandleFrag
         smartLayout.setEnableLoadMore(true);
         if (list.size() < 12) {
             smartLayout.finishLoadMore();
+            smartLayout.setEnableLoadMore(false);
         }
         // This is only true when every page so far came back empty. In that case both gestures are
         // turned off.
@@ -181,10 +185,15 @@ public class HandleFragment extends BaseFragment<HandleFragmentModel, HandleFrag
             smartLayout.setEnableLoadMore(false);
             handleNoDate.setVisibility(View.VISIBLE);
         } else {
+            handleNoDate.setVisibility(View.GONE);
+            if (mHandleRecyclerviewAdapter != null && mHandleRecycler.getAdapter() == mHandleRecyclerviewAdapter) {
+                mHandleRecyclerviewAdapter.notifyDataSetChanged();
+                return;
+            }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mHandleRecycler.setLayoutManager(linearLayoutManager);
-            // The adapter is rebuilt for every page but wraps the same businessesList, so click
+            // The adapter is built once per RecyclerView and wraps the same businessesList, so click
             // positions index that list directly.
             mHandleRecyclerviewAdapter = new HandleRecyclerviewAdapter(R.layout.item_re_handle, businessesList);
             mHandleRecycler.setAdapter(mHandleRecyclerviewAdapter);
