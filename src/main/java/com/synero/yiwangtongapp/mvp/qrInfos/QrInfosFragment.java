@@ -96,6 +96,7 @@ public class QrInfosFragment extends BaseFragment<QrInfosModel, QrInfosPresenter
                // The response handler clears the list again before adding, so only the newest
                // result is kept.
                mConfIrMedQueryResponse.clear();
+               adapter.notifyDataSetChanged();
                mPresenter.confIrMedQuery(request);
             }
 
@@ -138,6 +139,7 @@ public class QrInfosFragment extends BaseFragment<QrInfosModel, QrInfosPresenter
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mConfIrMedQueryResponse.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.confIrMedQuery(request);
     }
 
