@@ -282,6 +282,10 @@ public class ChildrenFragment extends BaseQualityFragment {
         tvZn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (isOnlyRead){
+                    ToastUtils.toastLong(getActivity1(),"此步骤不能编辑");
+                    return;
+                }
                 ZNEvent();
             }
         });
@@ -1055,9 +1059,16 @@ public class ChildrenFragment extends BaseQualityFragment {
 
             }
 
-            // The picture is removed whether or not it was saved, so the later pictures in the row
-            // move down one index.
-            mArrayListListImageData.get(pos).get(2).getImageDatas().remove(col);
+            // In an ID card row the picture is replaced by an empty entry so the front and back
+            // keep their indices. In other rows it is removed whether or not it was saved, so the
+            // later pictures in the row move down one index.
+            if ("身份证".equals(mArrayListListImageData.get(pos).get(10).getRemark())) {
+                ImageData emptyData = new ImageData();
+                emptyData.setZ_uuid(z_uuid);
+                mArrayListListImageData.get(pos).get(2).getImageDatas().set(col, emptyData);
+            } else {
+                mArrayListListImageData.get(pos).get(2).getImageDatas().remove(col);
+            }
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             getPopupWindow().dismiss();
         });
