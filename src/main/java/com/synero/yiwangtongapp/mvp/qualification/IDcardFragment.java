@@ -843,17 +843,17 @@ public class IDcardFragment extends BaseQualityFragment {
             String name = clientInfoResponse.getClient_name();
             String cred_no = clientInfoResponse.getCred_no();
 
-            // The name must match the logged-in client's name exactly. This runs after all the
+            // When isVerfUser is true, the name must match the logged-in client's name exactly. This runs after all the
             // empty checks, so every group field is known to be non-null and non-empty at this
             // point.
-            if (!mArrayListImageData.get(0).getRemark().equals(name)) {
+            if (isVerfUser && !mArrayListImageData.get(0).getRemark().equals(name)) {
                 return false;
             }
 
             // A group passes only when its card number matches the logged-in client's number
             // ignoring case, so "…123x" and "…123X" count as equal. A mismatch here also returns
             // false without a message.
-            if (!mArrayListImageData.get(1).getRemark().toLowerCase().equals(cred_no.toLowerCase())) {
+            if (isVerfUser && !mArrayListImageData.get(1).getRemark().toLowerCase().equals(cred_no.toLowerCase())) {
                 return false;
             }
         }
