@@ -455,14 +455,13 @@ public class IDcardNoshowFragment extends BaseQualityFragment {
     public void updata() {
         // Marks the data as already prepared so the initView/initData path does not reset it.
         isUpdata = true;
-        // With no rows yet, one is seeded like initData's, except the name comes from
-        // getUser_name. submit compares entry 0 with getClient_name, so a seeded name passes only
-        // if the two agree.
+        // With no rows yet, one is seeded like initData's, with the name from getClient_name,
+        // which submit compares entry 0 against.
         if (mArrayListListImageData.size() == 0) {
             ImageData imageData = new ImageData();
             ClientInfoResponse infoResponse = MyApplication.getInstance().getClientInfoResponse();
             if (isShowUser) {
-                imageData.setRemark(infoResponse.getUser_name());
+                imageData.setRemark(infoResponse.getClient_name());
             }
 
             ImageData imageData0 = new ImageData();
