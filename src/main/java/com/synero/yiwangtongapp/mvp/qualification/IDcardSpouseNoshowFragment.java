@@ -400,7 +400,7 @@ public class IDcardSpouseNoshowFragment extends BaseQualityFragment {
             ClientInfoResponse clientInfoResponse = MyApplication.getInstance().getClientInfoResponse();
 
             if (isShowUser)
-                mImageData1.setRemark(clientInfoResponse.getUser_name());
+                mImageData1.setRemark(clientInfoResponse.getClient_name());
 
             //身份证号
             ImageData mImageData2 = new ImageData();
