@@ -281,16 +281,16 @@ public class MarriageFileFragment extends BaseQualityFragment {
                     nameEt.setText(name);
                     cardEt.setText(idcard);
                 } else {
-                    // Unchecking writes the stored name and idcard back into the fields before
-                    // reading them, so text typed while checked is not kept.
+                    // Unchecking stores the typed name and idcard before writing them back into
+                    // the fields, so text typed while checked is kept.
                     isLost = false;
                     editNameLl.setVisibility(View.GONE);
                     editCardLl.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
-                    nameEt.setText(name);
-                    cardEt.setText(idcard);
                     name = nameEt.getText().toString();
                     idcard = cardEt.getText().toString();
+                    nameEt.setText(name);
+                    cardEt.setText(idcard);
                 }
             }
         });

@@ -159,6 +159,42 @@ public class DocumentUploadJobsTest {
         assertEquals(CameraActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 结婚证丢失 (transfer): a name typed in the lost-certificate fields stays when the box is unchecked and checked again. */
+    @Test
+    public void typedLostCertificateNameIsKept() throws Exception {
+        QualityEditStepActivity screen = Robolectric.buildActivity(QualityEditStepActivity.class, agreementUpload().putExtra("bizType", "11")).setup().get();
+        Waits.until(() -> current(screen) instanceof IDcardFragment);
+        idCard(screen);
+        SaleParties.tap(screen.findViewById(R.id.bt_down));
+
+        Waits.until(() -> current(screen) instanceof SpouseFragment);
+        SaleParties.tap(current(screen).getView().findViewById(R.id.tv_ywpo));
+        SaleParties.pick(1);
+        card("{\"name\":\"李梅\",\"idNumber\":\"120101199203030028\",\"address\":\"天津市河西区友谊路20号\"}");
+        SaleParties.tap(tile(current(screen), R.id.recycler_yh, 0, R.id.iv_card_q));
+        shoot(screen);
+        card("{\"issueAuthority\":\"天津市公安局河西分局\",\"expiryDate\":\"长期\"}");
+        SaleParties.tap(tile(current(screen), R.id.recycler_yh, 0, R.id.iv_card_h));
+        shoot(screen);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_dh) != null);
+        android.app.Dialog person = ShadowDialog.getLatestDialog();
+        ((TextView) person.findViewById(R.id.et_dh)).setText("13912345679");
+        ((TextView) person.findViewById(R.id.tv_gj)).setText("中国");
+        ((TextView) person.findViewById(R.id.tv_hj)).setText("本市");
+        SaleParties.tap(person.findViewById(R.id.bt_ok));
+        SaleParties.tap(screen.findViewById(R.id.bt_down));
+
+        Waits.until(() -> current(screen) instanceof MarriageFileFragment);
+        View step = current(screen).getView();
+        SaleParties.tap(step.findViewById(R.id.lost_cb));
+        TextView name = step.findViewById(R.id.name_et);
+        assertEquals("李梅", name.getText().toString());
+        name.setText("李美");
+        SaleParties.tap(step.findViewById(R.id.lost_cb));
+        SaleParties.tap(step.findViewById(R.id.lost_cb));
+        assertEquals("李美", name.getText().toString());
+    }
+
     /** The document list of the business, as its 资质 button opens it. */
     static QualityCheckActivity documentList(Intent upload) throws Exception {
         Intent list = new Intent(upload).setClass(org.robolectric.RuntimeEnvironment.getApplication(), QualityCheckActivity.class);
