@@ -534,7 +534,7 @@ public class QuailtyEditInfoActivity
                     // origin, 9 area.
                     List<List<ImageData>> imageData = fragment.getData();
 
-                    if (fragment.getData() != null && fragment.getData().get(0) != null) {
+                    if (fragment.getData() != null && (fragment.getData().isEmpty() || fragment.getData().get(0) != null)) {
                         for (int i = 0; i < imageData.size(); i++) {
                             String name = imageData.get(i).get(0).getRemark();
                             String cred_no = imageData.get(i).get(1).getRemark();
@@ -660,8 +660,8 @@ public class QuailtyEditInfoActivity
 
                     } else {
                         // Without ID data a single record is still sent. It has no file, the
-                        // marital status from spouseFragment and the fixed relation "配偶".
-                        String mlx = spouseFragment.getmlxString();
+                        // marital status from spouseFragment on the spouse step and the fixed relation "配偶".
+                        String mlx = fragment == spouseFragment ? spouseFragment.getmlxString() : null;
                         uploadQualityRequest uploadZiZhiRequest = new uploadQualityRequest();
                         String uuid = "";
                         if (mArrayZUUID.size() == 0) {
