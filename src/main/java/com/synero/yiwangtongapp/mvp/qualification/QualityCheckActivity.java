@@ -388,7 +388,7 @@ public class QualityCheckActivity extends BaseActivity<checkCenterEditModel, che
                             for (int i=0;i<themes.size();i++){
                                 if (String.valueOf(themes.get(i).getFile_types().get(0).getId()).equals(StepNum.IDCARD.getNum())){
                                     //如果本人身份证files为空
-                                    if (themes.get(i).getFile_types().get(0).getFiles() == null) {
+                                    if (themes.get(i).getFile_types().get(0).getFiles() == null || themes.get(i).getFile_types().get(0).getFiles().isEmpty()) {
                                         ToastUtils.toastShort(QualityCheckActivity.this, "请先上传本人身份证");
                                         return;
                                     }else if (themes.get(i).getFile_types().get(0).getFiles().get(0).getZ_uuid() == null){
@@ -514,7 +514,7 @@ public class QualityCheckActivity extends BaseActivity<checkCenterEditModel, che
                             for (int i=0;i<themes.size();i++){
                                 if (String.valueOf(themes.get(i).getFile_types().get(0).getId()).equals(StepNum.IDCARD.getNum())){
                                     //如果本人身份证files为空
-                                    if (themes.get(i).getFile_types().get(0).getFiles() == null) {
+                                    if (themes.get(i).getFile_types().get(0).getFiles() == null || themes.get(i).getFile_types().get(0).getFiles().isEmpty()) {
                                         ToastUtils.toastShort(QualityCheckActivity.this, "请先上传本人身份证");
                                         return;
                                     }else if (themes.get(i).getFile_types().get(0).getFiles().get(0).getZ_uuid() == null){
