@@ -610,6 +610,15 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
                         currentStep++;
                         String marital = spouseFragment.getmlx();
                         if (marital == null) {
+                            if (currentStep == contentBeans.size() - 1) {
+                                // No step follows the skipped one, so the answers are uploaded
+                                // from the spouse step.
+                                currentStep--;
+                                btOk.setClickable(false);
+                                btOk.setEnabled(false);
+                                requestZizhi();
+                                break;
+                            }
                             // With no marital answer, a null placeholder is stored for the
                             // marital-proof step that follows the spouse step, and the step after
                             // it is built instead. The placeholder keeps fragments and titles at
@@ -670,6 +679,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
     }
 
     private void requestZizhi() {
+        mArrayUploadZiZhiRequests.clear();
         // Requests are built in the order of these checks, which is also the upload order. Only
         // fragments still in the list count, meaning steps on the current path. The null check
         // matters because the list may hold null placeholders, which makes contains() true for a
@@ -755,6 +765,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
         // Only the first request is sent here. Each later one is sent from uploadQuality after the
         // previous response arrives.
         ProgressDialog.getInstance().show(this);
+        requsetNum = 1;
         if (mArrayUploadZiZhiRequests.size() > 0) {
             mPresenter.uploadQuality(mArrayUploadZiZhiRequests.get(0));
         }
