@@ -143,11 +143,13 @@ public class OlderRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
                 } else {
 
                     frontLayout.setSelected(false);
+                    hintfront.setVisibility(View.GONE);
                     imageViewFront.setImageBitmap(BitmapFactory.decodeResource(imageViewFront.getResources(), R.drawable.bg_sfzzm));
                 }
             } else {
 
                 frontLayout.setSelected(false);
+                hintfront.setVisibility(View.GONE);
                 imageViewFront.setImageBitmap(BitmapFactory.decodeResource(imageViewFront.getResources(), R.drawable.bg_sfzzm));
             }
 
@@ -177,17 +179,19 @@ public class OlderRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
                 } else {
 
                     backLayout.setSelected(false);
+                    hintback.setVisibility(View.GONE);
                     imageViewback.setImageBitmap(BitmapFactory.decodeResource(imageViewback.getResources(), R.drawable.bg_sfzfm));
                 }
             } else {
                 backLayout.setSelected(false);
+                hintback.setVisibility(View.GONE);
                 imageViewback.setImageBitmap(BitmapFactory.decodeResource(imageViewback.getResources(), R.drawable.bg_sfzfm));
             }
         }
 
 
-        // pos is fixed at bind time and used by the grid and side-tap callbacks below. The card
-        // and delete taps read the position fresh on each click.
+        // pos is the position at bind time. The grid, side, card and delete taps read the
+        // position fresh on each click.
         final int pos = helper.getAdapterPosition();
 
 
@@ -207,7 +211,7 @@ public class OlderRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Passes the member position, the tapped image's index and picType. picType is
                     // 0 and nothing in this class changes it.
-                    mItemRecyclerview.onItemChildClick(pos, position, picType);
+                    mItemRecyclerview.onItemChildClick(helper.getAdapterPosition(), position, picType);
 
                 }
             });
@@ -220,14 +224,14 @@ public class OlderRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             public void onClick(View view) {
                 // The listener receives these exact side strings and must compare against them
                 // unchanged.
-                mItemRecyclerview.onSideClick(pos, "正面");
+                mItemRecyclerview.onSideClick(helper.getAdapterPosition(), "正面");
             }
         });
 
         helper.getView(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mItemRecyclerview.onSideClick(pos, "反面");
+                mItemRecyclerview.onSideClick(helper.getAdapterPosition(), "反面");
 
             }
         });
