@@ -89,6 +89,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
             } else {
 
                 linqlp.setSelected(false);
+                hintq.setVisibility(View.GONE);
                 imageViewQ.setImageBitmap(BitmapFactory.decodeResource(imageViewQ.getResources(), R.drawable.bg_sfzzm));
             }
         }
@@ -105,6 +106,7 @@ public class PeiouRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Imag
 
                 Glide.with(mContext).load(idh.getUrl()).into(imageViewH);
                 linhlp.setSelected(true);
+                datall.setVisibility(View.VISIBLE);
                 hinth.setVisibility(View.VISIBLE);
                 hinth.setText(idh.getError_msg());
             }
