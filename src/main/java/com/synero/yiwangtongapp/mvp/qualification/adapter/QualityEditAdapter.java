@@ -132,7 +132,7 @@ public class QualityEditAdapter extends BaseItemDraggableAdapter<GetZizhiListRes
                 idcard_num_tv.setText(idcard_num.toString());
 
                 for (int j = 0; j < item.getFile_types().get(0).getFiles().size(); j++) {
-                    for (int k = 0; k < item.getFile_types().get(0).getFiles().get(j).getFiles().size(); k++) {
+                    for (int k = 0; item.getFile_types().get(0).getFiles().get(j).getFiles() != null && k < item.getFile_types().get(0).getFiles().get(j).getFiles().size(); k++) {
                         String file_uuid = item.getFile_types().get(0).getFiles().get(j).getFiles().get(k).getFile_uuid();
                         String url = item.getFile_types().get(0).getFiles().get(j).getFiles().get(k).getUrl();
                         int error_code = item.getFile_types().get(0).getFiles().get(j).getFiles().get(k).getError_code();
@@ -153,7 +153,7 @@ public class QualityEditAdapter extends BaseItemDraggableAdapter<GetZizhiListRes
         } else {//当前非儿童身份证
             // Only the images of the first file entry are shown for these types; names and numbers
             // are handled below.
-            if (item.getFile_types().get(0).getFiles() != null) {
+            if (item.getFile_types().get(0).getFiles() != null && !item.getFile_types().get(0).getFiles().isEmpty()) {
                 if (item.getFile_types().get(0).getFiles().get(0).getFiles() != null) {
                     uuidlist = item.getFile_types().get(0).getFiles().get(0).getFiles();
                     //得到uuid图片集合
@@ -182,9 +182,12 @@ public class QualityEditAdapter extends BaseItemDraggableAdapter<GetZizhiListRes
                 || StepNum.getByValue(file_type_id) == StepNum.SPOUSE_IDCARD_RELATIVE) {
             idcard_name_ll.setVisibility(View.VISIBLE);
             idcard_num_ll.setVisibility(View.VISIBLE);
-            if (item.getFile_types().get(0).getFiles() != null) {
+            if (item.getFile_types().get(0).getFiles() != null && !item.getFile_types().get(0).getFiles().isEmpty()) {
                 idcard_name_tv.setText(item.getFile_types().get(0).getFiles().get(0).getFile_name());//默认为申请人
                 idcard_num_tv.setText(item.getFile_types().get(0).getFiles().get(0).getCred_no());//默认为申请人
+            } else {
+                idcard_name_tv.setText("");
+                idcard_num_tv.setText("");
             }
         } else {
             if (StepNum.getByValue(file_type_id) == StepNum.CHILDREN_IDCARD || StepNum.getByValue(file_type_id) == StepNum.CHILDREN_ADULT_IDCARD
