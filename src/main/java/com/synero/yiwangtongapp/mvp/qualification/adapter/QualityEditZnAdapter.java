@@ -72,8 +72,8 @@ public class QualityEditZnAdapter extends BaseItemDraggableAdapter<ChildrenBean,
         String cred_no = item.getCred_no();
         // Appending a comma and then removing the last character below gives back the original
         // text. For example, "Li" becomes "Li," and then "Li", and "" becomes "," and then "".
-        name = name + ",";
-        cred_no = cred_no + ",";
+        name = (name == null ? "" : name) + ",";
+        cred_no = (cred_no == null ? "" : cred_no) + ",";
 
         List<ChildrenBean.FilesBean> files = item.getFiles();
         // Only the url is passed on. A null or empty files list gives an empty image grid.
