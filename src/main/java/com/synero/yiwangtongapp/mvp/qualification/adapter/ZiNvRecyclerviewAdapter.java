@@ -178,11 +178,13 @@ public class ZiNvRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Image
                         }
                     } else {//无图片
                         front_ll.setSelected(false);
+                        tv_hint_front.setVisibility(View.GONE);
                         front.setImageBitmap(BitmapFactory.decodeResource(front.getResources(), R.drawable.bg_sfzzm));
                     }
                 }
             } else {
                 front_ll.setSelected(false);
+                tv_hint_front.setVisibility(View.GONE);
                 front.setImageBitmap(BitmapFactory.decodeResource(front.getResources(), R.drawable.bg_sfzzm));
             }
 
@@ -212,11 +214,13 @@ public class ZiNvRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Image
                         }
                     } else {//无图片
                         back_ll.setSelected(false);
+                        tv_hint_back.setVisibility(View.GONE);
                         back.setImageBitmap(BitmapFactory.decodeResource(back.getResources(), R.drawable.bg_sfzfm));
                     }
                 }
             } else {
                 back_ll.setSelected(false);
+                tv_hint_back.setVisibility(View.GONE);
                 back.setImageBitmap(BitmapFactory.decodeResource(back.getResources(), R.drawable.bg_sfzfm));
             }
         }
@@ -237,20 +241,20 @@ public class ZiNvRecyclerviewAdapter extends BaseItemDraggableAdapter<List<Image
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Passes the row position, the tile index within the grid, and picType.
-                    mItemRecyclerview.onItemChildClick(pos, position, picType);
+                    mItemRecyclerview.onItemChildClick(helper.getLayoutPosition(), position, picType);
                 }
             });
         }
         helper.getView(R.id.front).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mItemRecyclerview.onSideClick(pos, "正面");
+                mItemRecyclerview.onSideClick(helper.getLayoutPosition(), "正面");
             }
         });
         helper.getView(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mItemRecyclerview.onSideClick(pos, "反面");
+                mItemRecyclerview.onSideClick(helper.getLayoutPosition(), "反面");
             }
         });
         helper.getView(R.id.del_img).setOnClickListener(new View.OnClickListener() {
