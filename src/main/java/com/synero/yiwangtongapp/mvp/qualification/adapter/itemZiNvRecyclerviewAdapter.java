@@ -60,6 +60,7 @@ public class itemZiNvRecyclerviewAdapter extends BaseItemDraggableAdapter<ImageD
             ll.setSelected(false);
         } else {
             iv.setImageBitmap(BitmapFactory.decodeResource(iv.getResources(), R.drawable.add_image));
+            tv_hint.setVisibility(View.INVISIBLE);
             ll.setSelected(false);
         }
         // Every tile tap, including the "+" tile, goes to the item-child-click listener.
