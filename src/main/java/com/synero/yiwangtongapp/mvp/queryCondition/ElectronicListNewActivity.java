@@ -134,7 +134,7 @@ public class ElectronicListNewActivity extends BaseActivity<LicenseModel, Licens
     boolean isLoadingStop = false;
     /**
      * Holder ID sent as zjhm. For ryType "1" it is replaced by the selected user's WtrCredNo on
-     * every request. For ryType "2" it stays empty until an enterprise is picked.
+     * every request when a user is selected. For ryType "2" it stays empty until an enterprise is picked.
      */
     private String zjhm = "";
 
@@ -314,6 +314,10 @@ public class ElectronicListNewActivity extends BaseActivity<LicenseModel, Licens
     }
 
     private void initQY() {
+        if (mUserIndex < 0) {
+            hideLoading();
+            return;
+        }
         ProgressDialog.getInstance().show(this, "请耐心等待查询结果....");
         CommonEmpowerRequest request = new CommonEmpowerRequest();
         // Asks for the enterprises of the currently selected delegating user. SelectUservent calls
@@ -327,9 +331,9 @@ public class ElectronicListNewActivity extends BaseActivity<LicenseModel, Licens
     private void initRequset(String zshm) {
         ProgressDialog.getInstance().show(this, "请耐心等待查询结果....");
         ElectronicRequest request = new ElectronicRequest();
-        if (ryType.equals("1")) {
-            // Personal queries always use the selected delegating user's ID, not the signed-in
-            // client's cred_no set in initRequest.
+        if (ryType.equals("1") && mUserIndex >= 0) {
+            // Personal queries use the selected delegating user's ID when one exists, otherwise
+            // the signed-in client's cred_no set in initRequest.
             zjhm = empowerUserLists.get(mUserIndex).getWtrCredNo();
         }
         request.setZjhm(zjhm);
@@ -449,14 +453,8 @@ public class ElectronicListNewActivity extends BaseActivity<LicenseModel, Licens
                 popSelectQy.show();
                 popSelectQy.setmOnOKClickListener((data, position) -> {
                     tvSelectQy.setText(data);
-                    // The first enterprise whose name equals the picked text supplies zjhm.
-                    // Enterprises with duplicate names resolve to the earliest one.
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getEnt_name().equals(data)) {
-                            zjhm = list.get(i).getEnt_uniscid();
-                            break;
-                        }
-                    }
+                    // The enterprise at the picked position supplies zjhm.
+                    zjhm = list.get(position).getEnt_uniscid();
                     // Set before initRequset so the result of this selection does not restamp the
                     // limit time.
                     isSelectQy = true;
@@ -669,8 +667,9 @@ public class ElectronicListNewActivity extends BaseActivity<LicenseModel, Licens
         intent.putExtra("lsh", response.getItems().get(pos).getLSH());
         intent.putExtra("signdata", (Serializable) response.getItems().get(pos).getSIGNDATA());
         intent.putExtra("ZSBH", response.getItems().get(pos).getZSBH());
-        // The applicant ID is the selected delegating user's, even for enterprise queries.
-        intent.putExtra("sqrCredNo", empowerUserLists.get(mUserIndex).getWtrCredNo());
+        // The applicant ID is the selected delegating user's, even for enterprise queries; with
+        // none selected it is the signed-in client's.
+        intent.putExtra("sqrCredNo", mUserIndex >= 0 ? empowerUserLists.get(mUserIndex).getWtrCredNo() : cred_no);
         startActivity(intent);
     }
 
