@@ -274,7 +274,11 @@ public class QueryConditionActivity extends BaseActivity<QueryConditionModel, Qu
                 empowerUserLists = response.getWtr_list();
                 initSelectUser(true);
 
-                GetRegisterBQPrintBDCALL();
+                if (mUserIndex != -1) {
+                    GetRegisterBQPrintBDCALL();
+                } else {
+                    hideLoading();
+                }
             }, throwable -> {
                 hideLoading();
                 onError(throwable);
@@ -288,7 +292,11 @@ public class QueryConditionActivity extends BaseActivity<QueryConditionModel, Qu
                 empowerUserLists = response.getWtr_list();
                 initSelectUser(true);
 
-                geteuq();
+                if (mUserIndex != -1) {
+                    geteuq();
+                } else {
+                    hideLoading();
+                }
             }, throwable -> {
                 hideLoading();
                 onError(throwable);
