@@ -44,6 +44,8 @@ import com.synero.yiwangtongapp.widget.ProgressDialog;
 import java.io.Serializable;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 协议编号查询
  */
@@ -82,6 +84,8 @@ public class SFJSConditionActivity extends BaseActivity<QueryConditionModel, Que
      */
     private String cred_no;
     private ClientInfoResponse mClientInfoResponse;
+
+    private Disposable mTaxInfoDisposable;
 
     MyApplication myApplication;
 
@@ -156,7 +160,7 @@ public class SFJSConditionActivity extends BaseActivity<QueryConditionModel, Que
                 // Every outcome must dismiss this dialog: success, showError, onError and the
                 // error consumer all do so.
                 ProgressDialog.getInstance().show(getContext(), "请耐心等待查询结果....");
-                RetrofitClient1.getInstance().getApi().getTaxInfo(taxInfoRequest)
+                mTaxInfoDisposable = RetrofitClient1.getInstance().getApi().getTaxInfo(taxInfoRequest)
                         .compose(RxScheduler.Flo_io_main())
                         .subscribe(response -> {
                             // A non-success code is thrown inside the success consumer, so RxJava
@@ -203,6 +207,14 @@ public class SFJSConditionActivity extends BaseActivity<QueryConditionModel, Que
         super.onCreate(savedInstanceState);
         //使用ButterKnife必须使用bind方法手动绑定
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTaxInfoDisposable != null) {
+            mTaxInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
