@@ -120,7 +120,7 @@ public class SFJSXQQueryActivity extends BaseActivity {
 
          final MyItemDecoration decoration = new MyItemDecoration(this, 1);
          decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider_1));
-         recy.addItemDecoration(decoration);
+         if (recy.getItemDecorationCount() == 0) recy.addItemDecoration(decoration);
          recy.setAdapter(adapter);
          adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             Intent intent = new Intent();
