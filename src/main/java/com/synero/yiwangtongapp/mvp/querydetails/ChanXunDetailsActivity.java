@@ -118,6 +118,10 @@ public class ChanXunDetailsActivity extends BaseActivity<QueryDetailsModel, Quer
     public void GetBDCDJJLInfo(BaseResponseBean<BDCDJJLInfoResponse> responseBean) {
         // Expects responseBean and its result to be non-null.
         mBdcdjjlInfoResponse = responseBean.getResult().getData();
+        if (mBdcdjjlInfoResponse == null) {
+            onError(new Throwable("暂无对应数据"));
+            return;
+        }
         mArrayDataBeans = mBdcdjjlInfoResponse.getData();
         isLoadingOver();
     }
