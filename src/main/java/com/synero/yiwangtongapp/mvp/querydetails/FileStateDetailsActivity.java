@@ -83,6 +83,11 @@ public class FileStateDetailsActivity extends BaseActivity<QueryDetailsModel, Qu
     String mName;
     boolean isLoadingStop = false;
     ServiceCache mServiceCache;
+    private static final ServiceCache.IServiceCacheState EMPTY_CACHE_STATE = new ServiceCache.IServiceCacheState() {
+        @Override
+        public void state(boolean isSuccess) {
+        }
+    };
     Boolean isServiceCache = false;
     List<AreaListResponse.ItemsBean> mArrayItemsBeans;
     MyApplication myApplication;
@@ -378,6 +383,12 @@ public class FileStateDetailsActivity extends BaseActivity<QueryDetailsModel, Qu
         // Binds the annotated fields and click handlers through
         // FileStateDetailsActivity_ViewBinding.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mServiceCache.setSate(EMPTY_CACHE_STATE);
+        super.onDestroy();
     }
 
 }
