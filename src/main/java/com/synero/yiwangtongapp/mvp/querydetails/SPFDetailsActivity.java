@@ -1,6 +1,5 @@
 package com.synero.yiwangtongapp.mvp.querydetails;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -85,11 +84,9 @@ public class SPFDetailsActivity extends BaseActivity<QueryDetailsModel, QueryDet
         hideLoading();
         if (response.getResult().getData()!=null) {
             mContent = response.getResult().getData().toString();
-            // Below API 24 the HTML is kept in mContent but never loaded into the WebView.
-            if (Build.VERSION.SDK_INT >= 24) {
-                wv.getSettings().setJavaScriptEnabled(true);
-                wv.loadDataWithBaseURL(null, mContent, "text/html", "utf-8", null);
-            }
+            // The HTML is kept in mContent and loaded into the WebView on every API level.
+            wv.getSettings().setJavaScriptEnabled(true);
+            wv.loadDataWithBaseURL(null, mContent, "text/html", "utf-8", null);
         }else {
             // The server's message becomes the Throwable passed to onError; the activity finishes
             // right after.
