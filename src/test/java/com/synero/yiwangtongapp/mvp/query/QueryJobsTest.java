@@ -241,6 +241,19 @@ public class QueryJobsTest {
         assertTrue(browser[0].getDataString().contains("/files/"));
     }
 
+    /** A9: backing out of the face check closes the loading dialog, so the list can be used again. */
+    @Test
+    public void cancelledFaceCheckClosesTheDialog() throws Exception {
+        MyCertActivity certs = open(tile(R.id.tv_my_cert), MyCertActivity.class);
+        RecyclerView list = certs.findViewById(R.id.mRecyclerView_housepropertye);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shadowOf(certs.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScreenSteps.tap(row(list, 0).findViewById(R.id.tv_download));
+        Intent live = ScreenSteps.nextStarted(certs);
+        shadowOf(certs).receiveResult(live, Activity.RESULT_CANCELED, null);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A10: a personal electronic licence: its picture, a paper-copy application, then the rating. */
     @Test
     public void electronicLicenceIsShownAndAPaperCopyApplied() throws Exception {

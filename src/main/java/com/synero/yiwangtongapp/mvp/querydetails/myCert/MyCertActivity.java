@@ -177,8 +177,8 @@ public class MyCertActivity extends BaseActivity<MyCertModel, MyCertPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 carries the base64Str extra. Any other result leaves the dialog to
-        // be handled elsewhere.
+        // Only result code 1004 carries the base64Str extra. Any other result from the liveness
+        // screen dismisses the dialog.
         if (requestCode == 1003 && resultCode == 1004) {
             String base64Str = data.getStringExtra("base64Str");
             Bitmap bitmap = Base64Util.base64ToBitmap(base64Str);
@@ -187,6 +187,8 @@ public class MyCertActivity extends BaseActivity<MyCertModel, MyCertPresenter> i
             Bitmap bitmapCompress = PicUtils.compressImage(bitmap);
             String bmpStr = Base64Util.bitmapToBase64(bitmapCompress);
             mPresenter.checkFace(client_name, cred_no, bmpStr);
+        } else if (requestCode == 1003) {
+            ProgressDialog.getInstance().dismiss();
         }
     }
     /**
