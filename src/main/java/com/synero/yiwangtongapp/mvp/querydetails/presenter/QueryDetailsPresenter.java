@@ -346,7 +346,7 @@ public class QueryDetailsPresenter extends QueryDetailsContract.Presenter {
         // property_no is sent as the request's FILE_ID.
         request.setFILE_ID(property_no);
 
-        model.getequity(request)
+        Disposable disposable = model.getequity(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(
                         bean -> {
@@ -359,6 +359,8 @@ public class QueryDetailsPresenter extends QueryDetailsContract.Presenter {
                             view.onError(throwable);
                         }
                 );
+
+        mCompositeDisposable.add(disposable);
     }
 
     @Override
