@@ -140,6 +140,10 @@ public class QuestionMsgActivity extends BaseActivity<QuestionMsgModel, Question
                         startActivity(intent);
                     }
                 });
+            } else if (newsRecycler.getAdapter() != mQuestionMsgAdapter) {
+                newsRecycler.setAdapter(mQuestionMsgAdapter);
+            } else {
+                mQuestionMsgAdapter.notifyDataSetChanged();
             }
         }
 
@@ -148,8 +152,12 @@ public class QuestionMsgActivity extends BaseActivity<QuestionMsgModel, Question
             @Override
             public void onRefresh() {
                 // Resetting isLoadingStop makes the next complete round go through initView again.
-                mArrayHead.clear();
-                mArrayTop.clear();
+                if (mArrayHead != null) {
+                    mArrayHead.clear();
+                }
+                if (mArrayTop != null) {
+                    mArrayTop.clear();
+                }
                 mArrayAllNews.clear();
                 isLoadingStop = false;
                 initRequset();
@@ -321,6 +329,7 @@ public class QuestionMsgActivity extends BaseActivity<QuestionMsgModel, Question
             mBaseResponseHeadBean = null;
             mBaseResponseTopBean = null;
             mBaseResponseNewsBean = null;
+            mArrayAllNews.clear();
 
             mPresenter.clearRequset();
             layoutProgress.setVisibility(View.GONE);
@@ -328,8 +337,10 @@ public class QuestionMsgActivity extends BaseActivity<QuestionMsgModel, Question
             layoutData.setVisibility(View.GONE);
             super.onError(throwable);
         } else {
-            // After the first load has completed (e.g. a load-more failure), only the dialog is
-            // dismissed and the list stays visible.
+            // After the first load has completed (e.g. a load-more failure), the dialog is
+            // dismissed, the indicator finished and the page step undone; the list stays visible.
+            mPage--;
+            spView.onFinishFreshAndLoad();
             ProgressDialog.getInstance().dismiss();
             super.onError(throwable);
         }
