@@ -443,6 +443,7 @@ public class IdcardMaterialActivity extends BaseActivity<RegisterModel, Register
         // The uploads are chained: the front goes here with cred_mark 1, and the back goes from
         // the uploadCredSub callback with cred_mark 2. The dialog stays open until both finish or
         // one fails.
+        requsetNum = 1;
         ProgressDialog.getInstance().show(getContext());
         UploadCredSubRequest request = new UploadCredSubRequest();
         request.setLast_name(".jpg");
