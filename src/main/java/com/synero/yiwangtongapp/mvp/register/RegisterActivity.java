@@ -371,10 +371,8 @@ public class RegisterActivity extends BaseActivity<RegisterModel, RegisterPresen
         CameraNativeHelper.release();
         // 释放内存资源
         OCR.getInstance(this).release();
+        mPresenter.cancelTimer();
         super.onDestroy();
-        if (!isDestroyed()) {
-            mPresenter.cancelTimer();
-        }
     }
 
     /**
