@@ -148,6 +148,9 @@ public class SelectAgreeDYActivity extends BaseActivity<SelectAgreeDYModel, Sele
     }
 
     void requestOK() {
+        if (mLoanBean == null) {
+            return;
+        }
         // The dialog is shown before the request; setLoanForConcordat and onError both dismiss it.
         ProgressDialog.getInstance().show(getContext());
         BuuidRequest request = new BuuidRequest();

@@ -2,6 +2,9 @@ package com.synero.yiwangtongapp.mvp.selectAgreeDY;
 
 import static com.synero.yiwangtongapp.ScreenSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.synero.yiwangtongapp.TestUser;
@@ -49,5 +52,23 @@ public class SelectAgreeDYActivityTest {
         setLoanForConcordatResponse taken = (setLoanForConcordatResponse) agreement.getSerializableExtra("concordatResponse");
         assertEquals(loan, taken.getLoan_b_uuid());
         assertEquals(property.getFILE_ID(), ((EquitiesResponse) agreement.getSerializableExtra("data")).getFILE_ID());
+    }
+
+    /** OK before a loan is picked stays on the screen: nothing is sent and nothing opens. */
+    @Test
+    public void okBeforePickingALoanStaysOnScreen() throws Exception {
+        TestUser.logIn();
+        EquitiesResponse property = RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0);
+        BuuidRequest query = new BuuidRequest();
+        query.setFile_id(property.getFILE_ID());
+        selectLoanForConcordatResponse loans = RetrofitClient1.getInstance().getApi().selectLoanForConcordat(query).blockingFirst().getResult().getData();
+
+        SelectAgreeDYActivity select = Robolectric.buildActivity(SelectAgreeDYActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectAgreeDYActivity.class)
+                        .putExtra("data", property).putExtra("item", loans)).setup().get();
+        tap(select.btOk);
+
+        assertFalse(select.isFinishing());
+        assertNull(shadowOf(select).getNextStartedActivity());
     }
 }
