@@ -210,6 +210,9 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
                         // 二手房抵押
                         mRealDoCheckResponse = null;
                         mVerfFcResponse = null;
+                        mCheckConcordatResponse = null;
+                        mCheckPapersResponseBase = null;
+                        mSelectLoanForConcordatResponse = null;
                         RealDoCheckRequest mRealDoCheckRequest = new RealDoCheckRequest();
                         mRealDoCheckRequest.setFile_id(mArrayEquitiesResponseList.get(position).getFILE_ID());
                         ProgressDialog.getInstance().show(getContext());
@@ -224,6 +227,9 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
                         //签订
                         mRealDoCheckResponse = null;
                         mVerfFcResponse = null;
+                        mCheckConcordatResponse = null;
+                        mCheckPapersResponseBase = null;
+                        mSelectLoanForConcordatResponse = null;
                         RealDoCheckRequest mRealDoCheckRequest = new RealDoCheckRequest();
                         mRealDoCheckRequest.setFile_id(mArrayEquitiesResponseList.get(position).getFILE_ID());
                         // The base type is tested first. Types "6", "5" and "8" are only reached
@@ -550,7 +556,7 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
                 // For type "8", the ownership field GYFS of the first owner must be filled in and
                 // there must be more than one owner. For type "6", only GYFS is required.
                 if ("8".equals(mType)) {
-                    gyfs = owner.get(0).getGYFS();//  owner
+                    gyfs = (owner == null || owner.isEmpty()) ? null : owner.get(0).getGYFS();//  owner
                     if (gyfs == null || gyfs.isEmpty()) {
                         ToastUtils.toastLong(this, "该产权信息不完善，请先提交“我的不动产-修改”申请，由不动产核档完善信息做出回复后，方可申请变更业务");
                         return;
@@ -562,7 +568,7 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
 
 
                 } else if ("6".equals(mType)) {
-                    gyfs = owner.get(0).getGYFS();//  owner
+                    gyfs = (owner == null || owner.isEmpty()) ? null : owner.get(0).getGYFS();//  owner
                     if (gyfs == null || gyfs.isEmpty()) {
                         ToastUtils.toastLong(this, "该产权信息不完善，请先提交“我的不动产-修改”申请，由不动产核档完善信息做出回复后，方可申请变更业务");
                         return;
@@ -827,6 +833,8 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
                 bitmap=PicUtils.compressImage(bitmap);
                 String base64Str= Base64Util.bitmapToBase64(bitmap);
                 mPresenter.checkFace(client_name,cred_no,base64Str);//人脸识别
+            } else {
+                ProgressDialog.getInstance().dismiss();
             }
         }
     }
