@@ -298,28 +298,14 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
     }
 
     /**
-     * 保存下载的文件并安装
-     *
-     * @param responseBody 服务器返回的数据源
-     * @param filePath     保存文件的路径
-     * @throws Exception 抛出错误信息
+     * 保存下载的文件并校验，不安装
      */
-    final void saveRetrofitData(ResponseBody responseBody, String filePath) throws Exception {
-        boolean isSave = FileUtils.writeResponseBodyToDisk(responseBody, filePath);
-        if (isSave) {
-            // The saved file must pass the package and signature check before install. Otherwise
-            // an exception goes to the subscriber's error consumer and nothing is installed.
-            if (!isSignedLikeInstalledApp(filePath)) {
-                throw new Exception("安装包校验失败");
-            }
-            /**
-             * 安装程序
-             */
-            ApkUtils.install(this, filePath);
-        } else {
-            // If the write fails, nothing is installed and this exception takes the same error
-            // path as a failed check.
+    private void saveAndVerify(ResponseBody responseBody, String filePath) throws Exception {
+        if (!FileUtils.writeResponseBodyToDisk(responseBody, filePath)) {
             throw new Exception("保存失败");
+        }
+        if (!isSignedLikeInstalledApp(filePath)) {
+            throw new Exception("安装包校验失败");
         }
     }
 
@@ -407,19 +393,25 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
 
                 RetrofitClient1.getInstance().getApi(false)
                         .DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                saveAndVerify(bean, PATH + mUploadAppName);
+                            }
+                        })
                         .compose(RxScheduler.Flo_io_main())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
-                                // The body is written, verified and installed inside the
-                                // subscriber; anything thrown here is passed to the error consumer
-                                // below.
-                                saveRetrofitData(bean, PATH + mUploadAppName);
+                                // The body is written and verified off the main thread before
+                                // this point; anything thrown there is passed to the error
+                                // consumer below.
+                                ApkUtils.install(SettingActivity.this, PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // Download errors and exceptions from saveRetrofitData both arrive
+                                // Download errors and exceptions from saveAndVerify both arrive
                                 // here and go through onError, which closes the update dialog.
                                 onError(throwable);
                             }
@@ -454,11 +446,17 @@ public class SettingActivity extends BaseActivity<SettingModel, SettingPresenter
                 mUpdataDialog.setDownloadBtnVisibility(View.GONE);
                 RetrofitClient1.getInstance().getApi(false)
                         .DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                saveAndVerify(bean, PATH + mUploadAppName);
+                            }
+                        })
                         .compose(RxScheduler.Flo_io_main())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
-                                saveRetrofitData(bean, PATH + mUploadAppName);
+                                ApkUtils.install(SettingActivity.this, PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
