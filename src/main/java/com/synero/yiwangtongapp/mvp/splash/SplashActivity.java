@@ -250,13 +250,16 @@ public class SplashActivity extends BaseActivity<SplashModel, SplashPresenter> i
         String filePath = path;
         if (FileUtils.writeResponseBodyToDisk(result, filePath)) {
             FileUtils.putTextLog(" writeResponseBodyToDisk true");
-            ApkUtils.install(this, filePath);
-            FileUtils.putTextLog(" writeResponseBodyToDisk over");
-            finish();
         } else {
             FileUtils.putTextLog(" writeResponseBodyToDisk false");
             throw new Exception("保存失败");
         }
+    }
+
+    private void installSaved(String filePath) {
+        ApkUtils.install(this, filePath);
+        FileUtils.putTextLog(" writeResponseBodyToDisk over");
+        finish();
     }
 
     @Override
@@ -332,11 +335,17 @@ public class SplashActivity extends BaseActivity<SplashModel, SplashPresenter> i
                 mUpdataDialog.setProgressVisibility(View.VISIBLE);
                 mUpdataDialog.setDownloadBtnVisibility(View.GONE);
                 RetrofitClient1.getInstance().getApi(false).DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                saveRetrofitData(bean, PATH + mUploadAppName);
+                            }
+                        })
                         .compose(RxScheduler.Flo_io_main())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
-                                saveRetrofitData(bean, PATH + mUploadAppName);
+                                installSaved(PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -364,11 +373,17 @@ public class SplashActivity extends BaseActivity<SplashModel, SplashPresenter> i
                 mUpdataDialog.setProgressVisibility(View.VISIBLE);
                 mUpdataDialog.setDownloadBtnVisibility(View.GONE);
                 RetrofitClient1.getInstance().getApi(false).DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                saveRetrofitData(bean, PATH + mUploadAppName);
+                            }
+                        })
                         .compose(RxScheduler.Flo_io_main())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
-                                saveRetrofitData(bean, PATH + mUploadAppName);
+                                installSaved(PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -410,6 +425,8 @@ public class SplashActivity extends BaseActivity<SplashModel, SplashPresenter> i
                 updata(url);
             } else if (level == 2) {
                 mustUpdata(url);
+            } else if (level == 0) {
+                initRequset();
             }
         } else {
             EasyPermissions.requestPermissions(this, PERMISSION_MSG, PERMISSION_CODE, permissions);
@@ -429,7 +446,14 @@ public class SplashActivity extends BaseActivity<SplashModel, SplashPresenter> i
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        initRequset();
+        if (level == 1) {
+            goMainActivity();
+        } else if (level != 0) {
+            ToastUtils.toastShort(this, "权限申请失败!");
+            finish();
+        } else {
+            initRequset();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,5 +47,19 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1, next[0].getIntExtra("showState", 0));
         assertTrue(next[0].getStringExtra("msg").contains("服务热线"));
+    }
+
+    /** First run with phone state already granted: consent alone goes on to the main screen. */
+    @Test
+    public void consentWithPermissionAlreadyGrantedOpensMainScreen() throws Exception {
+        StubServers.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AccountSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
+
+        ShadowActivity shadow = shadowOf(splash);
+        Intent[] next = new Intent[1];
+        Waits.until(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
