@@ -79,6 +79,7 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
     private int level;//1非强制升级；2强制升级
     private boolean isCheckPrivacy = false;
     private boolean c;
+    private boolean started = false;
 
     private String SP_PRIVACY = "sp_privacy";
     private String SP_VERSION_CODE = "sp_version_code";
@@ -117,6 +118,7 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
             return;
         }
 
+        started = true;
         PATH = getExternalFilesDir(null).getPath() + "/";
         PackageManager packageManager = SplashActivity2.this.getPackageManager();
         MyApplication.isSplash = true;
@@ -250,6 +252,9 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
     }
 
     void initRequset(){
+        if (!started) {
+            return;
+        }
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -276,18 +281,19 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
             throw new Exception("保存失败");
         } else {
             FileUtils.putTextLog(" writeResponseBodyToDisk true");
-            if (Build.VERSION.SDK_INT < 26) {
-                ApkUtils.install(SplashActivity2.this, fileName);
-                FileUtils.putTextLog(" writeResponseBodyToDisk over");
-                finish();
-                return;
-            }
+        }
+    }
+
+    private void installSaved(String fileName) {
+        if (Build.VERSION.SDK_INT < 26) {
             ApkUtils.install(SplashActivity2.this, fileName);
             FileUtils.putTextLog(" writeResponseBodyToDisk over");
             finish();
             return;
-
         }
+        ApkUtils.install(SplashActivity2.this, fileName);
+        FileUtils.putTextLog(" writeResponseBodyToDisk over");
+        finish();
     }
 
 
@@ -355,11 +361,18 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
             public void onClick(View v) {
                 mUpdataDialog.setProgressVisibility(View.VISIBLE);
                 mUpdataDialog.setDownloadBtnVisibility(View.GONE);
-                RetrofitClient1.getInstance().getApi(false).DownFile(url).compose(RxScheduler.Flo_io_main())
-                        .subscribe(new Consumer<ResponseBody>() {
+                RetrofitClient1.getInstance().getApi(false).DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
                                 saveRetrofitData(bean, PATH + mUploadAppName);
+                            }
+                        })
+                        .compose(RxScheduler.Flo_io_main())
+                        .subscribe(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                installSaved(PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -398,11 +411,18 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
             public void onClick(View v) {
                 mUpdataDialog.setProgressVisibility(View.VISIBLE);
                 mUpdataDialog.setDownloadBtnVisibility(View.GONE);
-                RetrofitClient1.getInstance().getApi(false).DownFile(url).compose(RxScheduler.Flo_io_main())
-                        .subscribe(new Consumer<ResponseBody>() {
+                RetrofitClient1.getInstance().getApi(false).DownFile(url)
+                        .doOnNext(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody bean) throws Exception {
                                 saveRetrofitData(bean, PATH + mUploadAppName);
+                            }
+                        })
+                        .compose(RxScheduler.Flo_io_main())
+                        .subscribe(new Consumer<ResponseBody>() {
+                            @Override
+                            public void accept(ResponseBody bean) throws Exception {
+                                installSaved(PATH + mUploadAppName);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -472,7 +492,12 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        initRequset();
+        if (level == 1) {
+            goMainActivity();
+            return;
+        }
+        ToastUtils.toastShort(SplashActivity2.this, "权限申请失败!");
+        finish();
     }
 
     @Override
