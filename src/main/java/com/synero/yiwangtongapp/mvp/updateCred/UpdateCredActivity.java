@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -156,6 +157,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
     @BindView(R.id.mRecyclerView_bgh)
     RecyclerView mRecyclerViewBgh;
     UpdateCredRecyclerviewAdapter mUpdateCredRecyclerviewAdapter2;
+    private ItemTouchHelper mItemTouchHelperBgh;
     @BindView(R.id.tv_addUser)
     TextView tvAddUser;
 
@@ -210,7 +212,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
     InitRealEstateRegResponse mInitRealEstateRegResponse;
     /**
      * 1 means a new change started from a property record; 2 means a stored record loaded by
-     * b_uuid. A save in MODE 1 switches it to 2.
+     * b_uuid. A successful save in MODE 1 switches it to 2.
      */
     int MODE;
 
@@ -798,7 +800,9 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
         mRecyclerViewBgq.setLayoutManager(linearLayoutManager);
         MyItemDecoration decoration = new MyItemDecoration(this, 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        mRecyclerViewBgq.addItemDecoration(decoration);
+        if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+            mRecyclerViewBgq.addItemDecoration(decoration);
+        }
         mUpdateCredRecyclerviewAdapter1 = new UpdateCredRecyclerviewAdapter(R.layout.item_housechange_q, mArrayUserBeans1, mServiceCache);
         mRecyclerViewBgq.setAdapter(mUpdateCredRecyclerviewAdapter1);
     }
@@ -814,7 +818,12 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
         mRecyclerViewBgh.setLayoutManager(linearLayoutManager);
         MyItemDecoration decoration = new MyItemDecoration(this, 1);
         decoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        mRecyclerViewBgh.addItemDecoration(decoration);
+        if (mItemTouchHelperBgh != null) {
+            mItemTouchHelperBgh.attachToRecyclerView(null);
+        }
+        if (mRecyclerViewBgh.getItemDecorationCount() == 0) {
+            mRecyclerViewBgh.addItemDecoration(decoration);
+        }
         mUpdateCredRecyclerviewAdapter2 = new UpdateCredRecyclerviewAdapter(R.layout.item_housechange_re, mArrayUserBeans2, mServiceCache);
         mRecyclerViewBgh.setAdapter(mUpdateCredRecyclerviewAdapter2);
         OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener() {
@@ -885,6 +894,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mUpdateCredRecyclerviewAdapter2);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(mRecyclerViewBgh);
+        mItemTouchHelperBgh = itemTouchHelper;
        mUpdateCredRecyclerviewAdapter2.setOnItemSwipeListener(onItemSwipeListener);
         if(!isOnlyRead) {
             if ("5".equals(type) && mArrayUserBeans2.size() > 1) {
@@ -979,13 +989,17 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
     @Override
     public void saveRealEstateReg(BaseResponseBean<SaveRealEstateRegResponse> baseResponseBean) {
-        // After a plain save, the screen switches to MODE 2 and reloads from the server by b_uuid,
+        // After a successful plain save, the screen switches to MODE 2 and reloads from the server by b_uuid,
         // so the form now edits the stored record. After a submission, success is shown only when
         // the error code is SUCCESS and post_to_bdc_result is 0.
         if(isActiveSave){
             ToastUtils.toastShort(UpdateCredActivity.this,baseResponseBean.getResult().getMsg());
-            MODE=2;
-            initRequset();
+            if(baseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                MODE=2;
+                initRequset();
+            }else {
+                ProgressDialog.getInstance().dismiss();
+            }
         }else {
             ProgressDialog.getInstance().dismiss();
             if(baseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode()))
@@ -1003,9 +1017,9 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
     @Override
     public void getPdf(BaseResponseBean<GetPdfResponse> responseBean) {
-        // Only a non-empty URL closes the progress dialog and opens the document in the browser.
+        // The progress dialog closes either way; only a non-empty URL opens the document in the browser.
+        ProgressDialog.getInstance().dismiss();
         if(!responseBean.getResult().getData().getUrl().equals("")){
-            ProgressDialog.getInstance().dismiss();
             String url=responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(this,url);
         }
@@ -1030,8 +1044,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
     @Override
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if(!responseBean.getResult().getData().getUrl().equals("")){
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -1039,8 +1053,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
     @Override
     public void getFQBGXY(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if(!responseBean.getResult().getData().getUrl().equals("")){
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -1048,8 +1062,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
     @Override
     public void getRegXY(BaseResponseBean<GetPdfResponse> responseBean) {
+        ProgressDialog.getInstance().dismiss();
         if(!responseBean.getResult().getData().getUrl().equals("")){
-            ProgressDialog.getInstance().dismiss();
             String url = responseBean.getResult().getData().getUrl();
             FileUtils.openBrowser(getContext(), url);
         }
@@ -1205,7 +1219,6 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 intentZg.putExtra("mode", MODE);
                 intentZg.putExtra("isOnline",0);
                 startActivity(intentZg);
-                startActivity(intentZg);
                 break;
             case R.id.mTextView_bc:
                 // The button is disabled for 100 ms to absorb a double tap. isActiveSave makes the
@@ -1344,6 +1357,11 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                         builder.getDialog().dismiss();
                         return;
                     }
+                }
+                if (mUserBean == null) {
+                    ToastUtils.toastLong(getContext(), "原权利人中不存在本人");
+                    builder.getDialog().dismiss();
+                    return;
                 }
                 addQlr(0, mUserBean);
                 builder.getDialog().dismiss();
@@ -1560,7 +1578,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 int is_czr = 1;
                 if (isChiZheng()) {
                     if (mTvChzhr.getText().equals(tempOwner.getQLRMC())) {
-                        if (mSelectUserBean.getCred_no().equals(tempOwner.getZJHM())) {
+                        if (TextUtils.equals(mSelectUserBean.getCred_no(), tempOwner.getZJHM())) {
                             is_czr = 1;
                         } else {
                             is_czr = 0;
@@ -1723,7 +1741,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                         is_czr=tempOwner.getIs_czr();
                     } else {
                         if (mTvChzhr.getText().toString().equals(tempOwner.getName())) {
-                            if (mSelectUserBean.getCred_no().equals(tempOwner.getCred_no())) {
+                            if (TextUtils.equals(mSelectUserBean.getCred_no(), tempOwner.getCred_no())) {
                                 is_czr = 1;
                             } else {
                                 is_czr = 0;
