@@ -174,6 +174,8 @@ public class WaitActivity extends BaseActivity<WaitModel, WaitPresenter> impleme
             isEnd = true;
             if (loadMoreWrapper != null) {
                 loadMoreWrapper.setLoadState(3);
+            } else {
+                recyclerView.setAdapter(new WaitListAdapter(businessesList, mCategoryId, mWaitActivity));
             }
             swipeRefreshLayout.setRefreshing(false);
         } else {
