@@ -3,6 +3,7 @@ package com.synero.yiwangtongapp.mvp.zhuanyidengji;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -561,7 +562,8 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 }
             }
 
-            mZYDJRecyclerviewAdapter2.notifyDataSetChanged();
+            if (mZYDJRecyclerviewAdapter2 != null)
+                mZYDJRecyclerviewAdapter2.notifyDataSetChanged();
 
             // 义务人
             if (mArrayYwrBeans1!=null&&mArrayYwrBeans1.size()>0) {
@@ -587,7 +589,8 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 mRecyclerViewBgq.setAdapter(mZYDJRecyclerviewAdapter1);
             }
 
-            mZYDJRecyclerviewAdapter1.notifyDataSetChanged();
+            if (mZYDJRecyclerviewAdapter1 != null)
+                mZYDJRecyclerviewAdapter1.notifyDataSetChanged();
 
             // 共有方式
             String str = "";
@@ -999,7 +1002,7 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 // only the entry matching both the chosen name and the chosen cred_no is marked.
                 // In MODE 1 the holder text can only be set through CHZHRvent, which also sets
                 // mSelectUserBean.
-                mUserInfo.setIs_czr(((!isChiZheng() || (mTvChzhr.getText().equals(bean.getQLRMC()) && mSelectUserBean.getCred_no().equals(bean.getZJHM()))) ? 1 : 0) + "");
+                mUserInfo.setIs_czr(((!isChiZheng() || (mTvChzhr.getText().equals(bean.getQLRMC()) && TextUtils.equals(mSelectUserBean.getCred_no(), bean.getZJHM()))) ? 1 : 0) + "");
                 try {
                     // The single co-ownership choice is applied to every rights holder. If the
                     // lookup fails, gyfs_id is left unset and the save continues.
@@ -1105,7 +1108,7 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                     } else {
                         // Matching on both name and cred_no keeps two rights holders with the same
                         // name apart.
-                        c = (mTvChzhr.getText().toString().equals(bean.getName()) && mSelectUserBean.getCred_no().equals(bean.getCred_no())) ? 1 : 0;
+                        c = (mTvChzhr.getText().toString().equals(bean.getName()) && TextUtils.equals(mSelectUserBean.getCred_no(), bean.getCred_no())) ? 1 : 0;
                     }
                     mUserInfo.setIs_czr(c + "");
                 } else {
