@@ -25,6 +25,7 @@ public class FamilyChooseAdapter extends BaseItemDraggableAdapter<familyBean, Ba
         if(helper.getView(R.id.choose_cb)!=null) {
             CheckBox cb = helper.getView(R.id.choose_cb);
             // Checked state is reset from item on every bind because rows are recycled.
+            cb.setOnCheckedChangeListener(null);
             if(item.isSelect()) {
                 cb.setChecked(true);
             }else{
