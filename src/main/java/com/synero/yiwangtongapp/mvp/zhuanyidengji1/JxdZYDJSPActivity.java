@@ -95,6 +95,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1227,7 +1228,7 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
         // parseDouble throws and its message is toasted. The total is compared exactly against
         // 100. For example, 60 + 40 passes and 60 + 30 fails.
         if (tvGyfs.getText().toString().equals("按份共有")) {
-            double Bili = 0;
+            BigDecimal Bili = BigDecimal.ZERO;
             for (int i = 0; i < userBeans1.size(); i++) {
                 // The row views are read through the adapter by position, which relies on the
                 // bindToRecyclerView call in showBili.
@@ -1237,9 +1238,9 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
                     throw new Exception("请填写份额");
                 }
                 double temp = Double.parseDouble(et.getText().toString());
-                Bili += temp;
+                Bili = Bili.add(BigDecimal.valueOf(temp));
             }
-            if (Bili != 100) {
+            if (Bili.compareTo(BigDecimal.valueOf(100)) != 0) {
                 throw new Exception("份额总和必须为100");
             }
         }
