@@ -145,7 +145,6 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
         contractImg.setSelected(true);
         final PopupWindow mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popu_concordate, null, false);
-        final LinearLayout layout = view.findViewById(R.id.LL_poup);
         final ListView listView = view.findViewById(R.id.concordate_lv);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         /**设置PopupWindow高度*/
@@ -155,7 +154,7 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setContentView(view);
-        mPopupWindow.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(concordateLl, Gravity.BOTTOM, 0, 0);
         // The root fills the screen, so a tap on it outside the list closes the picker.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
