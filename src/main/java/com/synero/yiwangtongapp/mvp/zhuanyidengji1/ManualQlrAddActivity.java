@@ -176,19 +176,16 @@ public class ManualQlrAddActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter
                             e.printStackTrace();
                         }
 
-                        // Once either field has text, both fields are required and the ID number
-                        // must pass validation.
-                        if (!qlrName.equals("") || !qlrCard.equals("")) {
-                            // 判断信息是否填写完整
-                            if (qlrName.equals("") || qlrCard.equals("")) {
-                                ToastUtils.toastLong(getContext(), "请填写完整信息");
-                                return;
-                            }
+                        // Both fields are required and the ID number must pass validation.
+                        // 判断信息是否填写完整
+                        if (qlrName.equals("") || qlrCard.equals("")) {
+                            ToastUtils.toastLong(getContext(), "请填写完整信息");
+                            return;
+                        }
 
-                            if (!IDCardFormat) {
-                                ToastUtils.toastLong(getContext(), getResources().getString(R.string.agreement_verf_card));
-                                return;
-                            }
+                        if (!IDCardFormat) {
+                            ToastUtils.toastLong(getContext(), getResources().getString(R.string.agreement_verf_card));
+                            return;
                         }
 
                         // 判断与已有人员是否重复
