@@ -510,6 +510,7 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
 
             // One clickable row per returned file, each opening its URL in the browser. getFiles()
             // must not be null.
+            tabView.removeAllViews();
             for (int i = 0; i < files.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_zydj_pdf, null);
                 TextView pdfTvTxt = view.findViewById(R.id.pdf_txt);
@@ -634,7 +635,9 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
                 mRecyclerViewBgq.setLayoutManager(recycler_lm_tier);
                 MyItemDecoration myItemDecoration = new MyItemDecoration(YGDJActivity.this, DividerItemDecoration.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                }
                 // The fifth adapter argument is false only for userType "1".
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
@@ -650,7 +653,9 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
                 mRecyclerViewBgq.setLayoutManager(recycler_lm_tier);
                 MyItemDecoration myItemDecoration = new MyItemDecoration(YGDJActivity.this, DividerItemDecoration.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
                 } else {
