@@ -158,6 +158,8 @@ public class MessageActivity extends BaseActivity<MessageModel, MessagePresenter
             // the wrapper is not created yet when the first page comes back empty
             if (loadMoreWrapper != null) {
                 loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
+            } else {
+                recyclerView.setAdapter(new MessageListAdapter(messageList, mMessageActivity));
             }
             // Stops the spinner even though no rows arrived.
             swipeRefreshLayout.setRefreshing(false);
