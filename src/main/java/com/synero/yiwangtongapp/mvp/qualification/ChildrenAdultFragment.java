@@ -208,6 +208,10 @@ public class ChildrenAdultFragment extends BaseQualityFragment {
             btAdd.setVisibility(View.GONE);
         }
         tvZn.setOnClickListener(view -> {
+            if (isOnlyRead) {
+                ToastUtils.toastLong(getActivity1(), "此步骤不能编辑");
+                return;
+            }
             ZNEvent();
         });
         btAdd.setOnClickListener(new View.OnClickListener() {
@@ -863,7 +867,15 @@ public class ChildrenAdultFragment extends BaseQualityFragment {
                     listData.add(delData);
                 }
             }
-            mArrayListListImageData.get(col).get(2).getImageDatas().remove(row); //删除这一列当前行的数据
+            // An ID card row keeps its front and back indices: the picture is replaced by an
+            // empty entry.
+            if ("身份证".equals(mArrayListListImageData.get(col).get(10).getRemark())) {
+                ImageData emptyData = new ImageData();
+                emptyData.setZ_uuid(childZUUID);
+                mArrayListListImageData.get(col).get(2).getImageDatas().set(row, emptyData);
+            } else {
+                mArrayListListImageData.get(col).get(2).getImageDatas().remove(row); //删除这一列当前行的数据
+            }
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             getPopupWindow().dismiss();
         });
