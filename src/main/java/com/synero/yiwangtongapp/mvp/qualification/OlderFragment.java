@@ -214,6 +214,10 @@ public class OlderFragment extends BaseQualityFragment {
         tvZn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (isOnlyRead) {
+                    ToastUtils.toastLong(getActivity1(), "此步骤不能编辑");
+                    return;
+                }
                 ZNEvent();
             }
         });
@@ -884,8 +888,8 @@ public class OlderFragment extends BaseQualityFragment {
         });
 
         // Only images that already have a uuid are recorded for deletion, grouped under their
-        // z_uuid. The image is removed from the row in every case, and the row's index is then
-        // shifted.
+        // z_uuid. Outside ID card rows the image is removed from the row in every case, and the
+        // row's index is then shifted.
         layout_delete.setOnClickListener(v -> {
             String u_id = mArrayListListImageData.get(row).get(2).getImageDatas().get(pos).getUuid();
             String z_id = mArrayListListImageData.get(row).get(2).getImageDatas().get(pos).getZ_uuid();
@@ -902,7 +906,15 @@ public class OlderFragment extends BaseQualityFragment {
                     listDeleteDictionary.put(z_id, list);
                 }
             }
-            mArrayListListImageData.get(row).get(2).getImageDatas().remove(pos);
+            // An ID card row keeps its front and back indices: the picture is replaced by an
+            // empty entry.
+            if ("身份证".equals(mArrayListListImageData.get(row).get(10).getRemark())) {
+                ImageData emptyData = new ImageData();
+                emptyData.setZ_uuid(z_id);
+                mArrayListListImageData.get(row).get(2).getImageDatas().set(pos, emptyData);
+            } else {
+                mArrayListListImageData.get(row).get(2).getImageDatas().remove(pos);
+            }
             peiouRecyclerviewAdapter.notifyDataSetChanged();
             getPopupWindow().dismiss();
         });
