@@ -24,6 +24,7 @@ import com.synero.yiwangtongapp.utils.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -54,6 +55,7 @@ public class YGDJHintActivity extends BaseActivity {
     private int count = 0;
     private String b_uuid;
     private NewMortResponse newMortResponse;
+    private Disposable downloadDisposable;
     @Override
     public void init(Bundle savedInstanceState) {
         // The starting intent must carry extras with "b_uuid". The value is passed unchanged to
@@ -80,7 +82,7 @@ public class YGDJHintActivity extends BaseActivity {
             downloadPdf("https://www.pdfhost.example:10099/jxdforjxb/resourse/spfyugao.pdf");
     }
     private void downloadPdf(String path) {
-        RetrofitClient1.getInstance().getApi(false).DownFile(path)
+        downloadDisposable = RetrofitClient1.getInstance().getApi(false).DownFile(path)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
@@ -209,6 +211,17 @@ public class YGDJHintActivity extends BaseActivity {
     @Override
     protected BaseView getViewImpl() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
