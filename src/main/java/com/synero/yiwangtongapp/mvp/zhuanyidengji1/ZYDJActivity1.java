@@ -106,6 +106,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -2454,12 +2455,12 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                     }
                 }
 
-                double allBili = 0;
+                BigDecimal allBili = BigDecimal.ZERO;
                 for (int i = 0; i < userBeans2.size(); i++) {
-                    allBili += Double.parseDouble(userBeans2.get(i).getBili().toString());
+                    allBili = allBili.add(BigDecimal.valueOf(Double.parseDouble(userBeans2.get(i).getBili().toString())));
                 }
-                // Compared exactly against 100 as a double. 50 and 50 pass; 60 and 30 fail.
-                if (allBili != 100) {
+                // Compared exactly against 100. 50 and 50 pass; 60 and 30 fail.
+                if (allBili.compareTo(BigDecimal.valueOf(100)) != 0) {
                     ToastUtils.toastLong(getContext(), "份额总和必须为100");
                     return;
                 }
@@ -3023,9 +3024,9 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
     @Override
     public void getQSDJForTransReg(BaseResponseBean<GetPdfResponse> baseResponseBean) {
         // Opens the returned link only after a button has set isOpenPdf and only when the link is
-        // not empty.
+        // not empty. The progress dialog closes either way.
+        ProgressDialog.getInstance().dismiss();
         if (isOpenPdf && !baseResponseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(this, baseResponseBean.getResult().getData().getUrl());
         }
     }
@@ -3112,8 +3113,8 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
     @Override
     public void getReportForTransReg(BaseResponseBean<GetPdfResponse> baseResponseBean) {
 
+        ProgressDialog.getInstance().dismiss();
         if (isOpenPdf && !baseResponseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(this, baseResponseBean.getResult().getData().getUrl());
         }
     }
@@ -3122,8 +3123,8 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
     public void getFileReportForBiz(BaseResponseBean<GetPdfResponse> baseResponseBean) {
         // Opens the returned link whenever it is not empty, without the isOpenPdf check used by
         // the other report callbacks.
+        ProgressDialog.getInstance().dismiss();
         if (!baseResponseBean.getResult().getData().getUrl().equals("")) {
-            ProgressDialog.getInstance().dismiss();
             FileUtils.openBrowser(this, baseResponseBean.getResult().getData().getUrl());
         }
     }
