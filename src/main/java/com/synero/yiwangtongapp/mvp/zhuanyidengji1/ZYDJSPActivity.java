@@ -628,6 +628,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             // Each attached file becomes a row in tabView that opens its URL in the browser.
             // finalI captures the index because the anonymous listener can only use effectively
             // final locals.
+            tabView.removeAllViews();
             for (int i = 0; i < files.size(); i++) {
                 View pdfView = LayoutInflater.from(this).inflate(R.layout.item_zydj_pdf, null);
                 TextView pdf_txt = (TextView) pdfView.findViewById(R.id.pdf_txt);
@@ -790,7 +791,9 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                 mRecyclerViewBgq.setLayoutManager(linearLayoutManager);
                 MyItemDecoration mDividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
                 mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(mDividerItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(mDividerItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
                 } else {
@@ -806,7 +809,9 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                 mRecyclerViewBgq.setLayoutManager(linearLayoutManager);
                 MyItemDecoration mDividerItemDecoration = new MyItemDecoration(this, DividerItemDecoration.VERTICAL);
                 mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(mDividerItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(mDividerItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
                 } else {
