@@ -98,6 +98,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -551,6 +552,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             }
 
             files = mGetTransRegResponse.getFiles();
+            tabView.removeAllViews();
             for (int i = 0; i < files.size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_zydj_pdf, null);
 
@@ -722,7 +724,9 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 mRecyclerViewBgq.setLayoutManager(mLinearLayoutManager);
                 MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(itemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(itemDecoration);
+                }
 
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
@@ -739,7 +743,9 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 mRecyclerViewBgq.setLayoutManager(mLinearLayoutManager);
                 MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(itemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(itemDecoration);
+                }
 
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJSPRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2, mServiceCache, pageType, false, isOnlyRead);
@@ -1676,7 +1682,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
 
 
             if (tvGyfs.getText().toString().equals("按份共有")) {
-                double sum = 0;
+                BigDecimal sum = BigDecimal.ZERO;
                 for (int i = 0; i < userBeans2.size(); i++) {
                     EditText et_feBili = (EditText) mBiliRecyclerviewAdapter.getViewByPosition(i, R.id.et_feBili);
 
@@ -1689,10 +1695,10 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 }
                 for (int i = 0; i < userBeans2.size(); i++) {
                     double bili = Double.parseDouble(userBeans2.get(i).getBili().toString());
-                    sum = sum + bili;
+                    sum = sum.add(BigDecimal.valueOf(bili));
                 }
 
-                if (sum != 100) {
+                if (sum.compareTo(BigDecimal.valueOf(100)) != 0) {
                     ToastUtils.toastLong(getContext(), "份额总和必须为100");
                     return;
                 }
