@@ -99,7 +99,6 @@ public class ZydjConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresente
         contractImg.setSelected(true);
         final PopupWindow mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popu_concordate, null, false);
-        LinearLayout ll_poup = (LinearLayout) view.findViewById(R.id.LL_poup);
         ListView lv_concordate = (ListView) view.findViewById(R.id.concordate_lv);
 
         mPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
@@ -110,7 +109,7 @@ public class ZydjConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresente
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setContentView(view);
-        mPopupWindow.showAtLocation(ll_poup, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(concordateLl, Gravity.BOTTOM, 0, 0);
 
         // A tap on the popup's root view closes it. The selected state set on contractImg when it
         // opened is cleared on every close path here and in the item handler.
