@@ -150,7 +150,6 @@ public class ZydjSPConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresen
         contractImg.setSelected(true);
         PopupWindow mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popu_concordate, null, false);
-        LinearLayout llpoup = view.findViewById(R.id.LL_poup);
         ListView lv = view.findViewById(R.id.concordate_lv);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -160,7 +159,7 @@ public class ZydjSPConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresen
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setContentView(view);
-        mPopupWindow.showAtLocation(llpoup, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(concordateLl, Gravity.BOTTOM, 0, 0);
         // Tapping anywhere on the popup's root view closes it and clears the selected state.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
