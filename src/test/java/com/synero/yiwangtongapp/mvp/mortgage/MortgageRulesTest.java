@@ -40,15 +40,7 @@ public class MortgageRulesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void buyerListsCoBuyersOnce() throws Exception {
-        TestUser.logIn();
-        String bUuid = MortgageJobs.sellerSide();
-        CreateMatchCodeRequset code = new CreateMatchCodeRequset();
-        code.setB_uuid(bUuid);
-        LinkToBizRequest link = new LinkToBizRequest();
-        link.setMatch_code(RetrofitClient1.getInstance().getApi().createMatchCode(code).blockingFirst().getResult().getData().getMatch_code());
-        logInAs("120103198506202346");
-        MortgageJobs.freshTaps();
-        RetrofitClient1.getInstance().getApi().buyerLinkToBiz(link).blockingFirst();
+        String bUuid = buyerJoinsSellerLoan();
         AddMortQlrRequest coBuyer = new AddMortQlrRequest();
         coBuyer.setB_uuid(bUuid);
         coBuyer.setClient_name("王强");
@@ -72,15 +64,7 @@ public class MortgageRulesTest {
     /** The buyer's 发送 button saves the form and leaves the loan at its step (it is no submit). */
     @Test
     public void buyerSendKeepsTheStep() throws Exception {
-        TestUser.logIn();
-        String bUuid = MortgageJobs.sellerSide();
-        CreateMatchCodeRequset code = new CreateMatchCodeRequset();
-        code.setB_uuid(bUuid);
-        LinkToBizRequest link = new LinkToBizRequest();
-        link.setMatch_code(RetrofitClient1.getInstance().getApi().createMatchCode(code).blockingFirst().getResult().getData().getMatch_code());
-        logInAs("120103198506202346");
-        MortgageJobs.freshTaps();
-        RetrofitClient1.getInstance().getApi().buyerLinkToBiz(link).blockingFirst();
+        String bUuid = buyerJoinsSellerLoan();
         String step = loanStep(bUuid);
 
         MortgageStepYActivity buyer = Robolectric.buildActivity(MortgageStepYActivity.class,
@@ -140,5 +124,19 @@ public class MortgageRulesTest {
         awaitCall("service/checkZiLiaoSub.do", checks);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先上传资料："));
         assertNull(shadowOf(seller).getNextStartedActivity()); // no face check follows
+    }
+
+    /** The seller starts a loan (MortgageJobs.sellerSide) and the buyer joins it by its match code; the buyer stays logged in. */
+    private static String buyerJoinsSellerLoan() throws Exception {
+        TestUser.logIn();
+        String bUuid = MortgageJobs.sellerSide();
+        CreateMatchCodeRequset code = new CreateMatchCodeRequset();
+        code.setB_uuid(bUuid);
+        LinkToBizRequest link = new LinkToBizRequest();
+        link.setMatch_code(RetrofitClient1.getInstance().getApi().createMatchCode(code).blockingFirst().getResult().getData().getMatch_code());
+        logInAs("120103198506202346");
+        MortgageJobs.freshTaps();
+        RetrofitClient1.getInstance().getApi().buyerLinkToBiz(link).blockingFirst();
+        return bUuid;
     }
 }
