@@ -61,8 +61,7 @@ public class ZYDJRecyclerviewAdapter1 extends BaseItemDraggableAdapter<userBean,
             }
             TextView signTv = helper.getView(R.id.tv_sign);
             String isAgree = item.getCheckin();
-            // Codes other than "0", "1" and "2" leave the text unchanged, so a recycled row keeps
-            // its previous label.
+            // Codes other than "0", "1" and "2" show a blank label.
             switch (isAgree) {
                 case "0":
                     signTv.setText("未操作");
@@ -73,7 +72,13 @@ public class ZYDJRecyclerviewAdapter1 extends BaseItemDraggableAdapter<userBean,
                 case "2":
                     signTv.setText("不同意");
                     break;
+                default:
+                    signTv.setText("");
+                    break;
             }
+        } else if (helper.getView(R.id.sign_fl) != null) {
+            helper.getView(R.id.sign_fl).setVisibility(View.GONE);
+            helper.setText(R.id.tv_sign, "");
         }
         if(helper. getView(R.id.sign_dlr_fl)!=null&& item.getDlrCheckin()!=null) {
             if (pageType == 1 || pageType == 2) {
@@ -93,7 +98,13 @@ public class ZYDJRecyclerviewAdapter1 extends BaseItemDraggableAdapter<userBean,
                 case "2":
                     signTv.setText("不同意");
                     break;
+                default:
+                    signTv.setText("");
+                    break;
             }
+        } else if (helper.getView(R.id.sign_dlr_fl) != null) {
+            helper.getView(R.id.sign_dlr_fl).setVisibility(View.GONE);
+            helper.setText(R.id.tv_dlr_sign, "");
         }
         String name=item.getName();
         String credNo=item.getCred_no();
