@@ -51,9 +51,9 @@ public class ZYDJSPRecyclerviewAdapter1 extends BaseItemDraggableAdapter<userBea
             TextView dlrTv = helper.getView(R.id.tv_dlr_card);
             dlrTv.setText(item.getDlrCard() == null ? "" : item.getDlrCard());
         }
-        // Runs only when checkin is non-null, because switching on a null String throws. The block
+        // A null checkin shows blank text, because switching on a null String throws. The block
         // is visible only for pageType 1 or 2.
-        if(helper. getView(R.id.sign_fl)!=null&& item.getCheckin()!=null) {
+        if(helper. getView(R.id.sign_fl)!=null) {
             if (pageType == 1 || pageType == 2) {
                 helper.getView(R.id.sign_fl).setVisibility(View.VISIBLE);
             } else {
@@ -61,6 +61,10 @@ public class ZYDJSPRecyclerviewAdapter1 extends BaseItemDraggableAdapter<userBea
             }
             TextView signTv = helper.getView(R.id.tv_sign);
             String isAgree = item.getCheckin();
+            if (isAgree == null) {
+                signTv.setText("");
+                isAgree = "";
+            }
             // Codes other than "0", "1" and "2" leave the text unchanged, so a recycled row keeps
             // its previous label.
             switch (isAgree) {
