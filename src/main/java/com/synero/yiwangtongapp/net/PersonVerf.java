@@ -74,7 +74,7 @@ public class PersonVerf {
                                     throw new Exception("请核对姓名与身份证号是否正确");
                                 }
                             },
-                            throwable -> verfCallBack.onError(throwable.getMessage().toString()),
+                            throwable -> verfCallBack.onError(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString()),
                             () -> verfCallBack.onComplete()
                     );
         }
