@@ -119,7 +119,7 @@ public class RetrofitClient1 {
      * Each call builds a new OkHttpClient and Retrofit and overwrites apiService, so this setup
      * cost is paid on every call.
      */
-    public APIService getApi() {
+    public synchronized APIService getApi() {
 
         // Application interceptors run in the order added, so the logger sees the already wrapped
         // and encrypted body, not the original. Connect timeout is 20 s and read timeout is 60 s.
@@ -148,7 +148,7 @@ public class RetrofitClient1 {
      * 不加密传输
      * @return
      */
-    public APIService getApiNoSecert() {
+    public synchronized APIService getApiNoSecert() {
         // Same chain as getApi, but the body is wrapped without encryption and parsed with the
         // plain Gson converter.
         OkHttpClient client1 = new OkHttpClient()
@@ -178,7 +178,7 @@ public class RetrofitClient1 {
      * 不加uuid和token
      * @return
      */
-    public APIService getApiNoToken() {
+    public synchronized APIService getApiNoToken() {
         // The body goes out as params=<original> with no head, so no token, IMEI or device name
         // reach the server.
         OkHttpClient client1 = new OkHttpClient()
@@ -202,7 +202,7 @@ public class RetrofitClient1 {
         return apiService;
     }
 
-    public APIService getApiNew() {
+    public synchronized APIService getApiNew() {
         OkHttpClient client1 = new OkHttpClient()
                 .newBuilder()
                 .addInterceptor(new DataEncryptDecryptInterceptor())
@@ -226,7 +226,7 @@ public class RetrofitClient1 {
         return apiService;
     }
 
-    public APIService getApi2() {
+    public synchronized APIService getApi2() {
 
         // No timeouts are set, so OkHttp's defaults apply.
         OkHttpClient client1 = new OkHttpClient()
@@ -240,7 +240,7 @@ public class RetrofitClient1 {
 
         Retrofit retrofit1 = new Retrofit.Builder()
                 .client(client1)
-
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson1))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -250,7 +250,7 @@ public class RetrofitClient1 {
 
 
 
-    public APIService getApi(boolean isESB) {
+    public synchronized APIService getApi(boolean isESB) {
 
         // With isESB true, bodies are wrapped and encrypted. With false, requests go out unchanged
         // and nothing is logged.
@@ -280,7 +280,7 @@ public class RetrofitClient1 {
         return apiService;
     }
 
-    public APIService getApitest() {
+    public synchronized APIService getApitest() {
 
         // No timeouts are set, so OkHttp's defaults apply.
         OkHttpClient client1 = new OkHttpClient()
@@ -294,6 +294,7 @@ public class RetrofitClient1 {
 
         Retrofit retrofit1 = new Retrofit.Builder()
                 .client(client1)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson1))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
