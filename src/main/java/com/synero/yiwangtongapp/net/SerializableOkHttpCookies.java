@@ -37,6 +37,7 @@ public class SerializableOkHttpCookies implements Serializable {
      * attribute breaks previously stored data.
      */
     private void writeObject(ObjectOutputStream out)throws IOException{//该方法是序列化用的
+        Cookie cookies=getCookies();
         out.writeObject(cookies.name());
         out.writeObject(cookies.value());
         out.writeLong(cookies.expiresAt());
