@@ -11,10 +11,10 @@ public class DaemonLogUtil {
     private static final boolean IS_LOG = true;// 是否每次运行apk都生成log文件
     public static final String DEFAULT_FORMAT = "yyyy-MM-dd";
     /**
-     * "kk" is the hour in the range 1-24, so a time just after midnight prints as 24:xx, not
-     * 00:xx.
+     * "HH" is the hour in the range 0-23, so a time just after midnight prints as 00:xx, not
+     * 24:xx.
      */
-    public static final String DEFAULT_FORMAT_MS = "yyyy-MM-dd kk:mm:ss.SSS";
+    public static final String DEFAULT_FORMAT_MS = "yyyy-MM-dd HH:mm:ss.SSS";
 
     // 创建一个log文件
     public static File createLogFile(String filePath, String fileName) {
