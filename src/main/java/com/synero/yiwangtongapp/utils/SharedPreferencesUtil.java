@@ -289,17 +289,19 @@ public class SharedPreferencesUtil {
 
     //key值为String  value 泛型
     public static <V> HashMap<String, V> getHashMapData(String key, Class<V> clsv) {
-        // Unlike getListData, there is no empty-string check before parsing. Only keys written by
+        // Like getListData, a missing or empty key gives an empty map. Only keys written by
         // putHashMapData should be read here.
         String json = sp.getString(key, "");
         HashMap<String, V> map = new HashMap<>();
+        if (json.equals("")) {
+            return map;
+        }
         Gson gson = new Gson();
         JsonObject jsonObject = new JsonParser().parse(json).getAsJsonObject();
         Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
         for (Map.Entry<String, JsonElement> entry : entrySet) {
-            // Each value is cast to JsonObject, so values must be JSON objects. A string or number
-            // value throws ClassCastException.
-            map.put(entry.getKey(), gson.fromJson((JsonObject) entry.getValue(), clsv));
+            // Each value, object or primitive, is decoded into clsv.
+            map.put(entry.getKey(), gson.fromJson(entry.getValue(), clsv));
         }
         ALogger.e("SharedPreferencesUtil", jsonObject.toString());
         return map;
