@@ -17,9 +17,9 @@ import java.util.Date;
 public class WriteUtil {
     public static final String DEFAULT_FORMAT = "yyyy-MM-dd";
     /**
-     * "kk" counts hours 1–24, so midnight prints as 24.
+     * "HH" counts hours 0–23, so midnight prints as 00.
      */
-    public static final String DEFAULT_FORMAT_MS = "yyyy-MM-dd kk:mm:ss.SSS";
+    public static final String DEFAULT_FORMAT_MS = "yyyy-MM-dd HH:mm:ss.SSS";
 
     /**
      * Compile-time switch; when false, writeToFile does nothing.
