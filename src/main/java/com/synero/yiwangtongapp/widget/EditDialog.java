@@ -84,11 +84,12 @@ public class EditDialog extends Dialog {
 
         public EditDialog create() {
 
-            // The dialog is dismissed first, then the listener is called with the button view
-            // only. setmButtonClickListener must be called before the button is pressed, since
-            // there is no null check.
+            // The dialog is dismissed first, then the listener is called with the button view,
+            // whose tag holds the entered text. setmButtonClickListener must be called before the
+            // button is pressed, since there is no null check.
             mButton.setOnClickListener(view -> {
                 String beizhu = mEt.getText().toString();
+                view.setTag(beizhu);
                 mDialog.dismiss();
                 buttonClickListener.onClick(view);
             });
