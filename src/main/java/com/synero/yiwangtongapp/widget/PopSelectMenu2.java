@@ -27,8 +27,8 @@ public class PopSelectMenu2 {
         this.mView = view;
         this.mActivity = activity;
         this.mArray = array;
-        // The dialog is always built here with two generated columns, each holding 50 items.
-        mDialog = createDialog(2);
+        // The dialog is always built here with a single column holding the caller's list.
+        mDialog = createDialog(1);
     }
 
     public void setmOnOKClickListener(OnOKClickListener clickListener){
