@@ -23,6 +23,7 @@ public class RequiredTextView extends AppCompatTextView {
         // Index 0 is the first attribute of the RequiredTextView styleable. When it is unset, the
         // view counts as not required.
         isRequired = a.getBoolean(0, false);
+        a.recycle();
         //设置带星号的效果
         if (isRequired) {
             // Required labels get a red asterisk in front. Others get two leading spaces in its
