@@ -184,7 +184,7 @@ public class StepView extends View {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
         //测量大小
-        setMeasuredDimension((int) (mCircleRadius * 2 * mStepNum - mLinePadding * (mStepNum - 1)), height);
+        setMeasuredDimension(screenWidth, height);
     }
 
 
