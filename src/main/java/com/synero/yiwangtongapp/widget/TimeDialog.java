@@ -43,7 +43,7 @@ public class TimeDialog extends LBaseDialog {
             }
         }
         timePick.setData(dataList);
-        timePick.setSelected(startYear);
+        timePick.setSelected(dataList.size() - 1);
     }
 
     @Override
