@@ -108,14 +108,14 @@ public class UpdataDialog extends Dialog {
     public void show() {
         // Showing or dismissing a dialog on a finishing Activity fails with a window token error,
         // so both calls are skipped then.
-        if (!mContext.isFinishing()) {
+        if (mContext == null || !mContext.isFinishing()) {
             super.show();
         }
     }
 
     @Override
     public void dismiss() {
-        if (!mContext.isFinishing()) {
+        if (mContext == null || !mContext.isFinishing()) {
             super.dismiss();
         }
     }
