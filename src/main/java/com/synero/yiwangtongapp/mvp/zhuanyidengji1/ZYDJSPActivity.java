@@ -1198,7 +1198,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
 
                     if (userBeans2.get(i).getDlrCard() != null) {
                         if (!userBeans2.get(i).getDlrCard().isEmpty() && userBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
-                            if (!userBean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            if (userBean.getDlrCard() == null || !userBean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
                                 ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                                 return;
                             }
@@ -1990,12 +1990,12 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                     SubmitZydjSPRequest.YfQlrBean.DlrBean dlrBean = new SubmitZydjSPRequest.YfQlrBean.DlrBean();
                     yfQlrBean.setUuid(userBeans2.get(i).getSign_uuid());
                     // With single holding every person is sent as a holder. With joint holding
-                    // only the person whose uuid matches mSelectUserBean is a holder, so here
-                    // mSelectUserBean must be set.
+                    // only the person whose uuid matches mSelectUserBean is a holder; as in MODE 2,
+                    // a missing mSelectUserBean flags nobody.
                     if (czfs == 0) {
                         yfQlrBean.setIs_czr(1);
                     } else {
-                        if (mSelectUserBean.getUuid().equals(userBeans2.get(i).getUuid())) {
+                        if (mSelectUserBean != null && mSelectUserBean.getUuid().equals(userBeans2.get(i).getUuid())) {
                             yfQlrBean.setIs_czr(1);
                         } else {
                             yfQlrBean.setIs_czr(0);
@@ -2054,8 +2054,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                     SubmitZydjSPRequest.YfQlrBean yfQlrBean = new SubmitZydjSPRequest.YfQlrBean();
                     SubmitZydjSPRequest.YfQlrBean.DlrBean dlrBean = new SubmitZydjSPRequest.YfQlrBean.DlrBean();
                     yfQlrBean.setUuid(userBeans2.get(i).getSign_uuid());
-                    // Unlike MODE 1, a missing mSelectUserBean leaves is_czr unset for everyone
-                    // here instead of failing.
+                    // A missing mSelectUserBean leaves is_czr unset for everyone.
                     if (czfs == 0) {
                         yfQlrBean.setIs_czr(1);
                     } else {
