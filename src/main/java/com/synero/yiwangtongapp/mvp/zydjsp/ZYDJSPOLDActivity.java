@@ -1151,7 +1151,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 for (int i = 0; i < userBeans2.size(); i++) {
                     if (userBeans2.get(i).getDlrCard() != null && !userBeans2.get(i).getDlrCard().isEmpty()) {
                         if (userBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
-                            if (!bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            if (bean.getDlrCard() == null || !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
                                 //不能重复
                                 ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                                 return;
@@ -1964,6 +1964,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                             if (noticeInfo != null) {
                                 noticeInfo.hide(2000);
                             }
+                            ProgressDialog.getInstance().dismiss();
                             ToastUtils.toastLong(getContext(), "需照相机权限才能使用此功能");
 
                         }
@@ -2011,6 +2012,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 request.setImg_base64(base64Str);
                 mPresenter.checkFace(request);
             } else {
+                ProgressDialog.getInstance().dismiss();
                 ToastUtils.toastShort(this, "人脸识别失败");
             }
         }
