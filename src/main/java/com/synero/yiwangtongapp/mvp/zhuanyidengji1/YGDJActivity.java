@@ -937,7 +937,7 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
                         // any owner's own credential number.
                         for (int i = 0; i < userBeans2.size(); i++) {
                             if (userBeans2.get(i).getDlrCard() != null && !userBeans2.get(i).getDlrCard().isEmpty()) {
-                                if (userBeans2.get(i).getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()) && !userBean.getDlrCard().toUpperCase().equals(dlr_card.toUpperCase())) {
+                                if (userBeans2.get(i).getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()) && (userBean.getDlrCard() == null || !userBean.getDlrCard().toUpperCase().equals(dlr_card.toUpperCase()))) {
                                     ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                                     return;
                                 }
