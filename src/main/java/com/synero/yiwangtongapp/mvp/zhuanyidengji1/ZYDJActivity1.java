@@ -1376,7 +1376,9 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 mRecyclerViewBgh.setLayoutManager(linearLayoutManager);
                 final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgh.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter2 = new ZYDJRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2,mServiceCache, pageType, false, isOnlyRead);
                 } else {
@@ -1391,7 +1393,9 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 mRecyclerViewBgq.setLayoutManager(linearLayoutManager);
                 final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJRecyclerviewAdapter1(R.layout.item_housechange_q, userBeans1,mServiceCache, pageType, true, isOnlyRead);
                 } else {
@@ -1407,7 +1411,9 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 mRecyclerViewBgh.setLayoutManager(linearLayoutManager);
                 final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgh.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgh.addItemDecoration(myItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter2 = new ZYDJRecyclerviewAdapter1(R.layout.item_housechange_re, userBeans2,mServiceCache, pageType, false, isOnlyRead);
                 } else {
@@ -1422,7 +1428,9 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 mRecyclerViewBgq.setLayoutManager(linearLayoutManager);
                 final MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
                 myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                if (mRecyclerViewBgq.getItemDecorationCount() == 0) {
+                    mRecyclerViewBgq.addItemDecoration(myItemDecoration);
+                }
                 if (userType.equals("1")) {
                     mZYDJRecyclerviewAdapter1 = new ZYDJRecyclerviewAdapter1(R.layout.item_housechange_q, userBeans1,mServiceCache, pageType, true, isOnlyRead);
                 } else {
@@ -1896,11 +1904,11 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // refreshView here runs on the current views before the reload finishes. initView
-            // calls it again once the new data is in.
+            // refreshView here runs on the current views and parties before initRequset clears
+            // them. initView calls it again once the new data is in.
             if (REFRSH_ZYDJ.equals(intent.getAction())) {
-                initRequset();
                 refreshView();
+                initRequset();
             }
         }
     };
@@ -2035,7 +2043,7 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 for (int i = 0; i < userBeans2.size(); i++) {
                     if (userBeans2.get(i).getDlrCard() != null && !userBeans2.get(i).getDlrCard().isEmpty()
                             && userBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())
-                            && !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            && !dlrCard.equalsIgnoreCase(bean.getDlrCard())) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }
@@ -2048,7 +2056,7 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 for (int i = 0; i < userBeans1.size(); i++) {
                     if (userBeans1.get(i).getDlrCard() != null && !userBeans1.get(i).getDlrCard().isEmpty()
                             && userBeans1.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())
-                            && !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            && !dlrCard.equalsIgnoreCase(bean.getDlrCard())) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }
@@ -2222,7 +2230,7 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 for (int i = 0; i < userBeans2.size(); i++) {
                     if (userBeans2.get(i).getDlrCard() != null && !userBeans2.get(i).getDlrCard().isEmpty()
                             && userBeans2.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())
-                            && !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            && !dlrCard.equalsIgnoreCase(bean.getDlrCard())) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }
@@ -2235,7 +2243,7 @@ public class ZYDJActivity1 extends BaseActivity<ZYDJModel1, ZYDJPresenter1> impl
                 for (int i = 0; i < userBeans1.size(); i++) {
                     if (userBeans1.get(i).getDlrCard() != null && !userBeans1.get(i).getDlrCard().isEmpty()
                             && userBeans1.get(i).getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())
-                            && !bean.getDlrCard().toUpperCase().equals(dlrCard.toUpperCase())) {
+                            && !dlrCard.equalsIgnoreCase(bean.getDlrCard())) {
                         ToastUtils.toastLong(getContext(), "代理人/监护人不能重复");
                         return;
                     }

@@ -185,6 +185,29 @@ public class TransferJobsTest {
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
     }
 
+    /** The buyer picks 按份共有 with one co-buyer, then adds another by hand: the page reloads with no false 多位权利人 warning. */
+    @Test
+    public void secondCoBuyerReloadsWithoutFalseWarning() throws Exception {
+        SaleParties.logIn(BUYER);
+        ZYDJActivity1 buyer = startFromAgreement("2026-000128");
+        for (String[] person : new String[][]{{"冯建国", "120104198007180513"}, {"郑洁", "12010119880808002X"}}) {
+            int rows = buyer.userBeans2.size();
+            SaleParties.tap(buyer.findViewById(R.id.tv_manual_addQLR));
+            ManualQlrAddActivity manual = Robolectric.buildActivity(ManualQlrAddActivity.class,
+                    SaleParties.next(shadowOf(buyer), "ManualQlrAddActivity")).setup().get();
+            SaleParties.tap(manual.findViewById(R.id.add_tv));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dlr_name)).setText(person[0]);
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dlr_card)).setText(person[1]);
+            ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
+            Waits.until(() -> buyer.isLoadingStop && buyer.userBeans2.size() == rows + 1);
+            if (rows == 1) {
+                SaleParties.tap(buyer.tvGyfs);
+                SaleParties.pick(1); // 按份共有
+            }
+        }
+        assertEquals("添加成功，请返回查看", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The screens with a "SIGN" receiver opened by a test, closed after it. */
     static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
