@@ -65,10 +65,7 @@ public class MyEstateJobsTest {
     public void propertyIsAddedWithAProofPhotoThenWithdrawn() throws Exception {
         TestUser.logIn();
         MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
-        tap(hint.findViewById(R.id.tv_bdc));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
-        MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
-        Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        MyEstateDetailsActivity add = openAdd(hint);
         // the certificate-number and remark boxes say what goes in them
         assertEquals("请输入不动产权证号", ((TextView) add.findViewById(R.id.et_cqzh)).getHint().toString());
         assertEquals("请输入备注", ((TextView) add.findViewById(R.id.et_bz)).getHint().toString());
@@ -108,10 +105,7 @@ public class MyEstateJobsTest {
     public void pickedProofPhotoWithoutExtensionIsAdded() throws Exception {
         TestUser.logIn();
         MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
-        tap(hint.findViewById(R.id.tv_bdc));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
-        MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
-        Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        MyEstateDetailsActivity add = openAdd(hint);
 
         RecyclerView photos = add.findViewById(R.id.recycler);
         tap(row(photos, 0).findViewById(R.id.iv));
@@ -255,6 +249,15 @@ public class MyEstateJobsTest {
     }
 
     // ---- helpers ----
+
+    /** 不动产 → 添加 on the hint screen: the add screen, once its form shows. */
+    private static MyEstateDetailsActivity openAdd(MyestateHintActivity hint) throws Exception {
+        tap(hint.findViewById(R.id.tv_bdc));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
+        MyEstateDetailsActivity add = open(shadowOf(hint).getNextStartedActivity(), MyEstateDetailsActivity.class);
+        Waits.until(() -> add.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        return add;
+    }
 
     private static BusinessesResponse business(int typeId, int childTypeId) {
         return new com.google.gson.Gson().fromJson("{\"b_uuid\":\"B16\",\"step_id\":1,\"biz_status_id\":\"1\",\"client_type\":\"1\",\"type_id\":"

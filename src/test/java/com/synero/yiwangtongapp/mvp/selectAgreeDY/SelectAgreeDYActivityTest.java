@@ -30,15 +30,9 @@ public class SelectAgreeDYActivityTest {
         TestUser.logIn();
         MortgageJobs.freshTaps();
         String loan = MortgageJobs.sellerSide(); // a mortgage of the property under way
-        // what SelectHouseActivity passes: the property and the loans found for it
-        EquitiesResponse property = RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0);
-        BuuidRequest query = new BuuidRequest();
-        query.setFile_id(property.getFILE_ID());
-        selectLoanForConcordatResponse loans = RetrofitClient1.getInstance().getApi().selectLoanForConcordat(query).blockingFirst().getResult().getData();
-
-        SelectAgreeDYActivity select = Robolectric.buildActivity(SelectAgreeDYActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectAgreeDYActivity.class)
-                        .putExtra("data", property).putExtra("item", loans)).setup().get();
+        SelectAgreeDYActivity select = openWithLoans();
+        EquitiesResponse property = (EquitiesResponse) select.getIntent().getSerializableExtra("data");
+        selectLoanForConcordatResponse loans = (selectLoanForConcordatResponse) select.getIntent().getSerializableExtra("item");
         tap(select.contractImg);
         int index = 0;
         while (!loans.getLoan().get(index).getB_uuid().equals(loan)) {
@@ -58,17 +52,21 @@ public class SelectAgreeDYActivityTest {
     @Test
     public void okBeforePickingALoanStaysOnScreen() throws Exception {
         TestUser.logIn();
-        EquitiesResponse property = RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0);
-        BuuidRequest query = new BuuidRequest();
-        query.setFile_id(property.getFILE_ID());
-        selectLoanForConcordatResponse loans = RetrofitClient1.getInstance().getApi().selectLoanForConcordat(query).blockingFirst().getResult().getData();
-
-        SelectAgreeDYActivity select = Robolectric.buildActivity(SelectAgreeDYActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectAgreeDYActivity.class)
-                        .putExtra("data", property).putExtra("item", loans)).setup().get();
+        SelectAgreeDYActivity select = openWithLoans();
         tap(select.btOk);
 
         assertFalse(select.isFinishing());
         assertNull(shadowOf(select).getNextStartedActivity());
+    }
+
+    /** Opens the screen with what SelectHouseActivity passes: the property and the loans found for it. */
+    private static SelectAgreeDYActivity openWithLoans() {
+        EquitiesResponse property = RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0);
+        BuuidRequest query = new BuuidRequest();
+        query.setFile_id(property.getFILE_ID());
+        selectLoanForConcordatResponse loans = RetrofitClient1.getInstance().getApi().selectLoanForConcordat(query).blockingFirst().getResult().getData();
+        return Robolectric.buildActivity(SelectAgreeDYActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectAgreeDYActivity.class)
+                        .putExtra("data", property).putExtra("item", loans)).setup().get();
     }
 }
