@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J8/J9: the agreement's text (申请书), its verification-centre report (整改报告) and its business file (业务文件,
+ * The agreement's text (申请书), its verification-centre report (整改报告) and its business file (业务文件,
  * a PDF in the browser), opened by the buyer from the signing screen of the agreement both parties filled.
  */
 @RunWith(RobolectricTestRunner.class)

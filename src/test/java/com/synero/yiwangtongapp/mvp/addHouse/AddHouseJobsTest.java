@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11 加件: a house record (type 14) opened from the business list with its b_uuid. */
+/** 加件: a house record (type 14) opened from the business list with its b_uuid. */
 @RunWith(RobolectricTestRunner.class)
 public class AddHouseJobsTest {
 

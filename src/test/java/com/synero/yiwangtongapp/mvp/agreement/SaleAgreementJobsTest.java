@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class SaleAgreementJobsTest {
 
     /**
-     * J1: 二手房 → 交房前签署 → the seller's flat → the agreement form: bank and dates picked, saved as a draft
+     * 二手房 → 交房前签署 → the seller's flat → the agreement form: bank and dates picked, saved as a draft
      * (reloaded from the server), then submitted with the face check; the share screen gets the match code,
      * valid for a week.
      */
@@ -60,7 +60,7 @@ public class SaleAgreementJobsTest {
     }
 
     /**
-     * J2/J12: the seller reopens his step-1 draft from 我的 → 待办, sees what he saved, and deletes it; back on
+     * The seller reopens his step-1 draft from 我的 → 待办, sees what he saved, and deletes it; back on
      * 我的 its row is gone.
      */
     @Test
@@ -104,7 +104,7 @@ public class SaleAgreementJobsTest {
     }
 
     /**
-     * J3: the buyer (李华) types the seller's match code on the 二手房 screen (预售 → 输入匹配码), joins, sees
+     * The buyer (李华) types the seller's match code on the 二手房 screen (预售 → 输入匹配码), joins, sees
      * the seller's terms and herself as buyer, fills her part (loan, amounts, dates, ownership, 持证, 公积金,
      * 收款机构) and submits it with the face check (2 → 3).
      */
@@ -123,7 +123,7 @@ public class SaleAgreementJobsTest {
     }
 
     /**
-     * J3 for a price in cents (1234567.89, his form saved again with it): the down payment she types leaves
+     * The buyer's part for a price in cents (1234567.89, his form saved again with it): the down payment she types leaves
      * the loan as the rest to the cent, and her part goes in.
      */
     @Test
@@ -147,8 +147,8 @@ public class SaleAgreementJobsTest {
     }
 
     /**
-     * J5: the agreement the buyer filled on her screen, sent back to her (3 → 12) and returned by her (12 → 13:
-     * no screen of this commit leads there); the seller opens it from the business list (extras of
+     * The agreement the buyer filled on her screen, sent back to her (3 → 12) and returned by her (12 → 13:
+     * no screen of the app leads there); the seller opens it from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 13), sees her terms, is asked for his documents,
      * sets the 收讫日期, and forwards it to signing with the face check; her loan stays in it.
      */

@@ -18,12 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4, J6, J7: an agreement moved on at a later step (提交, 回签) from the business list. */
+/** An agreement moved on at a later step (提交, 回签) from the business list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementStepJobsTest {
 
     /**
-     * J4: the buyer has filled her part on her screen (2 → 3), picking 资金监管 否 where the seller chose 资金托管
+     * The buyer has filled her part on her screen (2 → 3), picking 资金监管 否 where the seller chose 资金托管
      * (so she dates the down payment, not the custody agreement); the seller opens it from his business list,
      * sees her terms (her 商业贷款 is no 公积金 loan), confirms, passes the documents and face checks, and it goes
      * on to signing (3 → 14).
@@ -40,7 +40,7 @@ public class AgreementStepJobsTest {
     }
 
     /**
-     * J6 回签: at the signing step each party opens the agreement from the business list (extras of
+     * 回签: at the signing step each party opens the agreement from the business list (extras of
      * MainActivity.onWaitFragmentInteraction for step 14), sees the terms, signs with the face check;
      * after both it is signed (97): one that can be cancelled, and the 待办 page of 我的 offers 申请注销 on it,
      * which opens the cancellation with its number.
@@ -73,7 +73,7 @@ public class AgreementStepJobsTest {
     }
 
     /**
-     * J6 回签 不同意: at the signing step the buyer refuses (bt_cancel) with the face check; the agreement
+     * 回签 不同意: at the signing step the buyer refuses (bt_cancel) with the face check; the agreement
      * goes back to the seller's business list as sent back, with her refusal as its remark.
      */
     @Test
@@ -96,7 +96,7 @@ public class AgreementStepJobsTest {
     }
 
     /**
-     * J7: the bank's fund-supervision agreement (资金监管, type 27) awaiting the seller's countersign (status 8,
+     * The bank's fund-supervision agreement (资金监管, type 27) awaiting the seller's countersign (status 8,
      * not yet signed by him) opened from his business list (extras of MainActivity.onWaitFragmentInteraction),
      * its loan terms shown, 公积金 picked, countersigned with the face check.
      */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 注销合同: cancelling a signed sale agreement. */
+/** 注销合同: cancelling a signed sale agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCancellationJobsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FtpdfActivityTest {
 
-    /** J13: a scanned TK_ code fetches its floor plan from the PDF server (the setting points at the stand-in); an unknown one shows the library's message. */
+    /** A scanned TK_ code fetches its floor plan from the PDF server (the setting points at the stand-in); an unknown one shows the library's message. */
     @Test
     public void scannedCodeShowsFloorPlanOrLibraryMessage() throws Exception {
         TestUser.logIn();

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C1/C2 变更登记: a change of right holder (权利人变更, type 6) on one's property. */
+/** 变更登记: a change of right holder (权利人变更, type 6) on one's property. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeRegistrationJobsTest {
 
@@ -68,7 +68,7 @@ public class ChangeRegistrationJobsTest {
     }
 
     /**
-     * C2 会签: 王明's holder change on the flat he co-owns with 李华 (second row), saved and submitted;
+     * 会签: 王明's holder change on the flat he co-owns with 李华 (second row), saved and submitted;
      * she opens it from her business list (b_uuid, as MainActivity opens type 2), hands in her documents and agrees with the face check.
      */
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MortgageAgreementTest {
     private static final String BUYER = "120103198506202346";
 
-    /** J6 + J7: the seller finds the signed sale agreement by its number and submits party A's side to the buyer. */
+    /** The seller finds the signed sale agreement by its number and submits party A's side to the buyer. */
     @Test
     public void partyAFindsAgreementAndSubmits() throws Exception {
         TestUser.logIn();
@@ -54,7 +54,7 @@ public class MortgageAgreementTest {
         assertEquals("2", loanStep("2026-000123"));
     }
 
-    /** J8: the buyer, at step 2, fills the loan and agrees; the loan goes to countersigning (step 14). */
+    /** The buyer, at step 2, fills the loan and agrees; the loan goes to countersigning (step 14). */
     @Test
     public void partyBFillsLoanAndAgrees() throws Exception {
         TestUser.logIn();
@@ -83,7 +83,7 @@ public class MortgageAgreementTest {
         assertEquals("14", loanStep("2026-000124"));
     }
 
-    /** J9: at step 14 the seller opens the agreement's mortgage and countersigns it. */
+    /** At step 14 the seller opens the agreement's mortgage and countersigns it. */
     @Test
     public void sellerCountersignsAtStep14() throws Exception {
         TestUser.logIn();

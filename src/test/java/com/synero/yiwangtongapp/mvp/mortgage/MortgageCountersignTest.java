@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MortgageCountersignTest {
 
-    /** J2: the co-owner opens the borrower's own-property mortgage (status 4) from the list and agrees after the face check. */
+    /** The co-owner opens the borrower's own-property mortgage (status 4) from the list and agrees after the face check. */
     @Test
     public void coOwnerAgreesAfterFaceCheck() throws Exception {
         TestUser.logIn();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MortgageOwnPropertyTest {
 
-    /** J1: 抵押 → own property → 申请抵押 (核验 hint confirmed) → bank, branch, loan → 保存 (reloaded as saved) → documents → face check → 提交. */
+    /** 抵押 → own property → 申请抵押 (核验 hint confirmed) → bank, branch, loan → 保存 (reloaded as saved) → documents → face check → 提交. */
     @Test
     public void applyForOwnPropertyMortgage() throws Exception {
         TestUser.logIn();

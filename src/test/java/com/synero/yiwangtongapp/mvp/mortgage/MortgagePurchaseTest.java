@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MortgagePurchaseTest {
 
-    /** J3: the seller starts a purchase-related mortgage, saves, uploads, passes the face check and gets a match code. */
+    /** The seller starts a purchase-related mortgage, saves, uploads, passes the face check and gets a match code. */
     @Test
     public void sellerSubmitsAndGetsMatchCode() throws Exception {
         TestUser.logIn();
@@ -74,7 +74,7 @@ public class MortgagePurchaseTest {
         assertTrue(seller.isFinishing());
     }
 
-    /** J4: from the saved seller side (opened from the list), a co-borrower is added and removed again. */
+    /** From the saved seller side (opened from the list), a co-borrower is added and removed again. */
     @Test
     @SuppressWarnings("unchecked")
     public void sellerAddsAndRemovesCoBorrower() throws Exception {
@@ -111,7 +111,7 @@ public class MortgagePurchaseTest {
         });
     }
 
-    /** J5: the buyer joins by the seller's match code, fills the loan and agrees; the loan goes to countersigning. */
+    /** The buyer joins by the seller's match code, fills the loan and agrees; the loan goes to countersigning. */
     @Test
     public void buyerJoinsByMatchCodeAndAgrees() throws Exception {
         TestUser.logIn();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MortBusinessFlowTest {
     private static final String BANK_DRAFTED = "B360000000000000000000000000001";
 
-    /** J10: the bank-drafted mortgage (type 36): face check, notice, agreement, each PDF for 15 s, signature, submit. */
+    /** The bank-drafted mortgage (type 36): face check, notice, agreement, each PDF for 15 s, signature, submit. */
     @Test
     public void faceCheckReadSignAndSubmit() throws Exception {
         TestUser.logIn();
@@ -86,7 +86,7 @@ public class MortBusinessFlowTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count()); // no spinner left over it
     }
 
-    /** J11: the signature pad sends nothing until the consent is ticked and something is drawn. */
+    /** The signature pad sends nothing until the consent is ticked and something is drawn. */
     @Test
     public void signatureNeedsConsentAndStrokes() throws Exception {
         TestUser.logIn();

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的不动产 (issue 15, B1–B5): one's property and contract records, and the co-ownership change. */
+/** 我的不动产: one's property and contract records, and the co-ownership change. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEstateJobsTest {
     /** The seed's co-owner of 李华's jointly held property (河东区, F0009012), who starts the co-ownership change. */
@@ -60,7 +60,7 @@ public class MyEstateJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    /** B1/B3 type 17: add a property with a proof photo from the camera, face check, submit; reopen it and withdraw it. */
+    /** Type 17: add a property with a proof photo from the camera, face check, submit; reopen it and withdraw it. */
     @Test
     public void propertyIsAddedWithAProofPhotoThenWithdrawn() throws Exception {
         TestUser.logIn();
@@ -100,7 +100,7 @@ public class MyEstateJobsTest {
         assertTrue(saved.isFinishing());
     }
 
-    /** B1 type 17: a proof photo picked from the album whose file name has no extension is added too. */
+    /** Type 17: a proof photo picked from the album whose file name has no extension is added too. */
     @Test
     public void pickedProofPhotoWithoutExtensionIsAdded() throws Exception {
         TestUser.logIn();
@@ -118,7 +118,7 @@ public class MyEstateJobsTest {
         assertEquals(2, photos.getAdapter().getItemCount());
     }
 
-    /** B2 types 18: a property's check code behind a captcha, then its change form filled from the record. */
+    /** Type 18: a property's check code behind a captcha, then its change form filled from the record. */
     @Test
     public void propertyCheckCodeAndChangeFormComeFromTheRecord() throws Exception {
         TestUser.logIn();
@@ -151,7 +151,7 @@ public class MyEstateJobsTest {
         assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B2/B3 type 21: the user's contract from the registry, its deletion form filled from it. */
+    /** Type 21: the user's contract from the registry, its deletion form filled from it. */
     @Test
     public void contractDeletionFormComesFromTheContractList() throws Exception {
         TestUser.logIn();
@@ -169,7 +169,7 @@ public class MyEstateJobsTest {
         assertEquals("和平区南京路100号1-2-301", ((TextView) delete.findViewById(R.id.tv_delete_agreement_dz)).getText().toString());
     }
 
-    /** B4: shares 60/40 saved, documents, applied with a face check, countersigned by the other owner, then deleted. */
+    /** The co-ownership change: shares 60/40 saved, documents, applied with a face check, countersigned by the other owner, then deleted. */
     @Test
     public void coOwnershipChangeIsAppliedCountersignedAndDeleted() throws Exception {
         AccountSteps.logIn(CO_OWNER);
@@ -218,7 +218,7 @@ public class MyEstateJobsTest {
         Waits.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** B5: the property list reached from the select-house "+": the user's property and contract, and 添加 after the hint. */
+    /** The property list reached from the select-house "+": the user's property and contract, and 添加 after the hint. */
     @Test
     public void propertyListShowsRecordsAndAddsAfterTheHint() throws Exception {
         StubServers.start();

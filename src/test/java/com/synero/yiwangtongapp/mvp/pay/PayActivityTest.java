@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
-    /** J15: the fee order (80 元) is placed through the token-less client and its payment URL shown as a QR code; nothing pays it. */
+    /** The fee order (80 元) is placed through the token-less client and its payment URL shown as a QR code; nothing pays it. */
     @Test
     public void feeOrderShowsPaymentQrCode() throws Exception {
         TestUser.logIn();

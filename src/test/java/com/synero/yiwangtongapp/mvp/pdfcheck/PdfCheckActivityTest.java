@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PdfCheckActivityTest {
 
-    /** J12: each generated PDF is fetched and read 15 s before it can be confirmed; after the last the signature pad opens. */
+    /** Each generated PDF is fetched and read 15 s before it can be confirmed; after the last the signature pad opens. */
     @Test
     public void readEachPdfThenSign() throws Exception {
         TestUser.logIn();

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 我的确认 (issue 15, D): a pending mortgage confirmation is agreed to with a face check and moves to 已确认. */
+/** 我的确认: a pending mortgage confirmation is agreed to with a face check and moves to 已确认. */
 @RunWith(RobolectricTestRunner.class)
 public class QrInfosJobsTest {
 

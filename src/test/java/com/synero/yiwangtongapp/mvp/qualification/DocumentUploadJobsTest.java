@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 20: the documents of a business (资料上传): the step upload, the list, one group's change, the reset. */
+/** The documents of a business (资料上传): the step upload, the list, one group's change, the reset. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadJobsTest {
     /**
@@ -107,7 +107,7 @@ public class DocumentUploadJobsTest {
         SaleParties.tap(person.findViewById(R.id.bt_ok));
     }
 
-    /** J1, J5: ID card both sides read by OCR, 未婚 (the marriage step skipped), 资金托管 是 with a bank card photo; uploaded in order. */
+    /** ID card both sides read by OCR, 未婚 (the marriage step skipped), 资金托管 是 with a bank card photo; uploaded in order. */
     @Test
     public void stepUploadSendsEveryFileOfTheBusiness() throws Exception {
         Intent start = agreementUpload();
@@ -214,7 +214,7 @@ public class DocumentUploadJobsTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** J2, J3: the list shows the certificate photo; 修改 replaces it (the old file deleted, the new one uploaded). */
+    /** The list shows the certificate photo; 修改 replaces it (the old file deleted, the new one uploaded). */
     @Test
     public void oneGroupIsReplacedFromTheList() throws Exception {
         Intent upload = agreementUpload();
@@ -245,7 +245,7 @@ public class DocumentUploadJobsTest {
         assertEquals(certificates, (int) filesOf(bUuid).get(5));
     }
 
-    /** J4: 重置 deletes every document of the business and opens the step upload again. */
+    /** 重置 deletes every document of the business and opens the step upload again. */
     @Test
     public void resetDeletesAllAndStartsOver() throws Exception {
         Intent upload = agreementUpload();

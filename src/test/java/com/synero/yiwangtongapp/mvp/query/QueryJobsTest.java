@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 查询 tile's jobs (issue 14): each starts at QueryActivity, passes checkRegTime and runs against the stand-in. */
+/** The 查询 tile's jobs: each starts at QueryActivity, passes checkRegTime and runs against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
     private QueryActivity query;
@@ -56,7 +56,7 @@ public class QueryJobsTest {
     }
 
     /**
-     * A1: the property-count certificate for the user in 南开区, where she is a co-owner (owners table) of
+     * The property-count certificate for the user in 南开区, where she is a co-owner (owners table) of
      * F0007788, its pages, and sending it to a bank.
      */
     @Test
@@ -87,7 +87,7 @@ public class QueryJobsTest {
         assertTrue(!rating.getStringExtra("log_uuid").isEmpty());
     }
 
-    /** A2: the registration proof (type 5): the single proof number is filled in and queried by itself. */
+    /** The registration proof (type 5): the single proof number is filled in and queried by itself. */
     @Test
     public void registrationProofIsQueriedForTheOnlyProofNumber() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_badjb), QueryConditionActivity.class);
@@ -97,7 +97,7 @@ public class QueryJobsTest {
         assertPagesAndDownload(form);
     }
 
-    /** A3: the registration result (type 6) of the user's certificate, leaving opens the rating screen. */
+    /** The registration result (type 6) of the user's certificate, leaving opens the rating screen. */
     @Test
     public void registrationResultIsShownThenRatingOpensOnLeaving() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_qsdjb), QueryConditionActivity.class);
@@ -107,7 +107,7 @@ public class QueryJobsTest {
         assertEquals(CommentActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A7: the natural status (type 10) of a certificate number built from year, area and number. */
+    /** The natural status (type 10) of a certificate number built from year, area and number. */
     @Test
     public void naturalStatusIsFoundByComposedCertificateNumber() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_bdc), QueryConditionActivity.class);
@@ -122,7 +122,7 @@ public class QueryJobsTest {
         Waits.until(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
     }
 
-    /** A4: the commodity-house contract typed in two halves, shown as the stand-in's HTML. */
+    /** The commodity-house contract typed in two halves, shown as the stand-in's HTML. */
     @Test
     public void commodityHouseContractIsShownInTheWebView() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_spf_mmht), QueryConditionActivity.class);
@@ -137,7 +137,7 @@ public class QueryJobsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("A12-345"));
     }
 
-    /** A5: the existing-house agreement as seller; as its buyer, or under a number she has none under, it is refused. */
+    /** The existing-house agreement as seller; as its buyer, or under a number she has none under, it is refused. */
     @Test
     public void existingHouseAgreementIsShownOrRefused() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_clf_jgxy), QueryConditionActivity.class);
@@ -160,7 +160,7 @@ public class QueryJobsTest {
         assertEquals("未查询到该协议", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A6: the drawings of the chosen property link to that property's own unit number. */
+    /** The drawings of the chosen property link to that property's own unit number. */
     @Test
     public void propertyDrawingsLinkToTheChosenProperty() throws Exception {
         QueryConditionActivity form = open(tile(R.id.tv_bdc_tx), QueryConditionActivity.class);
@@ -175,7 +175,7 @@ public class QueryJobsTest {
         assertTrue(browser.getDataString().endsWith("/120101001001GB00001F00010301/120101001001GB00001F00010301_zkt.pdf"));
     }
 
-    /** A8: the tax calculator: agreement house, dictionaries, compound picker, the stand-in's taxes. */
+    /** The tax calculator: agreement house, dictionaries, compound picker, the stand-in's taxes. */
     @Test
     public void taxCalculatorComputesFromAreaAndChoices() throws Exception {
         SFJSConditionActivity condition = open(tile(R.id.tv_qsjs), SFJSConditionActivity.class);
@@ -226,7 +226,7 @@ public class QueryJobsTest {
         assertEquals("17912.00", ((TextView) half.findViewById(R.id.tv_grsds)).getText().toString());
     }
 
-    /** A9: my certificate: face check, then the certificate PDF opens in the browser. */
+    /** My certificate: face check, then the certificate PDF opens in the browser. */
     @Test
     public void myCertificateOpensAfterTheFaceCheck() throws Exception {
         MyCertActivity certs = open(tile(R.id.tv_my_cert), MyCertActivity.class);
@@ -241,7 +241,7 @@ public class QueryJobsTest {
         assertTrue(browser[0].getDataString().contains("/files/"));
     }
 
-    /** A9: backing out of the face check closes the loading dialog, so the list can be used again. */
+    /** Backing out of the face check closes the loading dialog, so the list can be used again. */
     @Test
     public void cancelledFaceCheckClosesTheDialog() throws Exception {
         MyCertActivity certs = open(tile(R.id.tv_my_cert), MyCertActivity.class);
@@ -254,7 +254,7 @@ public class QueryJobsTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A10: a personal electronic licence: its picture, a paper-copy application, then the rating. */
+    /** A personal electronic licence: its picture, a paper-copy application, then the rating. */
     @Test
     public void electronicLicenceIsShownAndAPaperCopyApplied() throws Exception {
         ElectronicActivity kinds = open(tile(R.id.dzzz), ElectronicActivity.class);
@@ -282,7 +282,7 @@ public class QueryJobsTest {
     }
 
     /**
-     * A11: the case status by receipt number and ID number; an invalid ID number is refused, and a second
+     * The case status by receipt number and ID number; an invalid ID number is refused, and a second
      * query within two minutes is held back.
      */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SelectAgreeDYActivityTest {
 
-    /** J14: the seller picks the mortgage to carry into a second-hand sale agreement and confirms it. */
+    /** The seller picks the mortgage to carry into a second-hand sale agreement and confirms it. */
     @Test
     public void pickLoanAndConfirmOpensAgreement() throws Exception {
         TestUser.logIn();

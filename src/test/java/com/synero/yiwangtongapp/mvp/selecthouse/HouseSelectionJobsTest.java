@@ -46,7 +46,7 @@ public class HouseSelectionJobsTest {
     }
 
     /**
-     * C3/J1/J2 换证: 换证 → the seller's flat → a new application (documents asked for first), saved and
+     * 换证 → the seller's flat → a new application (documents asked for first), saved and
      * reloaded as the stored business, then submitted with the face check; it goes to the registry.
      */
     @Test
@@ -75,7 +75,7 @@ public class HouseSelectionJobsTest {
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
     }
 
-    /** C8 查询: a property row's 查询 → face check → that property's electronic licence, shown. */
+    /** 查询: a property row's 查询 → face check → that property's electronic licence, shown. */
     @Test
     public void queryShowsThatPropertysElectronicLicence() throws Exception {
         SaleParties.logIn(TestUser.CRED_NO);
@@ -90,7 +90,7 @@ public class HouseSelectionJobsTest {
         assertNotNull(((android.widget.ImageView) licence.findViewById(R.id.photo_view)).getDrawable());
     }
 
-    /** C6 房产详情: a property row's 详情 → its certificate number, address and owners; the 添加 "+" beside the rows → 我的不动产. */
+    /** 房产详情: a property row's 详情 → its certificate number, address and owners; the 添加 "+" beside the rows → 我的不动产. */
     @Test
     public void detailsShowThePropertyAndItsOwners() throws Exception {
         SaleParties.logIn(SaleParties.SELLER);
@@ -112,7 +112,7 @@ public class HouseSelectionJobsTest {
     }
 
     /**
-     * C5 权利人信息: a holder opened from a business screen (its zip code read from the registry as
+     * 权利人信息: a holder opened from a business screen (its zip code read from the registry as
      * post_code), edited and checked with the identity service, comes back to the caller with the
      * zip code the caller reads.
      */
@@ -146,7 +146,7 @@ public class HouseSelectionJobsTest {
     }
 
     /**
-     * J3 换证 会签: the seller's co-owned flat (with 李华) — his submitted application waits for her; she
+     * 换证 会签: the seller's co-owned flat (with 李华) — his submitted application waits for her; she
      * opens it from her business list (b_uuid, as MainActivity opens type 4) and agrees with the face check.
      */
     @Test
@@ -179,7 +179,7 @@ public class HouseSelectionJobsTest {
     }
 
     /**
-     * C3 error "3": 孙丽's flat held jointly with 李华, whose way of co-owning the registry lacks — 换证 is
+     * 换证 error "3": 孙丽's flat held jointly with 李华, whose way of co-owning the registry lacks — 换证 is
      * answered "3"; confirming its hint opens the 修改不动产 request (type 18) for that property.
      */
     @Test

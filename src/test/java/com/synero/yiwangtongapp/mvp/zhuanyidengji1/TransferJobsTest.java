@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19: transfer registration (转移登记) of a second-hand house and of a new home, pre-notice registration. */
+/** Transfer registration (转移登记) of a second-hand house and of a new home, pre-notice registration. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
     /** The seed's finished sale agreement 2026-000126: 钱卫东 sells, 孙晓梅 buys. */
@@ -49,7 +49,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J1, J2, J8: the buyer starts the transfer (handed to the document upload first), picks 单独所有 / 单独持证,
+     * The buyer starts the transfer (handed to the document upload first), picks 单独所有 / 单独持证,
      * cancels the face check once (the spinner closes), then submits.
      */
     @Test
@@ -103,7 +103,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J5, J3, J4: the buyer adds a co-buyer by hand and submits (按份共有, half each), the seller reopens and submits his part,
+     * The buyer adds a co-buyer by hand and submits (按份共有, half each), the seller reopens and submits his part,
      * the co-buyer countersigns and the transfer goes to review.
      */
     @Test
@@ -144,7 +144,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J5, J4: the buyer adds her relative from the family list and submits, the seller submits his part,
+     * The buyer adds her relative from the family list and submits, the seller submits his part,
      * the relative refuses to countersign and the transfer goes back to the buyer, who submits it again.
      */
     @Test
@@ -243,7 +243,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J10, J11, J16: 转移登记 → 商品房 → the buyer's new-home contract number → the transfer, handed to the
+     * 转移登记 → 商品房 → the buyer's new-home contract number → the transfer, handed to the
      * document upload (isOnline "0"); then saved, checked for fees, signed by hand and submitted.
      */
     @Test
@@ -274,7 +274,7 @@ public class TransferJobsTest {
         ScreenSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok));
     }
 
-    /** J13: of a new home bought by two, the first buyer signs and submits; the other refuses to countersign. */
+    /** Of a new home bought by two, the first buyer signs and submits; the other refuses to countersign. */
     @Test
     public void newHomeCoBuyerRefusesToCountersign() throws Exception {
         SaleParties.logIn(BUYER);
@@ -315,7 +315,7 @@ public class TransferJobsTest {
         ScreenSteps.tap(signature.findViewById(R.id.confirm));
     }
 
-    /** J17: a 特批 transfer (child 34) from the list: submitted with the face check, its documents signed. */
+    /** A 特批 transfer (child 34) from the list: submitted with the face check, its documents signed. */
     @Test
     public void approvedTransferIsSubmittedAndSigned() throws Exception {
         SaleParties.logIn(BUYER);
@@ -334,7 +334,7 @@ public class TransferJobsTest {
     }
 
     /**
-     * J18: a 商品房 pre-notice registration from the list: submitted with the face check, its documents signed;
+     * A 商品房 pre-notice registration from the list: submitted with the face check, its documents signed;
      * the co-holder refuses to countersign and the holder submits it again.
      */
     @Test
@@ -382,7 +382,7 @@ public class TransferJobsTest {
         return screen.get();
     }
 
-    /** J6, J9, J7: the transfer's documents open in the browser, the utility clause is shown; the starter deletes the transfer. */
+    /** The transfer's documents open in the browser, the utility clause is shown; the starter deletes the transfer. */
     @Test
     public void documentsOpenInBrowserThenTransferIsDeleted() throws Exception {
         SaleParties.logIn(BUYER);
@@ -405,7 +405,7 @@ public class TransferJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12, J15: of a new home bought by two, each holding a certificate, the registration-fee payment code is made and shown (holding locked); unpaid, the transfer is deleted. */
+    /** Of a new home bought by two, each holding a certificate, the registration-fee payment code is made and shown (holding locked); unpaid, the transfer is deleted. */
     @Test
     public void feeCodeIsShownThenUnpaidTransferIsDeleted() throws Exception {
         SaleParties.logIn(BUYER);
@@ -429,7 +429,7 @@ public class TransferJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J14: the buyer names an agent for himself (PersonInfoActivity, identities checked); it is saved and shown. */
+    /** The buyer names an agent for himself (PersonInfoActivity, identities checked); it is saved and shown. */
     @Test
     public void agentIsSetForNewHomeHolder() throws Exception {
         SaleParties.logIn(BUYER);
