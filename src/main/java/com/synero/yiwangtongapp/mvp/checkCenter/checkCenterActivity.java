@@ -379,9 +379,9 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
     /**
      * 拍照
      *
-     * @param RESULT_CAMERA_IMAGE 请求码
+     * @param requestCode 请求码
      */
-    private void takeCamera(int RESULT_CAMERA_IMAGE) {
+    private void takeCamera(int requestCode) {
         // 创建File对象，用于存储拍摄后的图片
         mCameraFile = new File(getExternalCacheDir(),
                 "output_image.jpg");
@@ -404,7 +404,7 @@ public class checkCenterActivity extends BaseActivity<checkCenterModel, checkCen
         // With EXTRA_OUTPUT the camera writes the photo to imageUri. imageResult reads it from
         // there, not from the result intent.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        startActivityForResult(intent, RESULT_CAMERA_IMAGE);
+        startActivityForResult(intent, requestCode);
 
     }
 

@@ -154,13 +154,13 @@ public class SelectZhengmingFactory extends BaseFactory {
         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int index) {
-                String str = mTvZJ.getText().toString();
+                String lastLX = mTvZJ.getText().toString();
                 mTvZJ.setText(data);
                 mLX = data;
 
                 // Only a changed answer resets the image list. Picking the same value again keeps
                 // the images already added.
-                if(!str.equals(data)){
+                if(!lastLX.equals(data)){
                     refreshLX();
                 }
                 menu.dismiss();

@@ -282,8 +282,8 @@ public class ZhengmingFactory extends BaseFactory {
 
         //拍照
         mllDq.setOnClickListener((v) -> {
-            // The parameter name inside takeCamera shadows the constant, but the value passed is
-            // 1001 (RESULT_CAMERA_IMAGE).
+            // The photo comes back through the host activity's onActivityResult with code 1001
+            // (RESULT_CAMERA_IMAGE).
             takeCamera(RESULT_CAMERA_IMAGE);
             popupWindow.dismiss();
         });
@@ -295,9 +295,9 @@ public class ZhengmingFactory extends BaseFactory {
     /***
      * 拍照
      *
-     * @param RESULT_LOAD_IMAGE
+     * @param requestCode
      */
-    private void takeCamera(int RESULT_LOAD_IMAGE) {
+    private void takeCamera(int requestCode) {
         //输出方式
         mCameraFile = new File(getContext().getExternalCacheDir(), "output_image.jpg");
         // Every capture reuses one fixed file in the external cache. Any earlier file is deleted
@@ -321,7 +321,7 @@ public class ZhengmingFactory extends BaseFactory {
         // why the 1001 branch does not check data.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//"android.media.action.IMAGE_CAPTURE"
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        getContext().startActivityForResult(intent, RESULT_LOAD_IMAGE);
+        getContext().startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -348,11 +348,11 @@ public class ZhengmingFactory extends BaseFactory {
     }
 
     /**
-     * 1002 and 1001 are the values of RESULT_LOAD_IMAGE and RESULT_CAMERA_IMAGE. The parameter
-     * named RESULT_LOAD_IMAGE carries the request code.
+     * RESULT_LOAD_IMAGE (1002) reads the picked image from data, RESULT_CAMERA_IMAGE (1001) reads
+     * the photo from imageUri.
      */
-    void imageResult(int RESULT_LOAD_IMAGE, Intent data, String mLX) {
-        if (RESULT_LOAD_IMAGE == 1002 && data != null) {
+    void imageResult(int requestCode, Intent data, String mLX) {
+        if (requestCode == RESULT_LOAD_IMAGE && data != null) {
             // 判断手机系统版本号
             if (Build.VERSION.SDK_INT >= 19) {
                 // 4.4及以上系统使用这个方法处理图片
@@ -361,7 +361,7 @@ public class ZhengmingFactory extends BaseFactory {
                 // 4.4以下系统使用这个方法处理图片
                 handleImageBeforeKitKat(data, mLX);
             }
-        } else if (RESULT_LOAD_IMAGE == 1001) {
+        } else if (requestCode == RESULT_CAMERA_IMAGE) {
             try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
                 //拍照成功
                 Bitmap bitmap = BitmapFactory.decodeStream(in);

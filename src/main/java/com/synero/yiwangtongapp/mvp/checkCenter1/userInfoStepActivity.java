@@ -137,8 +137,8 @@ public class userInfoStepActivity extends BaseActivity<checkCenterModel, checkCe
     public void init(Bundle savedInstanceState) {
         // type and b_uuid must be read before initView, because initFactory branches on type and
         // every request carries b_uuid.
-        this.type = (String) getIntent().getStringExtra("type");
-        this.b_uuid = (String) getIntent().getStringExtra("b_uuid");
+        this.type = getIntent().getStringExtra("type");
+        this.b_uuid = getIntent().getStringExtra("b_uuid");
         initView();
 
 

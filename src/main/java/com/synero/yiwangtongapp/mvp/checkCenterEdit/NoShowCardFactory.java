@@ -571,29 +571,29 @@ public class NoShowCardFactory extends BaseFactory {
         // name or number therefore writes "" into slots 0 and 1, which submit then rejects.
         String name = "";
         String date81 = "";
-        String gender81 = "";
-        String ethnic81 = "";
-        String card81 = "";
-        String address81 = "";
-        String issuedBy82 = "";
+        String gender = "";
+        String ethnic = "";
+        String idNumber = "";
+        String address = "";
+        String issuedBy = "";
         if (result.getName() != null) {
             name = result.getName().toString();
         }
         if (result.getGender() != null) {
-            gender81 = result.getGender().toString();
+            gender = result.getGender().toString();
         }
         if (result.getEthnic() != null) {
-            ethnic81 = result.getEthnic().toString();
+            ethnic = result.getEthnic().toString();
         }
         if (result.getIdNumber() != null) {
-            card81 = result.getIdNumber().toString();
+            idNumber = result.getIdNumber().toString();
         }
 
         if (result.getAddress() != null) {
-            address81 = result.getAddress().toString();
+            address = result.getAddress().toString();
         }
         if (result.getIssueAuthority() != null) {
-            issuedBy82 = result.getIssueAuthority().toString();
+            issuedBy = result.getIssueAuthority().toString();
         }
 
         // A back scan must carry an expiry date, or nothing is stored. "长期" skips the date check.
@@ -624,7 +624,7 @@ public class NoShowCardFactory extends BaseFactory {
             // A front scan overwrites the name and ID number with the OCR values, replacing
             // anything typed or prefilled.
             mArrayListListImageData.get(mPosition).get(0).setRemark(name);//名称
-            mArrayListListImageData.get(mPosition).get(1).setRemark(card81);//卡号
+            mArrayListListImageData.get(mPosition).get(1).setRemark(idNumber);//卡号
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             mArrayListListImageData.get(mPosition).get(2).setBitmap(bitmap);//图片信息
             // Keeps the extension including the dot, for example "/a/scan.jpg" gives ".jpg". A

@@ -393,11 +393,11 @@ public class NoShowPeiouFactory extends BaseFactory{
             public void onClick(String data, int position) {
                 // The old label is read before it is overwritten, so the layouts are only
                 // refreshed on a real change. mLX is set either way.
-                String str=mTvYwpo.getText().toString();
+                String lastLX=mTvYwpo.getText().toString();
                 mTvYwpo.setText(data);
                 mLX=data;
                 //判断数据是否相等
-                if(!str.equals(data)){
+                if(!lastLX.equals(data)){
                     refreshLX();
                 }
                 popSelectMenu.dismiss();
@@ -586,9 +586,9 @@ public class NoShowPeiouFactory extends BaseFactory{
         //性别
         String gender="";
         //民族
-        String people="";
+        String ethnic="";
         //签发机关
-        String file="";
+        String issueAuthority="";
         //有效期限
         String signDate="";
         if (result.getName() != null) {
@@ -598,7 +598,7 @@ public class NoShowPeiouFactory extends BaseFactory{
             gender=result.getGender().toString();
         }
         if (result.getEthnic() != null) {
-            people=result.getEthnic().toString();
+            ethnic=result.getEthnic().toString();
         }
         if (result.getIdNumber() != null) {
             idNum=result.getIdNumber().toString();
@@ -607,7 +607,7 @@ public class NoShowPeiouFactory extends BaseFactory{
             address=result.getAddress().toString();
         }
         if (result.getIssueAuthority() != null) {
-            file=result.getIssueAuthority().toString();
+            issueAuthority=result.getIssueAuthority().toString();
         }
         //这里判断有效期限
         if (side.equals("back")) {

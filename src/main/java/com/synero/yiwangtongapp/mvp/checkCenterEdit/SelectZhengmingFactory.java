@@ -154,11 +154,11 @@ public class SelectZhengmingFactory extends BaseFactory {
         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(final String data, int index) {
-                final String s = mTvZJ.getText().toString();
+                final String lastLX = mTvZJ.getText().toString();
                 mTvZJ.setText(data);
                 mLX = data;
                 // Redraw only when the choice actually changed.
-                if (!s.equals(data)) {
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
 

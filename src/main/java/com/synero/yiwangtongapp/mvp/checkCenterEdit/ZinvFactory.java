@@ -467,12 +467,12 @@ public class ZinvFactory extends BaseFactory {
         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int position) {
-                String str = mTvZn.getText().toString();
+                String lastLX = mTvZn.getText().toString();
                 mTvZn.setText(data);
                 mLX = data;
                 // refreshLX runs only when the choice changes. Picking the same option again keeps
                 // rows already entered, while switching resets them through initData.
-                if (!str.equals(data)) {
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
                 menu.dismiss();

@@ -162,7 +162,7 @@ public class ZinvFactory3 extends BaseFactory {
             public void onClick(View view) {
                 // Must build the same ten-slot layout as initData, including a non-null photo list
                 // in slot 2, or later index access fails.
-                List<ImageData> arrayList1111 = new ArrayList<>();
+                List<ImageData> row = new ArrayList<>();
                 ImageData item0 = new ImageData();
                 ImageData item1 = new ImageData();
                 ImageData item2 = new ImageData();
@@ -178,17 +178,17 @@ public class ZinvFactory3 extends BaseFactory {
                 ImageData item8 = new ImageData();
                 item8.setRemark("本市");
                 ImageData item9 = new ImageData();
-                arrayList1111.add(item0);
-                arrayList1111.add(item1);
-                arrayList1111.add(item2);
-                arrayList1111.add(item3);
-                arrayList1111.add(item4);
-                arrayList1111.add(item5);
-                arrayList1111.add(item6);
-                arrayList1111.add(item7);
-                arrayList1111.add(item8);
-                arrayList1111.add(item9);
-                mArrayListListImageData.add(arrayList1111);
+                row.add(item0);
+                row.add(item1);
+                row.add(item2);
+                row.add(item3);
+                row.add(item4);
+                row.add(item5);
+                row.add(item6);
+                row.add(item7);
+                row.add(item8);
+                row.add(item9);
+                mArrayListListImageData.add(row);
                 peiouRecyclerviewAdapter.notifyDataSetChanged();
             }
         });
@@ -456,22 +456,22 @@ public class ZinvFactory3 extends BaseFactory {
             // be non-empty. Slots 4 to 9 only need to be non-null, because the dialog already
             // refuses empty text. Slot 3 is not checked.
             for (int i = 0; i < mArrayListListImageData.size(); i++) {
-                List<ImageData> arrayList11 = mArrayListListImageData.get(i);
-                if (arrayList11.get(0).getRemark() == null || arrayList11.get(0).getRemark().equals("")) return false;
-                if (arrayList11.get(1).getRemark() == null || arrayList11.get(1).getRemark().equals("")) return false;
-                List<ImageData> list = arrayList11.get(2).getImageDatas();
+                List<ImageData> row = mArrayListListImageData.get(i);
+                if (row.get(0).getRemark() == null || row.get(0).getRemark().equals("")) return false;
+                if (row.get(1).getRemark() == null || row.get(1).getRemark().equals("")) return false;
+                List<ImageData> list = row.get(2).getImageDatas();
                 // A list of one entry counts as no photo, matching getData dropping the last
                 // entry.
                 if (list.size() == 1 || list.size() == 0) {
                     return false;
                 }
 
-                if (arrayList11.get(4).getRemark() == null) return false;
-                if (arrayList11.get(5).getRemark() == null) return false;
-                if (arrayList11.get(6).getRemark() == null) return false;
-                if (arrayList11.get(7).getRemark() == null) return false;
-                if (arrayList11.get(8).getRemark() == null) return false;
-                if (arrayList11.get(9).getRemark() == null) return false;
+                if (row.get(4).getRemark() == null) return false;
+                if (row.get(5).getRemark() == null) return false;
+                if (row.get(6).getRemark() == null) return false;
+                if (row.get(7).getRemark() == null) return false;
+                if (row.get(8).getRemark() == null) return false;
+                if (row.get(9).getRemark() == null) return false;
 
             }
 

@@ -305,12 +305,12 @@ public class CertificateUnnecessaryFragment extends BaseQualityFragment {
         mPopSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int position) {
-                String s = mTvZJ.getText().toString();
+                String lastLX = mTvZJ.getText().toString();
                 mTvZJ.setText(data);
                 mLX = data;
                 // The old text is compared first, so the layout is refreshed only when the choice
                 // actually changes.
-                if (!s.equals(data)) {
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
                 mPopSelectMenu.dismiss();

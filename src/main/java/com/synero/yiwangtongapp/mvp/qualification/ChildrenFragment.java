@@ -237,11 +237,11 @@ public class ChildrenFragment extends BaseQualityFragment {
         menu.show();
         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
-            public void onClick(String BankStr,int position) {
-                String tempLx =tvZn.getText().toString();
-                tvZn.setText(BankStr);
-                mLX = BankStr;
-                if (!tempLx.equals(BankStr)) {
+            public void onClick(String data,int position) {
+                String lastLX =tvZn.getText().toString();
+                tvZn.setText(data);
+                mLX = data;
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
                 if (mLX.equals("有")) {
@@ -873,8 +873,8 @@ public class ChildrenFragment extends BaseQualityFragment {
 
                         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
                             @Override
-                            public void onClick(String BankStr,int position) {
-                                ((TextView) view).setText(BankStr);
+                            public void onClick(String data,int position) {
+                                ((TextView) view).setText(data);
                                 menu.dismiss();
                             }
                         });
@@ -894,8 +894,8 @@ public class ChildrenFragment extends BaseQualityFragment {
 
                         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
                             @Override
-                            public void onClick(String BankStr,int position) {
-                                ((TextView) view).setText(BankStr);
+                            public void onClick(String data,int position) {
+                                ((TextView) view).setText(data);
                                 menu.dismiss();
                             }
                         });
@@ -916,8 +916,8 @@ public class ChildrenFragment extends BaseQualityFragment {
                             menu.show();
                             menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
                                 @Override
-                                public void onClick(String BankStr,int position) {
-                                    ((TextView) view).setText(BankStr);
+                                public void onClick(String data,int position) {
+                                    ((TextView) view).setText(data);
                                     menu.dismiss();
                                 }
                             });
@@ -926,8 +926,8 @@ public class ChildrenFragment extends BaseQualityFragment {
                             menu.show();
                             menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
                                 @Override
-                                public void onClick(String BankStr,int position) {
-                                    ((TextView) view).setText(BankStr);
+                                public void onClick(String data,int position) {
+                                    ((TextView) view).setText(data);
                                     menu.dismiss();
                                 }
                             });
@@ -968,9 +968,9 @@ public class ChildrenFragment extends BaseQualityFragment {
             }
 
             List<ImageData> imageData = new ArrayList<>();
-            Enumeration<List<ImageData>> fristFile = listDeleteDictionary.elements();
-            while (fristFile.hasMoreElements()) {
-                List<ImageData> ImageDataList = fristFile.nextElement();
+            Enumeration<List<ImageData>> elements = listDeleteDictionary.elements();
+            while (elements.hasMoreElements()) {
+                List<ImageData> ImageDataList = elements.nextElement();
                 for (int i = 0; i < ImageDataList.size(); i++) {
                     imageData.add(ImageDataList.get(i));
                 }

@@ -335,32 +335,32 @@ public class IDcardNoshowFragment extends BaseQualityFragment {
                 .setOnClickListener(R.id.bt_ok, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
                     public void onClick(View v, QuickDialog.Builder builder) {
-                        EditText editText = (EditText) builder.getView(R.id.et_name);
-                        EditText editText1 = (EditText) builder.getView(R.id.et_card);
-                        String edit5 = ((EditText) builder.getView(R.id.et_dh)).getText().toString();
-                        String edit6 = ((TextView) builder.getView(R.id.tv_gx)).getText().toString();
-                        String edit7 = ((TextView) builder.getView(R.id.tv_hf)).getText().toString();
-                        String edit8 = ((TextView) builder.getView(R.id.tv_gj)).getText().toString();
-                        String edit9 = ((TextView) builder.getView(R.id.tv_hj)).getText().toString();
-                        String edit10 = ((EditText) builder.getView(R.id.et_szd)).getText().toString();
-                        String edit = editText.getText().toString();
-                        String edit1 = editText1.getText().toString();
+                        EditText etName = (EditText) builder.getView(R.id.et_name);
+                        EditText etCard = (EditText) builder.getView(R.id.et_card);
+                        String etDh = ((EditText) builder.getView(R.id.et_dh)).getText().toString();
+                        String tvGx = ((TextView) builder.getView(R.id.tv_gx)).getText().toString();
+                        String tvHf = ((TextView) builder.getView(R.id.tv_hf)).getText().toString();
+                        String tvGj = ((TextView) builder.getView(R.id.tv_gj)).getText().toString();
+                        String tvHj = ((TextView) builder.getView(R.id.tv_hj)).getText().toString();
+                        String etSzd = ((EditText) builder.getView(R.id.et_szd)).getText().toString();
+                        String name = etName.getText().toString();
+                        String card = etCard.getText().toString();
                         // On a missing name or ID number, the dialog stays open and nothing is
                         // written back. All eight entries are stored together only when both are
                         // present.
-                        if (edit.isEmpty()) {
+                        if (name.isEmpty()) {
                             ToastUtils.toastShort(getActivity1(), "请填写姓名");
-                        } else if (edit1.isEmpty()) {
+                        } else if (card.isEmpty()) {
                             ToastUtils.toastShort(getActivity1(), "请填写身份证号");
                         } else {
-                            mArrayListListImageData.get(position).get(0).setRemark(edit);
-                            mArrayListListImageData.get(position).get(1).setRemark(edit1);
-                            mArrayListListImageData.get(position).get(4).setRemark(edit5);
-                            mArrayListListImageData.get(position).get(5).setRemark(edit6);
-                            mArrayListListImageData.get(position).get(6).setRemark(edit7);
-                            mArrayListListImageData.get(position).get(7).setRemark(edit8);
-                            mArrayListListImageData.get(position).get(8).setRemark(edit9);
-                            mArrayListListImageData.get(position).get(9).setRemark(edit10);
+                            mArrayListListImageData.get(position).get(0).setRemark(name);
+                            mArrayListListImageData.get(position).get(1).setRemark(card);
+                            mArrayListListImageData.get(position).get(4).setRemark(etDh);
+                            mArrayListListImageData.get(position).get(5).setRemark(tvGx);
+                            mArrayListListImageData.get(position).get(6).setRemark(tvHf);
+                            mArrayListListImageData.get(position).get(7).setRemark(tvGj);
+                            mArrayListListImageData.get(position).get(8).setRemark(tvHj);
+                            mArrayListListImageData.get(position).get(9).setRemark(etSzd);
                             peiouRecyclerviewAdapter.notifyDataSetChanged();
                             builder.getDialog().dismiss();
                         }

@@ -252,12 +252,12 @@ public class IncomeFragment extends BaseQualityFragment {
             // Each non-null source opens its own dialog, so an item with both a URL and a bitmap
             // opens two.
             if (url != null) {
-                ImageDialog dialog1 = new ImageDialog.Builder(getContext()).setIcon(url).create();
-                dialog1.show();
+                ImageDialog dialog = new ImageDialog.Builder(getContext()).setIcon(url).create();
+                dialog.show();
             }
             if (bitmap != null) {
-                ImageDialog dialog1 = new ImageDialog.Builder(getContext()).setIcon(bitmap).create();
-                dialog1.show();
+                ImageDialog dialog = new ImageDialog.Builder(getContext()).setIcon(bitmap).create();
+                dialog.show();
             }
             getPopupWindow().dismiss();
         });

@@ -174,10 +174,10 @@ public class OlderFragment extends BaseQualityFragment {
         menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int current) {
-                String currentColngx = tvZn.getText().toString();
+                String lastLX = tvZn.getText().toString();
                 tvZn.setText(data);
                 mLX = data;
-                if (!currentColngx.equals(data)) {
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
                 if (mLX.equals("有")) {
@@ -826,9 +826,9 @@ public class OlderFragment extends BaseQualityFragment {
         List<ImageData> deleteList = new ArrayList<>();
         Enumeration<List<ImageData>> mEnumeration = listDeleteDictionary.elements();
         while (mEnumeration.hasMoreElements()) {
-            List<ImageData> tree = mEnumeration.nextElement();
-            for (int i = 0; i < tree.size(); i++) {
-                deleteList.add(tree.get(i));
+            List<ImageData> imageDataList = mEnumeration.nextElement();
+            for (int i = 0; i < imageDataList.size(); i++) {
+                deleteList.add(imageDataList.get(i));
             }
         }
         return deleteList;

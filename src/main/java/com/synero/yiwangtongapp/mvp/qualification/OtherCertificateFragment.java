@@ -163,13 +163,13 @@ import java.util.List;
         popSelectMenu.show();
         popSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
-            public void onClick(String str, int poStrion) {
-                String tempStr = mTvZJ.getText().toString();
-                mTvZJ.setText(str);
-                mLX = str;
+            public void onClick(String data, int position) {
+                String lastLX = mTvZJ.getText().toString();
+                mTvZJ.setText(data);
+                mLX = data;
 
                 // The layout is refreshed only when the choice actually changes.
-                if (!tempStr.equals(str)) {
+                if (!lastLX.equals(data)) {
                     refreshLX();
                 }
                 popSelectMenu.dismiss();
@@ -216,7 +216,7 @@ import java.util.List;
             }
             returnList.add(listImageData);
         }
-        List<ImageData> sdf = returnList.get(0);
+        List<ImageData> firstRow = returnList.get(0);
         return returnList;
     }
 
@@ -248,7 +248,7 @@ import java.util.List;
             for(int i = 0; i < mArrayListListImageData.size(); i++){
                 // A row of size 1 holds only the trailing add tile, so no image was added.
                 if(mArrayListListImageData.get(i).size() == 1 ){
-                    BaseDialog adf = new BaseDialog(getActivity1(), "提示", getString(R.string.next_hint), true, false);
+                    BaseDialog baseDialog = new BaseDialog(getActivity1(), "提示", getString(R.string.next_hint), true, false);
                     return false;
                 }
             }
@@ -271,21 +271,21 @@ import java.util.List;
         layout_detail.setOnClickListener(v -> {
             // Reads through row and pos in the outer list; when row is 0 this is the same list the
             // delete handler edits.
-            Bitmap btma = mArrayListListImageData.get(row).get(pos).getBitmap();
+            Bitmap bitmap = mArrayListListImageData.get(row).get(pos).getBitmap();
             String url = mArrayListListImageData.get(row).get(pos).getUrl();
 
             // If an entry has both a url and a bitmap, two dialogs open.
             if (url != null) {
-                ImageDialog adf = new ImageDialog.Builder(getContext())
+                ImageDialog dialog = new ImageDialog.Builder(getContext())
                         .setIcon(url)
                         .create();
-                adf.show();
+                dialog.show();
             }
-            if (btma != null) {
-                ImageDialog ad = new ImageDialog.Builder(getContext())
-                        .setIcon(btma)
+            if (bitmap != null) {
+                ImageDialog dialog = new ImageDialog.Builder(getContext())
+                        .setIcon(bitmap)
                         .create();
-                ad.show();
+                dialog.show();
             }
 
             getPopupWindow().dismiss();

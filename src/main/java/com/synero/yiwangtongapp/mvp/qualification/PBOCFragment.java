@@ -201,7 +201,7 @@ public class PBOCFragment extends BaseQualityFragment {
         // beyond the add tile.
         for(int i = 0; i < mArrayListListImageData.size(); i++){
             if(mArrayListListImageData.get(i).size() == 1 ){
-                BaseDialog adf = new BaseDialog(getActivity1(), "提示", getString(R.string.next_hint), true, false);
+                BaseDialog baseDialog = new BaseDialog(getActivity1(), "提示", getString(R.string.next_hint), true, false);
                 return false;
             }
         }
@@ -235,7 +235,7 @@ public class PBOCFragment extends BaseQualityFragment {
             }
             returnList.add(listImageData);
         }
-        List<ImageData> sdf = returnList.get(0);
+        List<ImageData> firstRow = returnList.get(0);
         return returnList;
     }
 
@@ -255,20 +255,20 @@ public class PBOCFragment extends BaseQualityFragment {
         });
         // 详情
         layout_detail.setOnClickListener(v -> {
-            Bitmap btma = mArrayListListImageData.get(row).get(pos).getBitmap();
+            Bitmap bitmap = mArrayListListImageData.get(row).get(pos).getBitmap();
             String url = mArrayListListImageData.get(row).get(pos).getUrl();
 
             if (url != null) {
-                ImageDialog adf = new ImageDialog.Builder(getContext())
+                ImageDialog dialog = new ImageDialog.Builder(getContext())
                         .setIcon(url)
                         .create();
-                adf.show();
+                dialog.show();
             }
-            if (btma != null) {
-                ImageDialog ad = new ImageDialog.Builder(getContext())
-                        .setIcon(btma)
+            if (bitmap != null) {
+                ImageDialog dialog = new ImageDialog.Builder(getContext())
+                        .setIcon(bitmap)
                         .create();
-                ad.show();
+                dialog.show();
             }
             getPopupWindow().dismiss();
         });

@@ -1039,7 +1039,7 @@ public class QualityEditStepActivity extends BaseActivity<checkCenterEditModel, 
                 String blall_item_name1 = qualityFragment.getData().get(i).get(2).getLastName();
                 Bitmap bitmap2 = qualityFragment.getData().get(i).get(3).getBitmap();
                 String blall_item_name2 = qualityFragment.getData().get(i).get(3).getLastName();
-                String phone = (String) qualityFragment.getData().get(i).get(4).getRemark();
+                String phone = qualityFragment.getData().get(i).get(4).getRemark();
                 String family = qualityFragment.getData().get(i).get(5).getRemark();
                 String marriageStatus = qualityFragment.getData().get(i).get(6).getRemark();
                 String nationality = qualityFragment.getData().get(i).get(7).getRemark();

@@ -243,10 +243,10 @@ public class TaxRecordFragment extends BaseQualityFragment   {
             public void onClick(String data, int p) {
                 // The old text is read before it is overwritten, so the section is only refreshed
                 // when the choice actually changes.
-                String str=mTvZJ.getText().toString();
+                String lastLX=mTvZJ.getText().toString();
                 mTvZJ.setText(data);
                 mLX = data;
-                if(!str.equals(data)) {
+                if(!lastLX.equals(data)) {
                     refreshLX();
                 }
                 menu.dismiss();
