@@ -1583,7 +1583,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
 
     @Override
     public void getEquity(BaseResponseBean<EquityResponse> responseBean) {
-        mEquityResponse = (EquityResponse) responseBean.getResult().getData();
+        mEquityResponse = responseBean.getResult().getData();
         isLoadingOver();
     }
 
@@ -1592,7 +1592,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
         // The owners18 request needs biz.real_id, so it can only be sent once the step has
         // arrived. The isLoadingOver call here returns false because initRequset cleared
         // mArrayOnwer18.
-        mConcordatStepResponse = (ConcordatStepResponse) responseBean.getResult().getData();
+        mConcordatStepResponse = responseBean.getResult().getData();
         isLoadingOver();
         OwnerRequest mOwnerRequest = new OwnerRequest();
         mOwnerRequest.setFILE_ID(mConcordatStepResponse.getBiz().getReal_id());
@@ -1607,7 +1607,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
      */
     @Override
     public void saveConcordat(BaseResponseBean<SaveConcordatResponse> responseBean) {
-        mSaveConcordatResponse = (SaveConcordatResponse) responseBean.getResult().getData();
+        mSaveConcordatResponse = responseBean.getResult().getData();
         if (isSave) {
             ToastUtils.toastLong(getContext(), responseBean.getResult().getMsg());
             // From here on the draft is treated as an existing business, so the next initRequset
@@ -1680,7 +1680,7 @@ public class AgreementActivity extends BaseActivity<AgreementModel, AgreementPre
     @Override
     public void createMatchCode(BaseResponseBean<CreateMatchCodeResponse> responseBean) {
         ProgressDialog.getInstance().dismiss();
-        mCreateMatchCodeResponse = (CreateMatchCodeResponse) responseBean.getResult().getData();
+        mCreateMatchCodeResponse = responseBean.getResult().getData();
         Intent intent = new Intent(this, ShareActivity.class);
         intent.putExtra("codeID", mCreateMatchCodeResponse.getMatch_code());
         String timeStr = "";

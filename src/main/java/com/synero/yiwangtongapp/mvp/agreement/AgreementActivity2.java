@@ -513,8 +513,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
             // count 此次输入的字数
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String b = ConvertUpMoney.toChinese(s.toString());
-                tvFwjkdx.setText(b);
+                tvFwjkdx.setText(ConvertUpMoney.toChinese(s.toString()));
                 // This is set before the setText below so that the etJgfwjk listener treats the
                 // mirrored value as not typed by the user and skips its clamp. That listener
                 // clears the flag itself. Every change to the price overwrites the supervised
@@ -562,8 +561,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                     d = jg;
                 }
                 isjgfwjkChange = false;
-                String b = ConvertUpMoney.toChinese(String.format("%.2f", d));
-                tvJgfwjkdx.setText(b);
+                tvJgfwjkdx.setText(ConvertUpMoney.toChinese(String.format("%.2f", d)));
             }
 
             @Override
@@ -805,29 +803,29 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
      */
     void showOtherMaiJia() {
         mArrayJiaPersonInfos.clear();
-        personInfo j = null;
+        personInfo person = null;
         List<ConcordatStepResponse.JfQlrBean> jf_qlr = mConcordatStepResponse.getJf_qlr();
         for (int i = 0; jf_qlr != null && i < jf_qlr.size(); i++) {
-            j = new personInfo();
-            j.setUuid(jf_qlr.get(i).getUuid());
-            j.setName(jf_qlr.get(i).getClient_name());
-            j.setCard(jf_qlr.get(i).getCred_no());
-            j.setDlruuid(jf_qlr.get(i).getDlr().getUuid());
-            j.setDlrName(jf_qlr.get(i).getDlr().getClient_name());
-            j.setDlrCard(jf_qlr.get(i).getDlr().getCred_no());
-            j.setClient_mark(jf_qlr.get(i).getDlr().getClient_mark());
-            j.setGzs_no(jf_qlr.get(i).getDlr().getGzs_no());
-            j.setGzs_date(jf_qlr.get(i).getDlr().getGzs_date());
-            j.setIs_adult(TimeUtil.CompareTimeIsAdult(jf_qlr.get(i).getCred_no()) ? 1 : 0);
-            mArrayJiaPersonInfos.add(j);
+            person = new personInfo();
+            person.setUuid(jf_qlr.get(i).getUuid());
+            person.setName(jf_qlr.get(i).getClient_name());
+            person.setCard(jf_qlr.get(i).getCred_no());
+            person.setDlruuid(jf_qlr.get(i).getDlr().getUuid());
+            person.setDlrName(jf_qlr.get(i).getDlr().getClient_name());
+            person.setDlrCard(jf_qlr.get(i).getDlr().getCred_no());
+            person.setClient_mark(jf_qlr.get(i).getDlr().getClient_mark());
+            person.setGzs_no(jf_qlr.get(i).getDlr().getGzs_no());
+            person.setGzs_date(jf_qlr.get(i).getDlr().getGzs_date());
+            person.setIs_adult(TimeUtil.CompareTimeIsAdult(jf_qlr.get(i).getCred_no()) ? 1 : 0);
+            mArrayJiaPersonInfos.add(person);
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyOtherMaijia.setLayoutManager(gridLayoutManager);
-        MyItemDecoration p = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-        p.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        recyOtherMaijia.addItemDecoration(p);
+        MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+        recyOtherMaijia.addItemDecoration(itemDecoration);
         if (mArrayJiaPersonInfos != null && mArrayJiaPersonInfos.size() != 0) {
             personRecyclerviewAdapter adapter = new personRecyclerviewAdapter(R.layout.item_agreement_person, mArrayJiaPersonInfos, false);
             recyOtherMaijia.setAdapter(adapter);
@@ -856,23 +854,23 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
     void showOtherMaiYi() {
         mArrayYiPersonInfos.clear();
         String zdr = "", czr = "";
-        personInfo j = null;
+        personInfo person = null;
         List<ConcordatStepResponse.JfQlrBean> yf_qlr = mConcordatStepResponse.getYf_qlr();
         for (int i = 0; yf_qlr != null && i < yf_qlr.size(); i++) {
-            j = new personInfo();
-            j.setUuid(yf_qlr.get(i).getUuid());
-            j.setName(yf_qlr.get(i).getClient_name());
-            j.setCard(yf_qlr.get(i).getCred_no());
-            j.setDlruuid(yf_qlr.get(i).getDlr().getUuid());
-            j.setDlrName(yf_qlr.get(i).getDlr().getClient_name());
-            j.setDlrCard(yf_qlr.get(i).getDlr().getCred_no());
-            j.setClient_mark(yf_qlr.get(i).getDlr().getClient_mark());
-            j.setIs_zdr(yf_qlr.get(i).getIs_zdr());
-            j.setQlbl(yf_qlr.get(i).getQlbl());
-            j.setIs_czr(yf_qlr.get(i).getIs_czr());
-            j.setGzs_no(yf_qlr.get(i).getDlr().getGzs_no());
-            j.setGzs_date(yf_qlr.get(i).getDlr().getGzs_date());
-            mArrayYiPersonInfos.add(j);
+            person = new personInfo();
+            person.setUuid(yf_qlr.get(i).getUuid());
+            person.setName(yf_qlr.get(i).getClient_name());
+            person.setCard(yf_qlr.get(i).getCred_no());
+            person.setDlruuid(yf_qlr.get(i).getDlr().getUuid());
+            person.setDlrName(yf_qlr.get(i).getDlr().getClient_name());
+            person.setDlrCard(yf_qlr.get(i).getDlr().getCred_no());
+            person.setClient_mark(yf_qlr.get(i).getDlr().getClient_mark());
+            person.setIs_zdr(yf_qlr.get(i).getIs_zdr());
+            person.setQlbl(yf_qlr.get(i).getQlbl());
+            person.setIs_czr(yf_qlr.get(i).getIs_czr());
+            person.setGzs_no(yf_qlr.get(i).getDlr().getGzs_no());
+            person.setGzs_date(yf_qlr.get(i).getDlr().getGzs_date());
+            mArrayYiPersonInfos.add(person);
             if (yf_qlr.get(i).getIs_zdr() == 1) {
                 zdr = yf_qlr.get(i).getClient_name();
             }
@@ -885,9 +883,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyOtherMaiyi.setLayoutManager(gridLayoutManager);
-        MyItemDecoration p = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-        p.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-        recyOtherMaiyi.addItemDecoration(p);
+        MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+        recyOtherMaiyi.addItemDecoration(itemDecoration);
         if (mArrayYiPersonInfos != null && mArrayYiPersonInfos.size() != 0) {
             personRecyclerviewAdapter adapter = new personRecyclerviewAdapter(R.layout.item_agreement_person, mArrayYiPersonInfos, false);
             recyOtherMaiyi.setAdapter(adapter);
@@ -1407,13 +1405,13 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         for (int i = 0; i < mArrayBankList.size(); i++) {
             khyhList.add(mArrayBankList.get(i).getBank_name());
         }
-        PopSelectMenu test2 = new PopSelectMenu(tvKhyh, this, khyhList);
-        test2.show();
-        test2.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(tvKhyh, this, khyhList);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 tvKhyh.setText(data);
-                test2.dismiss();
+                menu.dismiss();
             }
         });
     }
@@ -1422,13 +1420,13 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         List<String> whx = new ArrayList<String>();
         whx.add("内");
         whx.add("外");
-        PopSelectMenu test3 = new PopSelectMenu(tvWhx, this, whx);
-        test3.show();
-        test3.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(tvWhx, this, whx);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 tvWhx.setText(data);
-                test3.dismiss();
+                menu.dismiss();
             }
         });
     }
@@ -1436,13 +1434,13 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
     ArrayList<String> zyclList = new ArrayList<>();
 
     void ZYCLEvent() {
-        PopSelectMenu test2 = new PopSelectMenu(tvZycl, this, zyclList);
-        test2.show();
-        test2.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(tvZycl, this, zyclList);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 tvZycl.setText(data);
-                test2.dismiss();
+                menu.dismiss();
             }
         });
     }
@@ -1472,9 +1470,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         if(khyhList.size()==0){
             return;
         }
-        PopSelectMenu test2 = new PopSelectMenu(tvKhHm, this, khyhList);
-        test2.show();
-        test2.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(tvKhHm, this, khyhList);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 // The split uses the last parentheses so that a name which itself contains "("
@@ -1484,7 +1482,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                 tvKhHm.setText(s);
                 s = data.substring(data.lastIndexOf("(") + 1, data.lastIndexOf(")"));
                 mKhCard = s;
-                test2.dismiss();
+                menu.dismiss();
             }
         });
     }
@@ -1495,14 +1493,14 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
      */
     void ZJJGEvent() {
         List<String> zjjglist = ZjjgType.Util.getAllName();
-        PopSelectMenu test2 = new PopSelectMenu(tvZjjg, this, zjjglist);
-        test2.show();
-        test2.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(tvZjjg, this, zjjglist);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 tvZjjg.setText(data);
                 refreshView();
-                test2.dismiss();
+                menu.dismiss();
             }
         });
     }
@@ -1513,9 +1511,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
      */
     void DlrJhrEvent(final TextView view, final View[] v, boolean isChild) {
         List<String> types = isChild ? DlrJhrType.Util.getChildTypeName(true) : DlrJhrType.Util.getAllName();
-        PopSelectMenu test2 = new PopSelectMenu(view, this, types);
-        test2.show();
-        test2.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        PopSelectMenu menu = new PopSelectMenu(view, this, types);
+        menu.show();
+        menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int select) {
                 view.setText(data);
@@ -1528,7 +1526,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                         v[i].setVisibility(View.GONE);
                     }
                 }
-                test2.dismiss();
+                menu.dismiss();
             }
         });
     }

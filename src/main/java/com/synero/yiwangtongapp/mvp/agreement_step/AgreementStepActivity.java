@@ -872,9 +872,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                     layoutJyrq.setVisibility(View.GONE);
                     if (step_id == 2 || step_id == 12) {
                         etShfk.setText(String.format("%.2f", house_price));
-                        String s1 = String.format("%.2f", house_price);
-                        String s2 = ConvertUpMoney.toChinese(s1);
-                        tvShfkdx.setText(s2);
+                        tvShfkdx.setText(ConvertUpMoney.toChinese(String.format("%.2f", house_price)));
                     }
                 } else {
                     dkLl.setVisibility(View.VISIBLE);
@@ -957,9 +955,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                         if (step_id == 2 || step_id == 12) {
                             etShfk.setText(String.format("%.2f", house_price));
 
-                            String s1 = String.format("%.2f", house_price);
-                            String s2 = ConvertUpMoney.toChinese(s1);
-                            tvShfkdx.setText(s2);
+                            tvShfkdx.setText(ConvertUpMoney.toChinese(String.format("%.2f", house_price)));
                         }
                         etDk.setEnabled(false);
                         etShfk.setEnabled(false);
@@ -1038,9 +1034,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                                     etDk.setText(String.format("%.2f", 0f));
                                 }
                             }
-                            String s1 = String.format("%.2f", tempShfk);
-                            String s2 = ConvertUpMoney.toChinese(s1);
-                            tvShfkdx.setText(s2);
+                            tvShfkdx.setText(ConvertUpMoney.toChinese(String.format("%.2f", tempShfk)));
                         }
 
                         @Override
@@ -1082,9 +1076,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                                 }
                             }
 
-                            String s1 = String.format("%.2f", tempDk);
-                            String s2 = ConvertUpMoney.toChinese(s1);
-                            tvDkdx.setText(s2);
+                            tvDkdx.setText(ConvertUpMoney.toChinese(String.format("%.2f", tempDk)));
                         }
 
                         @Override
@@ -1259,8 +1251,7 @@ public class AgreementStepActivity extends BaseActivity<AgreementStepModel, Agre
                     }
 
                     if (is_user) {
-                        personInfo temp = mArrayYiPersonInfos.get(pos);
-                        mUserPersonInfo = ClassCopyUtil.deepCopy(temp);
+                        mUserPersonInfo = ClassCopyUtil.deepCopy(mArrayYiPersonInfos.get(pos));
                     }
                 }
             }

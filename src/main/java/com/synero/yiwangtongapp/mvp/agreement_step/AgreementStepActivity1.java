@@ -556,8 +556,7 @@ public class AgreementStepActivity1 extends BaseActivity<AgreementStepModel, Agr
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Recomputed on every keystroke, so the uppercase text always matches what is
                 // currently typed, including partial input.
-                String st = ConvertUpMoney.toChinese(s.toString());
-                tvShfkdx.setText(st);
+                tvShfkdx.setText(ConvertUpMoney.toChinese(s.toString()));
             }
 
             @Override
@@ -573,8 +572,7 @@ public class AgreementStepActivity1 extends BaseActivity<AgreementStepModel, Agr
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String st = ConvertUpMoney.toChinese(s.toString());
-                tvDkdx.setText(st);
+                tvDkdx.setText(ConvertUpMoney.toChinese(s.toString()));
             }
 
             @Override

@@ -1257,8 +1257,7 @@ public class AgreementStepActivity2 extends BaseActivity<AgreementStepModel, Agr
             if (resultCode == 1004) {
                 // 人脸比对
                 ProgressDialog.getInstance().show(this);
-                String str1 = data.getStringExtra("base64Str");
-                Bitmap bitmap = Base64Util.base64ToBitmap(str1);
+                Bitmap bitmap = Base64Util.base64ToBitmap(data.getStringExtra("base64Str"));
                 String base64 = Base64Util.compressBitmapToBase64(bitmap);
                 CheckFaceRequest faceRequest = new CheckFaceRequest();
                 faceRequest.setClient_name(name);

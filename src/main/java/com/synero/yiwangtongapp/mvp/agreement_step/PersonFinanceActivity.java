@@ -1098,8 +1098,8 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
         // An empty seller list shows a placeholder row saying "暂无信息" instead of an empty grid; a
         // one-column grid lays out as a vertical list.
         if (mArrayJiaPersonInfos == null || mArrayJiaPersonInfos.size() == 0) {
-            personBlankAdapter personRecyclerviewAdapter = new personBlankAdapter("暂无信息");
-            recyOtherMaijia.setAdapter(personRecyclerviewAdapter);
+            personBlankAdapter blankAdapter = new personBlankAdapter("暂无信息");
+            recyOtherMaijia.setAdapter(blankAdapter);
         } else {
             personRecyclerviewAdapter agreeRecyclerviewAdapter = new personRecyclerviewAdapter(R.layout.item_agreement_person, mArrayJiaPersonInfos, false);
             recyOtherMaijia.setAdapter(agreeRecyclerviewAdapter);
@@ -1350,8 +1350,8 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
                 .setOnClickListener(R.id.tv_dlr_type, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
                     public void onClick(View v, QuickDialog.Builder builder) {
-                        View[] vieiw = {builder.getView(R.id.layout_bh), builder.getView(R.id.layout_kjrq)};
-                        DlrJhrEvent((TextView) builder.getView(R.id.tv_dlr_type), vieiw, false);
+                        View[] views = {builder.getView(R.id.layout_bh), builder.getView(R.id.layout_kjrq)};
+                        DlrJhrEvent((TextView) builder.getView(R.id.tv_dlr_type), views, false);
                     }
                 })
                 .setOnClickListener(R.id.tv_dlr_kjrq, new QuickDialog.Builder.onDiaologClickListener() {
@@ -1601,8 +1601,8 @@ public class PersonFinanceActivity extends BaseActivity<AgreementStepModel, Agre
                 .setOnClickListener(R.id.tv_dlr_type, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
                     public void onClick(View v, QuickDialog.Builder builder) {
-                        View[] vieiw = {builder.getView(R.id.layout_bh), builder.getView(R.id.layout_kjrq)};
-                        DlrJhrEvent((TextView) builder.getView(R.id.tv_dlr_type), vieiw, false);
+                        View[] views = {builder.getView(R.id.layout_bh), builder.getView(R.id.layout_kjrq)};
+                        DlrJhrEvent((TextView) builder.getView(R.id.tv_dlr_type), views, false);
                     }
                 })
                 .setOnClickListener(R.id.tv_dlr_kjrq, new QuickDialog.Builder.onDiaologClickListener() {

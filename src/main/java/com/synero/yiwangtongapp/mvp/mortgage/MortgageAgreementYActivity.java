@@ -462,8 +462,7 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
         } else {
             cashhintLl.setVisibility(View.INVISIBLE);
         }
-        String tvFwkDX = ConvertUpMoney.toChinese(house_price.toString());
-        tvFwjkdx.setText(tvFwkDX);
+        tvFwjkdx.setText(ConvertUpMoney.toChinese(house_price.toString()));
 
         // InputFilterMinMax limits the accepted range to 0 through 2,000,000,000.
         etYgje.setFilters(new InputFilter[]{new InputFilterMinMax(0.0, 2000000000.0)});

@@ -496,8 +496,8 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
 
     List<userBean> mArrayUserBeans1 = new ArrayList<>();
     List<userBean> mArrayUserBeans2 = new ArrayList<>();
-    private MortgageZYRecyclerviewSignAdapter MortgageZYRecyclerviewSignAdapter1;
-    private MortgageZYRecyclerviewSignAdapter MortgageZYRecyclerviewSignAdapter2;
+    private MortgageZYRecyclerviewSignAdapter mortgageZYRecyclerviewSignAdapter1;
+    private MortgageZYRecyclerviewSignAdapter mortgageZYRecyclerviewSignAdapter2;
     /**
      * False while a load is in progress. Set true after initView has run once for that load.
      */
@@ -655,8 +655,7 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
         // that digit count.
         if (price.length() > 2) {
             cashhintLl.setVisibility(View.VISIBLE);
-            String my = CashType.getValue(price.length());
-            cashhintTv.setText(my);
+            cashhintTv.setText(CashType.getValue(price.length()));
         } else {
             cashhintLl.setVisibility(View.INVISIBLE);
         }
@@ -695,38 +694,36 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
 
             @Override
             public void afterTextChanged(Editable s) {
-                String too = s.toString();
+                String text = s.toString();
                 String price = "";
                 try {
-                    price = too.split("\\.")[0];
+                    price = text.split("\\.")[0];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    price = too;
+                    price = text;
                 }
 
                 // Drops one leading zero when the integer part has more than one digit, so "05"
                 // becomes "5" and "0.5" stays as it is.
                 if (price.length() > 1 && price.startsWith("0")) {
                     s.replace(0, 1, "");
-                    too = s.toString().trim();
+                    text = s.toString().trim();
                 }
-                // too is capped only for the length hint below; the field text is not changed
+                // text is capped only for the length hint below; the field text is not changed
                 // here.
-                if (!too.isEmpty()) {
-                    if (Double.parseDouble(too) > Double.parseDouble(house_price)) {
-                        too = house_price;
+                if (!text.isEmpty()) {
+                    if (Double.parseDouble(text) > Double.parseDouble(house_price)) {
+                        text = house_price;
                     }
                 }
                 try {
-                    price = too.split("\\.")[0];
+                    price = text.split("\\.")[0];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    price = too;
+                    price = text;
                 }
                 if (price.length() > 2) {
                     ygjehintLl.setVisibility(View.VISIBLE);
 
-                    String my = CashType.getValue(price.length());
-
-                    ygjehintTv.setText(my);
+                    ygjehintTv.setText(CashType.getValue(price.length()));
                 } else {
                     ygjehintLl.setVisibility(View.INVISIBLE);
 
@@ -889,11 +886,11 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
         // The adapters hold mArrayUserBeans1 and mArrayUserBeans2 themselves, so a later load only
         // refills those lists. Once the adapters exist, everything below is skipped on reloads,
         // including the read-only toggles and the upload button text.
-        if (MortgageZYRecyclerviewSignAdapter1 != null) {
+        if (mortgageZYRecyclerviewSignAdapter1 != null) {
             return;
         }
 
-        if (MortgageZYRecyclerviewSignAdapter2 != null) {
+        if (mortgageZYRecyclerviewSignAdapter2 != null) {
             return;
         }
 
@@ -904,8 +901,8 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
         MyItemDecoration myItemDecoration = new MyItemDecoration(this, RecyclerView.VERTICAL);
         myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
         recyJ.addItemDecoration(myItemDecoration);
-        MortgageZYRecyclerviewSignAdapter1 = new MortgageZYRecyclerviewSignAdapter(R.layout.item_mortagage_zy, mArrayUserBeans1);
-        recyJ.setAdapter(MortgageZYRecyclerviewSignAdapter1);
+        mortgageZYRecyclerviewSignAdapter1 = new MortgageZYRecyclerviewSignAdapter(R.layout.item_mortagage_zy, mArrayUserBeans1);
+        recyJ.setAdapter(mortgageZYRecyclerviewSignAdapter1);
 
 
         LinearLayoutManager linearLayoutManage2 = new LinearLayoutManager(this);
@@ -914,8 +911,8 @@ public class MortgageSignActivity extends BaseActivity<MortgageModel, MortagageP
         MyItemDecoration myItemDecoration2 = new MyItemDecoration(this, RecyclerView.VERTICAL);
         myItemDecoration2.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
         recyY.addItemDecoration(myItemDecoration2);
-        MortgageZYRecyclerviewSignAdapter2 = new MortgageZYRecyclerviewSignAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2);
-        recyY.setAdapter(MortgageZYRecyclerviewSignAdapter2);
+        mortgageZYRecyclerviewSignAdapter2 = new MortgageZYRecyclerviewSignAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2);
+        recyY.setAdapter(mortgageZYRecyclerviewSignAdapter2);
 
 
         // Both branches disable the loan fields. They differ in whether the agree/disagree bar

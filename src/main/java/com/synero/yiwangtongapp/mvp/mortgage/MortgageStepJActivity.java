@@ -369,8 +369,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String s = charSequence.toString();
                 // Converts the whole current text, decimals included, on every keystroke.
-                String upN = ConvertUpMoney.toChinese(s);
-                tvFwjkdx.setText(upN);
+                tvFwjkdx.setText(ConvertUpMoney.toChinese(s));
             }
 
             @Override
@@ -388,8 +387,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
                 }
                 if (s.length() > 2) {
                     cashhintLl.setVisibility(View.VISIBLE);
-                    String str = CashType.getValue(s.length());
-                    cashhintTv.setText(str);
+                    cashhintTv.setText(CashType.getValue(s.length()));
                 } else {
                     cashhintLl.setVisibility(View.INVISIBLE);
                 }
@@ -1171,7 +1169,7 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
      */
     @Override
     public void getLoanMM(BaseResponseBean<LoanMMResponse> data) {
-        loanMMResponse = (LoanMMResponse) data.getResult().getData();
+        loanMMResponse = data.getResult().getData();
         isLoadingOver();
         if (!isActiveSave) {
             String id = loanMMResponse.getStep().getId();

@@ -390,25 +390,23 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
         }
         // Splitting a lone "." returns an empty array, so indexing [0] throws. The catch then
         // falls back to the whole string.
-        String s1 = "";
+        String integerPart = "";
         try {
-            s1 = house_price.split("\\.")[0];
+            integerPart = house_price.split("\\.")[0];
         } catch (ArrayIndexOutOfBoundsException e) {
-            s1 = house_price;
+            integerPart = house_price;
         }
 
         // The magnitude hint appears only from three integer digits up. INVISIBLE rather than GONE
         // keeps the row's space so the layout does not jump.
-        if (s1.length() > 2) {
+        if (integerPart.length() > 2) {
             cashhintLl.setVisibility(View.VISIBLE);
-            String s = CashType.getValue(s1.length());
-            cashhintTv.setText(s);
+            cashhintTv.setText(CashType.getValue(integerPart.length()));
         } else {
             cashhintLl.setVisibility(View.INVISIBLE);
         }
 
-        String s2 = ConvertUpMoney.toChinese(house_price.toString());
-        tvFwjkdx.setText(s2);
+        tvFwjkdx.setText(ConvertUpMoney.toChinese(house_price.toString()));
         // The filter limits the estimated amount to 0..2,000,000,000, and the watcher below limits
         // it to the house price.
         etYgje.setFilters(new InputFilter[]{new InputFilterMinMax(0d, 2000000000d)});
@@ -431,15 +429,12 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
                     double j = Double.parseDouble(house_price);
                     if (i > j) {
                         etYgje.setText(house_price);
-                        String s1 = ConvertUpMoney.toChinese(house_price.toString());
-                        tvYgjedx.setText(s1);
+                        tvYgjedx.setText(ConvertUpMoney.toChinese(house_price.toString()));
                     } else {
-                        String s2 = ConvertUpMoney.toChinese(s.toString());
-                        tvYgjedx.setText(s2);
+                        tvYgjedx.setText(ConvertUpMoney.toChinese(s.toString()));
                     }
                 } else {
-                    String s2 = ConvertUpMoney.toChinese(s.toString());
-                    tvYgjedx.setText(s2);
+                    tvYgjedx.setText(ConvertUpMoney.toChinese(s.toString()));
                 }
             }
 
@@ -448,38 +443,37 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
                 // Drops one leading zero from a multi-digit integer part, so "05" becomes "5"
                 // while "0.5" is kept. Editing s here runs the watcher again on the shortened
                 // text.
-                String s1 = s.toString();
-                String s2 = "";
+                String text = s.toString();
+                String integerPart = "";
                 try {
-                    s2 = s1.split("\\.")[0];
+                    integerPart = text.split("\\.")[0];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    s2 = s1;
+                    integerPart = text;
                 }
 
-                if (s2.length() > 1 && s2.startsWith("0")) {
+                if (integerPart.length() > 1 && integerPart.startsWith("0")) {
                     s.replace(0, 1, "");
-                    s1 = s.toString().trim();
+                    text = s.toString().trim();
                 }
                 // This clamp only changes the local copy used to size the hint; onTextChanged has
                 // already reset the field.
-                if (!s1.isEmpty()) {
-                    double i = Double.parseDouble(s1);
+                if (!text.isEmpty()) {
+                    double i = Double.parseDouble(text);
                     double j = Double.parseDouble(house_price);
                     if (i > j) {
-                        s1 = house_price;
+                        text = house_price;
                     }
                 }
 
                 try {
-                    s2 = s1.split("\\.")[0];
+                    integerPart = text.split("\\.")[0];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    s2 = s1;
+                    integerPart = text;
                 }
                 // Same three-digit rule as the house-price hint above.
-                if (s2.length() > 2) {
+                if (integerPart.length() > 2) {
                     ygjehintLl.setVisibility(View.VISIBLE);
-                    String s3 = CashType.getValue(s2.length());
-                    ygjehintTv.setText(s3);
+                    ygjehintTv.setText(CashType.getValue(integerPart.length()));
                 } else {
                     ygjehintLl.setVisibility(View.INVISIBLE);
                 }
@@ -580,9 +574,9 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
         }
 
         if (null == mortgageZYRecyclerviewAdapter2) {
-            final LinearLayoutManager layoutMortgageZYRecyclerviewAdapters = new LinearLayoutManager(this);
-            layoutMortgageZYRecyclerviewAdapters.setOrientation(LinearLayoutManager.VERTICAL);
-            recyY.setLayoutManager(layoutMortgageZYRecyclerviewAdapters);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyY.setLayoutManager(layoutManager);
             MyItemDecoration myItemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
             myItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
             recyY.addItemDecoration(myItemDecoration);

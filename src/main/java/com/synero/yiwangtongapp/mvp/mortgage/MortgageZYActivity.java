@@ -434,9 +434,9 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recy.setLayoutManager(layoutManager);
-            MyItemDecoration my = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-            my.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-            recy.addItemDecoration(my);
+            MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
+            itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+            recy.addItemDecoration(itemDecoration);
             mortgageZYRecyclerviewAdapter = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2,false);
             recy.setAdapter(mortgageZYRecyclerviewAdapter);
         }else{
@@ -473,8 +473,7 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
             // toPlainString keeps the amount out of exponent notation. Otherwise the field could
             // show something like "1.5E+6", which the input filter and digit-count hint do not
             // expect.
-            BigDecimal db = new BigDecimal(mortgageZYResponse.getMort().getLoan_price());
-            etFwjk.setText(db.toPlainString());//金额
+            etFwjk.setText(new BigDecimal(mortgageZYResponse.getMort().getLoan_price()).toPlainString());//金额
             sub_bank_id=mortgageZYResponse.getMort().getSub_bank_id();
             //权利人
             for (int i = 0; i < mortgageZYResponse.getJf_qlr().size(); i++) {
@@ -505,9 +504,9 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recy.setLayoutManager(layoutManager);
-                MyItemDecoration my = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
-                my.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
-                recy.addItemDecoration(my);
+                MyItemDecoration itemDecoration = new MyItemDecoration(this, LinearLayoutManager.VERTICAL);
+                itemDecoration.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
+                recy.addItemDecoration(itemDecoration);
                 mortgageZYRecyclerviewAdapter = new MortgageZYRecyclerviewAdapter(R.layout.item_mortagage_zy, mArrayUserBeans2,false);
                 recy.setAdapter(mortgageZYRecyclerviewAdapter);
             }

@@ -368,9 +368,9 @@ public class SelectMortgageActivity extends BaseActivity<MortgageModel, Mortagag
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code used when QRCodeActivity is started after the camera permission
-        // is granted. Result code 2 carries the scanned text in the "data" extra.
+        // is granted. RESULT_SCAN_RETURN_CODE carries the scanned text in the "data" extra.
         if (1001 == requestCode) {
-            if (resultCode == 2) {
+            if (resultCode == QRCodeActivity.RESULT_SCAN_RETURN_CODE) {
                 // Kept in a field because buyerLinkToBiz forwards it to MortgageStepYActivity.
                 match_code = data.getStringExtra("data");
                 ToastUtils.toastShort(this, data.getStringExtra("data"));

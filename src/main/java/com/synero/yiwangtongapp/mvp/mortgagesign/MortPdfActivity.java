@@ -129,8 +129,7 @@ public class MortPdfActivity extends BaseActivity<MortgagesignModel, Mortgagesig
      * therefore count from when the document appears, not from the request.
      */
     private void saveRetrofitData(ResponseBody body, String path) throws Exception {
-        boolean b = FileUtils.writeResponseBodyToDisk(body, path);
-        if (b) {
+        if (FileUtils.writeResponseBodyToDisk(body, path)) {
             loadPdf(path);
             loadTime();
         } else {

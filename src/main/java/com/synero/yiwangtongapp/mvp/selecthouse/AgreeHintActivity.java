@@ -277,7 +277,7 @@ public class AgreeHintActivity extends BaseActivity<HousepropertyModel, Housepro
                                             noticeInfo.hide();
                                         Intent intent = new Intent(getContext(), QRCodeActivity.class);
                                         // Request code 1001 is matched in onActivityResult, which
-                                        // accepts the scan only with result code 2.
+                                        // accepts the scan only with RESULT_SCAN_RETURN_CODE.
                                         startActivityForResult(intent, 1001);
                                         builder.getDialog().dismiss();
                                     } else {
@@ -316,9 +316,9 @@ public class AgreeHintActivity extends BaseActivity<HousepropertyModel, Housepro
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code 2 for request 1001 counts as a scan. The scanned text comes from the
-        // "data" extra and is used as the match code, the same way a typed one is.
-        if (1001 == requestCode && resultCode == 2) {
+        // Only RESULT_SCAN_RETURN_CODE for request 1001 counts as a scan. The scanned text comes
+        // from the "data" extra and is used as the match code, the same way a typed one is.
+        if (1001 == requestCode && resultCode == QRCodeActivity.RESULT_SCAN_RETURN_CODE) {
             match_code = data.getStringExtra("data");
             ToastUtils.toastShort(this, data.getStringExtra("data"));
             LinkToBizRequest request = new LinkToBizRequest();

@@ -813,10 +813,10 @@ public class SelectHouseActivity extends BaseActivity<HousepropertyModel, Housep
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2 from the scanner carries a match code, in the "data" extra. Any other
-        // result is ignored.
+        // Only RESULT_SCAN_RETURN_CODE from the scanner carries a match code, in the "data" extra.
+        // Any other result is ignored.
         if (REQUSET_SCAN_CODE == requestCode) {
-            if (resultCode == 2) {
+            if (resultCode == QRCodeActivity.RESULT_SCAN_RETURN_CODE) {
                 match_code = data.getStringExtra("data");
                 ToastUtils.toastShort(this, data.getStringExtra("data"));
                 LinkToBizRequest request = new LinkToBizRequest();

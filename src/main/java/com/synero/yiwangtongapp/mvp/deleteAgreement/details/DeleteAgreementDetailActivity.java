@@ -254,9 +254,9 @@ public class DeleteAgreementDetailActivity extends BaseActivity<DeleteAgreementM
             mInitCcdRemoveRequest.setFrom_b_uuid(from_b_uuid);
             mPresenter.initCcdRemove(mInitCcdRemoveRequest);
         } else {
-            getCcdRemoveRequest mInitCcdRemoveRequest = new getCcdRemoveRequest();
-            mInitCcdRemoveRequest.setB_uuid(b_uuid);
-            mPresenter.getCcdRemove(mInitCcdRemoveRequest);
+            getCcdRemoveRequest mGetCcdRemoveRequest = new getCcdRemoveRequest();
+            mGetCcdRemoveRequest.setB_uuid(b_uuid);
+            mPresenter.getCcdRemove(mGetCcdRemoveRequest);
         }
     }
 
