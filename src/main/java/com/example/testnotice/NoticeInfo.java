@@ -123,7 +123,7 @@ public class NoticeInfo implements View.OnClickListener {
     private void createView() {
         LinearLayout layout = new LinearLayout(getContext());
         layoutWeakReference = new WeakReference<>(layout);
-        layout.setPadding(convertToDp(8), convertToDp(25), convertToDp(8), 0);
+        layout.setPadding(dpToPx(8), dpToPx(25), dpToPx(8), 0);
         layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_premission_tip, null);
@@ -184,7 +184,7 @@ public class NoticeInfo implements View.OnClickListener {
      * Converts dp to pixels, rounding to nearest by adding 0.5 before truncating: 25 dp at density
      * 1.5 gives 37.5 + 0.5 = 38 px. Needs a live activity, so it is only reached through show().
      */
-    private int convertToDp(float size) {
+    private int dpToPx(float size) {
         return (int) (size * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 

@@ -3,6 +3,7 @@ package com.cyvavan.qrcode.zxing;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -75,19 +76,19 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView.Dele
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             //设置内容显示到系统UI区域
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             //设置状态栏背景可绘制
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏颜色
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
     View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.layout_photo) {
+            int id = v.getId();
+            if (id == R.id.layout_photo) {
                 // Permission is requested on every tap. The gallery opens only when it is granted.
                 new RxPermissions(QRCodeActivity.this)
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -105,7 +106,7 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView.Dele
                         });
 
             }
-            if (i == R.id.layout_light) {
+            if (id == R.id.layout_light) {
                 // Devices without a flash get a toast, and the label stays unchanged.
                 if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     // The flashlight state is kept only in the label text: index 0 is shown while
@@ -122,7 +123,7 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView.Dele
                     Toast.makeText(QRCodeActivity.this, "您的手机没有闪光灯!", Toast.LENGTH_LONG).show();
                 }
             }
-            if (i == R.id.mll_bg_exit) {
+            if (id == R.id.mll_bg_exit) {
                 QRCodeActivity.this.finish();
             }
         }

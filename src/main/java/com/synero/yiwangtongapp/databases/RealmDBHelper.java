@@ -1,5 +1,7 @@
 package com.synero.yiwangtongapp.databases;
 
+import com.synero.yiwangtongapp.MyApplication;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -27,7 +29,7 @@ public class RealmDBHelper {
         closeRealm();
         mRealm = Realm.getInstance(new RealmConfiguration.Builder()
                 .name("yiwangtong.realm")
-                .schemaVersion(2)
+                .schemaVersion(MyApplication.REALM_VERSION)
                 .build());
     }
 
@@ -60,7 +62,7 @@ public class RealmDBHelper {
 
         return Realm.getInstance(new RealmConfiguration.Builder()
                 .name("yiwangtong.realm")
-                .schemaVersion(2)
+                .schemaVersion(MyApplication.REALM_VERSION)
                 .build());
     }
 

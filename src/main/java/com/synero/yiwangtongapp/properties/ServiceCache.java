@@ -283,10 +283,10 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        BankListResponse loginResponse = (BankListResponse) result.getResult().getData();
+                        BankListResponse bankListResponse = result.getResult().getData();
                         // The field must be set before isLoadingOver() runs, or the last load to
                         // finish would see itself as still missing.
-                        mArrayBank = loginResponse.getItems();
+                        mArrayBank = bankListResponse.getItems();
                         isLoadingOver();
                     } else {
                         // Throwing inside the success consumer hands the exception to RxJava,
@@ -303,8 +303,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        SkjgListResponse loginResponse = (SkjgListResponse) result.getResult().getData();
-                        mArraySkjg = loginResponse.getItems();
+                        SkjgListResponse skjgListResponse = result.getResult().getData();
+                        mArraySkjg = skjgListResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -318,8 +318,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        CredTypeResponse loginResponse = (CredTypeResponse) result.getResult().getData();
-                        mArrayCred = loginResponse.getItems();
+                        CredTypeResponse credTypeResponse = result.getResult().getData();
+                        mArrayCred = credTypeResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -333,8 +333,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        DkfsListResponse loginResponse = (DkfsListResponse) result.getResult().getData();
-                        mArrayDkfs = loginResponse.getItems();
+                        DkfsListResponse dkfsListResponse = result.getResult().getData();
+                        mArrayDkfs = dkfsListResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -348,8 +348,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        GYFSResponse loginResponse = (GYFSResponse) result.getResult().getData();
-                        mArrayGyfs = loginResponse.getItems();
+                        GYFSResponse gyfsResponse = result.getResult().getData();
+                        mArrayGyfs = gyfsResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -363,8 +363,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        CountryResponse loginResponse = (CountryResponse) result.getResult().getData();
-                        mArrayCountry = loginResponse.getItems();
+                        CountryResponse countryResponse = result.getResult().getData();
+                        mArrayCountry = countryResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -391,7 +391,7 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (ErrorCode.SUCCESS.getCode().equals(result.getResult().getError())) {
-                        mQueryIdentityResponse = (QueryIdentityResponse)result.getResult().getData();
+                        mQueryIdentityResponse = result.getResult().getData();
                         isLoadingOver();
                     } else {
                         // On a non-success result an empty response is stored instead of null, so
@@ -428,12 +428,12 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        mMarriageResponse = (MarriageResponse)result.getResult().getData();
+                        mMarriageResponse = result.getResult().getData();
                         isLoadingOver();
                     } else {
                         // Data is stored on both success and failure; errors go through onError,
                         // which cancels any other pending loads.
-                        mMarriageResponse = (MarriageResponse)result.getResult().getData();
+                        mMarriageResponse = result.getResult().getData();
                         isLoadingOver();
                     }
                 }, throwable ->{
@@ -447,8 +447,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        AreaListResponse AreaResponse = (AreaListResponse) result.getResult().getData();
-                        mArrayAreaList = AreaResponse.getItems();
+                        AreaListResponse areaResponse = result.getResult().getData();
+                        mArrayAreaList = areaResponse.getItems();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());
@@ -462,7 +462,7 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        AreaListResponse quanShuresponse = (AreaListResponse) result.getResult().getData();
+                        AreaListResponse quanShuresponse = result.getResult().getData();
                         mArrayAreaListForQuanShu = quanShuresponse.getItems();
                         isLoadingOver();
                     } else {
@@ -477,8 +477,8 @@ public class ServiceCache {
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(result -> {
                     if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ReasonResponse ReasonResponse = (ReasonResponse) result.getResult().getData();
-                        mArrayReasonBeans = ReasonResponse.getReason();
+                        ReasonResponse reasonResponse = result.getResult().getData();
+                        mArrayReasonBeans = reasonResponse.getReason();
                         isLoadingOver();
                     } else {
                         throw new Exception(result.getResult().getMsg());

@@ -85,10 +85,10 @@ public class CommonService {
     public static void checkHasEnt(Consumer<? super String> onNext, Consumer<? super Throwable> onError) {
         RetrofitClient1.getInstance().getApi().checkHasEnt()
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(aBoolean -> {
-                    if (!aBoolean.getResult().getError().
+                .subscribe(response -> {
+                    if (!response.getResult().getError().
                             equals(ErrorCode.SUCCESS.getCode())) {
-                        throw new MyException(aBoolean.getResult().getError(),aBoolean.getResult().getMsg());
+                        throw new MyException(response.getResult().getError(),response.getResult().getMsg());
                     }
 
                     // The response body is not used. Only success matters, and an empty string

@@ -88,8 +88,7 @@ public class SharedPreferencesUtil {
                 //此处为泛型时候执行的代码
                 default:
                     Gson gson = new Gson();
-                    String s = gson.toJson(object);
-                    editor.putString(key, s);
+                    editor.putString(key, gson.toJson(object));
                     break;
             }
             // True only if the put raised no exception. apply() runs either way and writes

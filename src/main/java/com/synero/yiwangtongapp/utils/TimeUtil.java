@@ -20,8 +20,7 @@ public class TimeUtil {
         // Precision follows formatType. With "yyyy-MM-dd", any time of day prints as just that
         // day.
         Date date = longToDate(currentTime, formatType); // long类型转成Date类型
-        String strTime = dateToString(date, formatType); // date类型转成String
-        return strTime;
+        return dateToString(date, formatType); // date类型转成String
     }
 
     /**
@@ -32,9 +31,7 @@ public class TimeUtil {
      */
     public static Date stringToDate(String strTime, String formatType) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = null;
-        date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
 
@@ -46,8 +43,7 @@ public class TimeUtil {
         // becomes 00:00 of the same day in the default time zone.
         Date dateOld = new Date(currentTime); // 根据long类型的毫秒数生命一个date类型的时间
         String sDateTime = dateToString(dateOld, formatType); // 把date类型的时间转换为string
-        Date date = stringToDate(sDateTime, formatType); // 把String类型转换为Date类型
-        return date;
+        return stringToDate(sDateTime, formatType); // 把String类型转换为Date类型
     }
 
     /**
@@ -58,8 +54,7 @@ public class TimeUtil {
         if (date == null) {
             return 0;
         } else {
-            long currentTime = dateToLong(date); // date类型转成long类型
-            return currentTime;
+            return dateToLong(date); // date类型转成long类型
         }
     }
 
@@ -82,13 +77,11 @@ public class TimeUtil {
 
     //时间戳转换为字符串
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // 时间戳转换成时间 13 位 10位不*1000L
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -101,10 +94,10 @@ public class TimeUtil {
         // Compares calendar days only. 08:00 and 20:00 of one day give 0. 23:59 and 00:01 of the
         // next day give -1.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        String temp1 = format.format(DATE1);
-        String temp2 = format.format(DATE2);
-        int dateNum1 = Integer.parseInt(temp1);
-        int dateNum2 = Integer.parseInt(temp2);
+        String dateText1 = format.format(DATE1);
+        String dateText2 = format.format(DATE2);
+        int dateNum1 = Integer.parseInt(dateText1);
+        int dateNum2 = Integer.parseInt(dateText2);
         if (dateNum1 > dateNum2) {
             return 1;
         } else if (dateNum1 < dateNum2) {
@@ -246,8 +239,7 @@ public class TimeUtil {
      */
     public static long between(long timeFirst, long timeSecond) {
         // Signed result: negative when timeFirst is the later time.
-        long between = (timeSecond - timeFirst);
-        return between;
+        return timeSecond - timeFirst;
     }
 
 }

@@ -28,9 +28,9 @@ public class WriteUtil {
 
     /** 写日志文件，创建初始化文件 */
     public static File createWriteFile(String path, String filename) {
-        File path1 = new File(path);
-        if (!path1.exists() || !path1.isDirectory()) {
-            path1.mkdirs();
+        File dir = new File(path);
+        if (!dir.exists() || !dir.isDirectory()) {
+            dir.mkdirs();
         }
         File file = new File(path + File.separator + filename);
         try {

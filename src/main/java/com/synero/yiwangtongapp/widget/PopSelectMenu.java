@@ -37,7 +37,7 @@ public class PopSelectMenu {
     }
 
     public interface OnOKClickListener{
-        void onClick(String tml, int no);
+        void onClick(String text, int no);
     }
 
     public void setmOnOKClickListener(OnOKClickListener l) {
@@ -129,10 +129,10 @@ public class PopSelectMenu {
     /**
      * Each item keeps its list position as its number. An empty list produces an empty column.
      */
-    private WheelItem[] initItems(List<String> itemStart) {
-        WheelItem[] items = new WheelItem[itemStart.size()];
-        for (int i = 0; i < itemStart.size(); i++) {
-            items[i] = new WheelItem(itemStart.get(i), i);
+    private WheelItem[] initItems(List<String> texts) {
+        WheelItem[] items = new WheelItem[texts.size()];
+        for (int i = 0; i < texts.size(); i++) {
+            items[i] = new WheelItem(texts.get(i), i);
         }
         return items;
     }

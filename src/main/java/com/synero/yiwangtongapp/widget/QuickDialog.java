@@ -70,16 +70,16 @@ public class QuickDialog extends Dialog {
         }
 
         /**
-         * data takes a View visibility constant (VISIBLE, INVISIBLE or GONE). An id absent from
-         * the layout throws NullPointerException.
+         * visibility takes a View visibility constant (VISIBLE, INVISIBLE or GONE). An id absent
+         * from the layout throws NullPointerException.
          */
-        public Builder setVisible(int id, int data) {
-            mLayout.findViewById(id).setVisibility(data);
+        public Builder setVisible(int id, int visibility) {
+            mLayout.findViewById(id).setVisibility(visibility);
             return this;
         }
 
-        public Builder setEnable(int id, boolean data) {
-            mLayout.findViewById(id).setEnabled(data);
+        public Builder setEnable(int id, boolean enabled) {
+            mLayout.findViewById(id).setEnabled(enabled);
             return this;
         }
 
@@ -171,10 +171,10 @@ public class QuickDialog extends Dialog {
         /**
          * Like create(), but the back key and outside touches both follow the argument.
          */
-        public QuickDialog create(boolean dialog) {
+        public QuickDialog create(boolean cancelable) {
             mDialog.setContentView(mLayout);
-            mDialog.setCancelable(dialog);
-            mDialog.setCanceledOnTouchOutside(dialog);
+            mDialog.setCancelable(cancelable);
+            mDialog.setCanceledOnTouchOutside(cancelable);
             return mDialog;
         }
 

@@ -217,10 +217,10 @@ public class StepView extends View {
         //绘制圆
         for (int i = 0; i < mCircleCenterPointPositionList.size(); i++) {
 
-            float mCharacter = mCircleCenterPointPositionList.get(i);
+            float centerX = mCircleCenterPointPositionList.get(i);
 
             // Each drawable's bounds are the circle's box grown by 10px on every side.
-            Rect rect = new Rect((int) (mCharacter - mCircleRadius - 10), (int) (mCenterY - mCircleRadius - 10), (int) (mCharacter + mCircleRadius + 10), (int) (mCenterY + mCircleRadius + 10));
+            Rect rect = new Rect((int) (centerX - mCircleRadius - 10), (int) (mCenterY - mCircleRadius - 10), (int) (centerX + mCircleRadius + 10), (int) (mCenterY + mCircleRadius + 10));
 
             // defaults needs at least one entry per step, or this throws
             // ArrayIndexOutOfBoundsException.

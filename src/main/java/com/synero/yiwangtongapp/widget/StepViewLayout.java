@@ -90,10 +90,10 @@ public class StepViewLayout extends LinearLayout implements StepView.OnDrawIndic
 
                 //重点：对textview进行测量
                 mTextView.measure(w, h);
-                int x = mTextView.getMeasuredWidth();
-                // Example: centre 320.1 and width 90 give x = 275.1. Odd widths round down in x/2,
-                // so a width of 91 uses 45.
-                mTextView.setX(completedPosition.get(i) - (x / 2));
+                int textWidth = mTextView.getMeasuredWidth();
+                // Example: centre 320.1 and width 90 give x = 275.1. Odd widths round down in
+                // textWidth/2, so a width of 91 uses 45.
+                mTextView.setX(completedPosition.get(i) - (textWidth / 2));
 
                 ViewGroup.LayoutParams textLayoutParam = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,

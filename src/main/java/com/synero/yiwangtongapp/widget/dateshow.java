@@ -43,12 +43,12 @@ public class dateshow {
         int iMonth = 0;
         int iDay = 0;
         if(mDate==null){
-            Date date1 = new Date();
-            iYear = Integer.parseInt(new SimpleDateFormat("yyyy").format(date1));
+            Date now = new Date();
+            iYear = Integer.parseInt(new SimpleDateFormat("yyyy").format(now));
             // getMonth() is zero-based while the day comes from the formatter as shown. For
             // example, 5 March gives iMonth 2 and iDay 5.
-            iMonth = date1.getMonth();
-            iDay = Integer.parseInt(new SimpleDateFormat("dd").format(date1));
+            iMonth = now.getMonth();
+            iDay = Integer.parseInt(new SimpleDateFormat("dd").format(now));
         }else{
             iYear = Integer.parseInt(new SimpleDateFormat("yyyy").format(mDate));
             iMonth = mDate.getMonth();
@@ -60,8 +60,7 @@ public class dateshow {
             public void onDataSelect(Date date) {
                 // A callback, when set, replaces the default text formatting entirely.
                 if(mOkCallBack==null){
-                    String s=new SimpleDateFormat("yyyy/MM/dd").format(date);
-                    mTextView.setText(s);}
+                    mTextView.setText(new SimpleDateFormat("yyyy/MM/dd").format(date));}
                 else{
                     mOkCallBack.callBack(mTextView,date);
                 }
