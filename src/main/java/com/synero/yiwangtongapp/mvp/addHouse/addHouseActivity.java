@@ -972,8 +972,8 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
         mImageData.setBitmap(bitmap);
 
         // The new image is inserted before the last element, so the "+" add item stays at the end.
-        int i1 = mArrayListImageData.size();
-        mArrayListImageData.add(i1 - 1, mImageData);
+        int size = mArrayListImageData.size();
+        mArrayListImageData.add(size - 1, mImageData);
         mImgRecyclerviewAdapter.notifyDataSetChanged();
     }
 
@@ -1021,8 +1021,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
             if (resultCode == 1004) {
                 ProgressDialog.getInstance().show(this);
                 Bitmap bitmap = Base64Util.base64ToBitmap(data.getStringExtra("base64Str"));
-                String compressBitmapToBase64 = Base64Util.compressBitmapToBase64(bitmap);
-                String img_base64 = compressBitmapToBase64;
+                String img_base64 = Base64Util.compressBitmapToBase64(bitmap);
                 CheckFaceRequest mCheckFaceRequest = new CheckFaceRequest();
                 mCheckFaceRequest.setClient_name(client_name);
                 mCheckFaceRequest.setCred_no(cred_no);

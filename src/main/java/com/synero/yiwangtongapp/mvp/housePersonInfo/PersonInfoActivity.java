@@ -11,7 +11,6 @@ import com.synero.yiwangtongapp.MyApplication;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.base.BaseActivity;
 import com.synero.yiwangtongapp.base.BaseView;
-import com.synero.yiwangtongapp.bean.response.CredTypeResponse;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.contract.HousePersonInfoContract;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.model.HousePersonInfoModel;
 import com.synero.yiwangtongapp.mvp.housePersonInfo.presenter.HousePersonInfoPresenter;
@@ -443,8 +442,8 @@ public class PersonInfoActivity extends BaseActivity<HousePersonInfoModel, House
     void ZJZLEvent() {
         ArrayList<String> strs = new ArrayList<>();
         for (int i = 0; i < mServiceCache.getArrayCred().size(); i++) {
-            String Name = ((CredTypeResponse.ItemsBean) mServiceCache.getArrayCred().get(i)).getCred_type();
-            ((CredTypeResponse.ItemsBean) mServiceCache.getArrayCred().get(i)).getId();
+            String Name = mServiceCache.getArrayCred().get(i).getCred_type();
+            mServiceCache.getArrayCred().get(i).getId();
             strs.add(Name);
         }
         PopSelectMenu popSelectMenu = new PopSelectMenu(tvCredType, this, strs);

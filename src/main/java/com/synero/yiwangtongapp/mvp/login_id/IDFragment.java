@@ -396,9 +396,9 @@ public class IDFragment extends BaseFragment<FragmentIDModel, FragmentIDPresente
     }
 
     @Override
-    public void countDownOnTick(String l) {
+    public void countDownOnTick(String seconds) {
         if (isAdded()) {
-            captch.setText(String.format(getString(R.string.auth_verification_count), l));
+            captch.setText(String.format(getString(R.string.auth_verification_count), seconds));
         }
     }
 

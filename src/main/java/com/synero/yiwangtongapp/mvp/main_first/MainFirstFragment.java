@@ -189,12 +189,12 @@ public class MainFirstFragment extends BaseFragment<MainFirstModel, MainFirstPre
                         startActivity(intentFtck);
                         break;
                     case R.drawable.bg_button_wdsq://我的申请
-                        Intent intent3 = new Intent(getActivity(), ListActivity.class);
-                        startActivity(intent3);
+                        Intent intentWDSQ = new Intent(getActivity(), ListActivity.class);
+                        startActivity(intentWDSQ);
                         break;
                     case R.drawable.bg_button_wdqr:
-                        Intent intent5 = new Intent(getActivity(), QrInfosActivity.class);
-                        startActivity(intent5);
+                        Intent intentWDQR = new Intent(getActivity(), QrInfosActivity.class);
+                        startActivity(intentWDQR);
                         break;
                     case R.drawable.bg_button_yy://预约
                         Intent intentYY = new Intent(getActivity(), ReservationHintActivity.class);

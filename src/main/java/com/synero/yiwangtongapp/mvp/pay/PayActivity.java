@@ -267,13 +267,13 @@ public class PayActivity extends BaseActivity<payModel, payPresenter> implements
 
     @OnClick({R.id.bt_share, R.id.reset_btn_exit, R.id.layout_refresh, R.id.bt_save})
     public void onViewClicked(View view) {
-        Bitmap x;
+        Bitmap bitmap;
         switch (view.getId()) {
             case R.id.bt_share:
                 //分享图片
-                x = PicUtils.loadBitmapFromView(layout);
+                bitmap = PicUtils.loadBitmapFromView(layout);
                 //分享
-                ShareUtil.SharePic(this, FileUtils.SavePicPng(this, x, "UserInfo"));
+                ShareUtil.SharePic(this, FileUtils.SavePicPng(this, bitmap, "UserInfo"));
                 break;
             case R.id.reset_btn_exit:
                 finish();
@@ -282,8 +282,8 @@ public class PayActivity extends BaseActivity<payModel, payPresenter> implements
                 initRequset();
                 break;
             case R.id.bt_save:
-                x = PicUtils.loadBitmapFromView(layout);
-                MediaStore.Images.Media.insertImage(getContentResolver(), x, "title", "description");
+                bitmap = PicUtils.loadBitmapFromView(layout);
+                MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
                 ToastUtils.toastLong(this.getContext(), "已保存到相册");
                 break;
         }

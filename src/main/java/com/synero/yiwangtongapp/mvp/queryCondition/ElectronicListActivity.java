@@ -398,8 +398,8 @@ public class ElectronicListActivity extends BaseActivity<LicenseModel, LicensePr
 
             // The captured photo is decoded, compressed and encoded back to Base64 before it is
             // sent with the stored name and ID number for the face check.
-            Bitmap s = PicUtils.compressImage(imageBitmap);
-            String photo = Base64Util.bitmapToBase64(s);
+            Bitmap compressed = PicUtils.compressImage(imageBitmap);
+            String photo = Base64Util.bitmapToBase64(compressed);
 
             mPresenter.checkFace(client_name, cred_no, photo);
         } else {

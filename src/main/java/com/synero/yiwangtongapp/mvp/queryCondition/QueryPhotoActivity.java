@@ -71,12 +71,12 @@ public class QueryPhotoActivity extends BaseActivity {
                 break;
 
             case 15:
-                String ss = WriteUtil.readLogText(QueryPhotoActivity.this);
+                String encodedImage = WriteUtil.readLogText(QueryPhotoActivity.this);
                 // With an empty read nothing is decoded, and the view shows no image.
-                if (!ss.isEmpty()) {
+                if (!encodedImage.isEmpty()) {
                     // Every whitespace character, line breaks included, becomes '+' before
                     // decoding. This restores '+' characters that were stored as spaces.
-                    byte[] in2 = Base64.decode(ss.replaceAll("\\s", "\\+"), Base64.DEFAULT);
+                    byte[] in2 = Base64.decode(encodedImage.replaceAll("\\s", "\\+"), Base64.DEFAULT);
                     Bitmap b2 = BitmapFactory.decodeByteArray(in2, 0, in2.length);
                     photoView.setImageBitmap(b2);
                 }

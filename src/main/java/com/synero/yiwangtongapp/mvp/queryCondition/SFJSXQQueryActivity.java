@@ -76,8 +76,8 @@ public class SFJSXQQueryActivity extends BaseActivity {
    public void onViewClicked(View view) {
       switch (view.getId()) {
          case R.id.mll_bg_exit:
-            // 0 is RESULT_CANCELED, so the caller receives no data on exit.
-            setResult(0
+            // The caller receives no data on exit.
+            setResult(RESULT_CANCELED
                     , null);
             finish();
             break;
@@ -95,20 +95,20 @@ public class SFJSXQQueryActivity extends BaseActivity {
       }
       GetTaxXqmcRequest request = new GetTaxXqmcRequest();
       request.setXqmc(etXq.getText().toString());
-      Flowable<BaseResponseBean<List<String>>> s = RetrofitClient1.getInstance().getApi()
+      Flowable<BaseResponseBean<List<String>>> flowable = RetrofitClient1.getInstance().getApi()
               .getTaxXqmc(request);
       ProgressDialog.getInstance().show(getContext());
       // Cleared before each request so a new search does not append to the previous results.
       datas.clear();
-      s.compose(RxScheduler.Flo_io_main()).subscribe(s1 -> {
+      flowable.compose(RxScheduler.Flo_io_main()).subscribe(response -> {
 
          // Throwing here sends a non-success code to the error consumer below, which dismisses the
          // dialog and shows the message.
-         if (!s1.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-            throw new MyException(s1.getResult().getError(), s1.getResult().getMsg());
+         if (!response.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+            throw new MyException(response.getResult().getError(), response.getResult().getMsg());
          }
          ProgressDialog.getInstance().dismiss();
-         List<String> data = s1.getResult().getData();
+         List<String> data = response.getResult().getData();
          // Each returned name is stored twice, as name and as object.
          for (int i = 0; i < data.size(); i++) {
             datas.add(new xqData(data.get(i), data.get(i)));
@@ -125,8 +125,8 @@ public class SFJSXQQueryActivity extends BaseActivity {
          adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             Intent intent = new Intent();
             intent.putExtra("xqName",datas.get(position).getXqName());
-            // -1 is RESULT_OK; the caller reads the chosen name from "xqName".
-            setResult(-1, intent);
+            // The caller reads the chosen name from "xqName".
+            setResult(RESULT_OK, intent);
             finish();
          });
 

@@ -414,7 +414,7 @@ public class IdcardMaterialActivity extends BaseActivity<RegisterModel, Register
     }
 
     @Override
-    public void countDownOnTick(String millisUntilFinished) {
+    public void countDownOnTick(String seconds) {
 
     }
 

@@ -779,10 +779,10 @@ public class RegisterActivity extends BaseActivity<RegisterModel, RegisterPresen
         SharedPreferencesUtil.putData("cred_no", mCredNo);
         SharedPreferencesUtil.putData("phone", mPhone);
         ClientInfoResponse clientInfoResponse = new ClientInfoResponse();
-        Object o = SharedPreferencesUtil.getData("client_name", "");
-        clientInfoResponse.setClient_name((String) o);
-        Object o1 = SharedPreferencesUtil.getData("cred_no", "");
-        clientInfoResponse.setCred_no((String) o1);
+        Object clientName = SharedPreferencesUtil.getData("client_name", "");
+        clientInfoResponse.setClient_name((String) clientName);
+        Object credNo = SharedPreferencesUtil.getData("cred_no", "");
+        clientInfoResponse.setCred_no((String) credNo);
         Object phone = SharedPreferencesUtil.getData("phone", "");
         clientInfoResponse.setPhone((String) phone);
 

@@ -293,11 +293,11 @@ public class RegisterNewActivity extends BaseActivity<RegisterModel, RegisterPre
     }
 
     @Override
-    public void countDownOnTick(String millis) {
+    public void countDownOnTick(String seconds) {
 
-        // millis is put into the auth_verification_count string, and the "后重新获取" suffix is added
+        // seconds is put into the auth_verification_count string, and the "后重新获取" suffix is added
         // after it.
-        registerTvVerification.setText(String.format(getString(R.string.auth_verification_count), millis) + "后重新获取");
+        registerTvVerification.setText(String.format(getString(R.string.auth_verification_count), seconds) + "后重新获取");
     }
 
     @Override

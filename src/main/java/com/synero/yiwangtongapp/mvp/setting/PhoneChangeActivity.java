@@ -144,10 +144,10 @@ public class PhoneChangeActivity extends BaseActivity<SettingModel, SettingPrese
     }
 
     @Override
-    public void countDownOnTick(String millis) {
-        // millis is inserted as given into auth_verification_count, followed by "后重新获取". No unit
+    public void countDownOnTick(String seconds) {
+        // seconds is inserted as given into auth_verification_count, followed by "后重新获取". No unit
         // conversion happens here.
-        verifyTv.setText(String.format(getString(R.string.auth_verification_count), millis) + "后重新获取");
+        verifyTv.setText(String.format(getString(R.string.auth_verification_count), seconds) + "后重新获取");
     }
 
     @Override

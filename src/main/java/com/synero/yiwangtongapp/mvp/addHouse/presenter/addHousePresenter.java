@@ -31,7 +31,7 @@ public class addHousePresenter extends addHouseContract.Presenter {
 
     @Override
     public void saveClientEquity(ClientEquityRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).saveClientEquity(request)
+        Disposable disposable = model.saveClientEquity(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // Here only ERROR_4 is turned into an error. Any other code, success or not,
@@ -42,9 +42,9 @@ public class addHousePresenter extends addHouseContract.Presenter {
                         // it through onError, never through its success callback.
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).saveClientEquity(bean);
+                    view.saveClientEquity(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         // Without this add, clearRequset could not cancel the call, and the view could still be
         // called back after the requests were cleared.
@@ -53,7 +53,7 @@ public class addHousePresenter extends addHouseContract.Presenter {
 
     @Override
     public void getClientEquityDetail(ClientEquityDetailRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).getClientEquityDetail(request)
+        Disposable disposable = model.getClientEquityDetail(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // Any code other than SUCCESS becomes a MyException that carries the server's
@@ -62,91 +62,91 @@ public class addHousePresenter extends addHouseContract.Presenter {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).getClientEquityDetail(bean);
+                    view.getClientEquityDetail(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void delBusinesses(BuuidRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).delBusinesses(request)
+        Disposable disposable = model.delBusinesses(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).delBusinesses(bean);
+                    view.delBusinesses(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void checkFace(CheckFaceRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).checkFace(request)
+        Disposable disposable = model.checkFace(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).checkFace(bean);
+                    view.checkFace(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void getZiZhiFileList(ZiZhiFileListRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).getZiZhiFileList(request)
+        Disposable disposable = model.getZiZhiFileList(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).getZiZhiFileList(bean);
+                    view.getZiZhiFileList(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void uploadZiZhiTest(uploadZiZhiRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).uploadZiZhiTest(request)
+        Disposable disposable = model.uploadZiZhiTest(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).uploadZiZhiTest(bean);
+                    view.uploadZiZhiTest(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void delZiZhiFile(delZiZhiFileRequest request) {
-        Disposable disposable = ((addHouseContract.Model) model).delZiZhiFile(request)
+        Disposable disposable = model.delZiZhiFile(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).delZiZhiFile(bean);
+                    view.delZiZhiFile(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }
 
     @Override
     public void getEquities() {
-        Disposable disposable = ((addHouseContract.Model) model).getEquities()
+        Disposable disposable = model.getEquities()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // One non-success code rejects the whole list. A successful empty list still
@@ -154,9 +154,9 @@ public class addHousePresenter extends addHouseContract.Presenter {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((addHouseContract.View) view).getEquities(bean);
+                    view.getEquities(bean);
                 }, throwable -> {
-                    ((addHouseContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(disposable);
     }

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 public class CommentPresenter extends CommentContract.Presenter {
     @Override
     public void getAssessList() {
-        Disposable dis = ((CommentContract.Model) model).getAssessList()
+        Disposable dis = model.getAssessList()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // Only a success error code reaches the view. Any other code is thrown as
@@ -25,11 +25,11 @@ public class CommentPresenter extends CommentContract.Presenter {
                     // way. A null error code throws NullPointerException here, which also ends in
                     // onError.
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((CommentContract.View) view).getAssessList(bean.getResult().getData());
+                        view.getAssessList(bean.getResult().getData());
                     } else {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                }, throwable -> ((CommentContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         // Registered so this request can be disposed together with the presenter's other
         // subscriptions.
         mCompositeDisposable.add(dis);
@@ -37,43 +37,43 @@ public class CommentPresenter extends CommentContract.Presenter {
 
     @Override
     public void doAssess(DoAssessRequest requ) {
-        Disposable dis = ((CommentContract.Model) model).doAssess(requ)
+        Disposable dis = model.doAssess(requ)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((CommentContract.View) view).doAssess(bean);
+                        view.doAssess(bean);
                     } else {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                }, throwable -> ((CommentContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(dis);
     }
 
     @Override
     public void getAssessDetail(GetAssessDetailRequest requ) {
-        Disposable dis = ((CommentContract.Model) model).getAssessDetail(requ)
+        Disposable dis = model.getAssessDetail(requ)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((CommentContract.View) view).getAssessDetail(bean);
+                        view.getAssessDetail(bean);
                     } else {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                }, throwable -> ((CommentContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(dis);
     }
 
     @Override   //获取评价理由列表
     public void getAssessReason() {
-        Disposable dis = ((CommentContract.Model) model).getAssessReason()
+        Disposable dis = model.getAssessReason()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((CommentContract.View) view).getAssessReason(bean);
+                        view.getAssessReason(bean);
                     } else {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                }, throwable -> ((CommentContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(dis);
     }
 }

@@ -61,7 +61,7 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
         if (!isViewAttached())
             return;
 
-        ((FragmentIDContract.View) view).showLoading();
+        view.showLoading();
 
         LoginRequest param = new LoginRequest();
         param.setLogin_type(LoginType);
@@ -94,17 +94,17 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                                 //登陆成功，打开数据库
                                 RealmDBHelper.getInstance().openDB();
 
-                                ((FragmentIDContract.View) view).GetClientInfo();
+                                view.GetClientInfo();
 
                             } else {
                                 SharedPreferencesUtil.clear();
                                 Log.i("APP_ISLOGIN","FragmentIDPresenter clear");
-                                ((FragmentIDContract.View) view).hideLoading();
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.hideLoading();
+                                view.showToast(result.getResult().getMsg());
                             }
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).onError(throwable);
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.onError(throwable);
+                            view.hideLoading();
                         });
         mCompositeDisposable.add(disposable);
     }
@@ -112,25 +112,25 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
     @Override
     public void changePhone(ChangePhoneRequest param) {
 
-        ((FragmentIDContract.View) view).showLoading();
+        view.showLoading();
 
         Disposable disposable = model.changePhone(param)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(
                         (result -> {
                             if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                                ((FragmentIDContract.View) view).changePhone();
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.changePhone();
+                                view.showToast(result.getResult().getMsg());
                             }else {
-                                ((FragmentIDContract.View) view).countDownOnFinish();
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.countDownOnFinish();
+                                view.showToast(result.getResult().getMsg());
                             }
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.hideLoading();
 
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).countDownOnFinish();
-                            ((FragmentIDContract.View) view).onError(throwable);
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.countDownOnFinish();
+                            view.onError(throwable);
+                            view.hideLoading();
                         });
         mCompositeDisposable.add(disposable);
     }
@@ -151,22 +151,22 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                                 //手机号码
                                 if(result.getResult().getData().getPhone()!=null){//存在手机号码
                                     SharedPreferencesUtil.putData("phone", result.getResult().getData().getPhone());
-                                    ((FragmentIDContract.View) view).showToast("登录成功");
-                                    ((FragmentIDContract.View) view).ShowMainView();
+                                    view.showToast("登录成功");
+                                    view.ShowMainView();
                                 }else{//需要修改手机号码
-                                    ((FragmentIDContract.View) view).ShowPhone();
+                                    view.ShowPhone();
                                 }
                                 //其他信息
-                                ((FragmentIDContract.View) view).SaveUserInfo(result.getResult().getData());
+                                view.SaveUserInfo(result.getResult().getData());
                             } else {
                                 SharedPreferencesUtil.clear();
                                 Log.i("APP_ISLOGIN","FragmentIDPresenter clear");
-                                ((FragmentIDContract.View) view).hideLoading();
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.hideLoading();
+                                view.showToast(result.getResult().getMsg());
                             }
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).hideLoading();
-                            ((FragmentIDContract.View) view).onError(throwable);
+                            view.hideLoading();
+                            view.onError(throwable);
                         });
         mCompositeDisposable.add(disposable);
     }
@@ -217,15 +217,15 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                                     }
                                     DialogHintDao.getInstance().addAll(listTips);
                                 }
-                                ((FragmentIDContract.View) view).getTips();
+                                view.getTips();
                             }else {
                                 SharedPreferencesUtil.clear();
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.showToast(result.getResult().getMsg());
                             }
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.hideLoading();
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).hideLoading();
-                            ((FragmentIDContract.View) view).onError(throwable);
+                            view.hideLoading();
+                            view.onError(throwable);
                         });
         mCompositeDisposable.add(disposable);
 
@@ -237,19 +237,19 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
             return;
 
         if (TextUtils.isEmpty(phone)){
-            ((FragmentIDContract.View) view).countDownOnFinish();
-            ((FragmentIDContract.View) view).showToast("手机号不能为空");
+            view.countDownOnFinish();
+            view.showToast("手机号不能为空");
             return;
         }else if (phone.length() != 11){
-            ((FragmentIDContract.View) view).countDownOnFinish();
-            ((FragmentIDContract.View) view).showToast("手机号长度必须为11位纯数字");
+            view.countDownOnFinish();
+            view.showToast("手机号长度必须为11位纯数字");
             return;
         }else if (!AccountValidatorUtil.isChinaPhoneLegal(phone)){
-            ((FragmentIDContract.View) view).countDownOnFinish();
-            ((FragmentIDContract.View) view).showToast("手机号码格式不正确");
+            view.countDownOnFinish();
+            view.showToast("手机号码格式不正确");
             return;
         }
-        ((FragmentIDContract.View) view).showLoading();
+        view.showLoading();
 
         ValidCodeRequest param = new ValidCodeRequest();
         param.setPhone(phone);
@@ -259,15 +259,15 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                 .subscribe(
                         (result -> {
                             if (result.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                                ((FragmentIDContract.View) view).showToast("验证码已下发");
+                                view.showToast("验证码已下发");
                                 startCountDown();
                             }else {
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.showToast(result.getResult().getMsg());
                             }
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.hideLoading();
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).onError(throwable);
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.onError(throwable);
+                            view.hideLoading();
                         });
         mCompositeDisposable.add(disposable);
 
@@ -279,12 +279,12 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
             mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((FragmentIDContract.View) view).countDownOnTick(String.valueOf(millisUntilFinished/1000));
+                    view.countDownOnTick(String.valueOf(millisUntilFinished/1000));
                 }
 
                 @Override
                 public void onFinish() {
-                    ((FragmentIDContract.View) view).countDownOnFinish();
+                    view.countDownOnFinish();
                 }
             };
         }
@@ -297,7 +297,7 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
             return;
 
         addPopMenuList();
-        ((FragmentIDContract.View) view).showLoading();
+        view.showLoading();
 
         Disposable disposable = model.getCredType()
                 .compose(RxScheduler.Flo_io_main())
@@ -312,15 +312,15 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                                         mPopTypeList.add(i, itemsBeanList.get(i).getCred_type());
                                         mPopIdList.add(i, itemsBeanList.get(i).getId());
                                     }
-                                    ((FragmentIDContract.View) view).ShowPopMenuList(mPopTypeList, mPopIdList);
+                                    view.ShowPopMenuList(mPopTypeList, mPopIdList);
                                 }
                             }else {
-                                ((FragmentIDContract.View) view).showToast(result.getResult().getMsg());
+                                view.showToast(result.getResult().getMsg());
                             }
-                            ((FragmentIDContract.View) view).hideLoading();
+                            view.hideLoading();
                         }), throwable -> {
-                            ((FragmentIDContract.View) view).hideLoading();
-                            ((FragmentIDContract.View) view).onError(throwable);
+                            view.hideLoading();
+                            view.onError(throwable);
                         });
         mCompositeDisposable.add(disposable);
     }

@@ -59,22 +59,22 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
         ValidCodeRequest authvalidcoderequest = new ValidCodeRequest();
         authvalidcoderequest.setPhone(phone);
 
-        Disposable d = ((FragmentPhoneContract.Model) model)
+        Disposable d = model
                 .getValidCode(authvalidcoderequest)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(authValidcodeResponseBean -> {
                     if (authValidcodeResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((FragmentPhoneContract.View) view).showToast("验证码已下发");
+                        view.showToast("验证码已下发");
                         // The 60-second countdown starts only after the server reports success. A
                         // failure shows the server's message and leaves the timer untouched.
                         startCountDown();
                     } else {
-                        ((FragmentPhoneContract.View) view).showToast(authValidcodeResponseBean.getResult().getMsg());
+                        view.showToast(authValidcodeResponseBean.getResult().getMsg());
                     }
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.hideLoading();
                 }, throwable -> {
-                    ((FragmentPhoneContract.View) view).onError(throwable);
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.onError(throwable);
+                    view.hideLoading();
                 });
         mCompositeDisposable.add(d);
     }
@@ -97,7 +97,7 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
         loginRequest.setValid_code(valid_code);
         loginRequest.setImg_base64(img_base64);
 
-        Disposable d = ((FragmentPhoneContract.Model) model)
+        Disposable d = model
                 .login(loginRequest)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(loginResponseBean -> {
@@ -113,15 +113,15 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
                         SharedPreferencesUtil.putData("isLogin",true);
                         SharedPreferencesUtil.putData("verify",loginResponseBean.getResult().getData().getVerify());
                         SharedPreferencesUtil.putData("token", loginResponseBean.getResult().getData().getToken());//保存Token
-                        ((FragmentPhoneContract.View) view).GetClientInfo();
+                        view.GetClientInfo();
                         RealmDBHelper.getInstance().openDB();
                     } else {
-                        ((FragmentPhoneContract.View) view).showToast(loginResponseBean.getResult().getMsg());
+                        view.showToast(loginResponseBean.getResult().getMsg());
                     }
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.hideLoading();
                 }, throwable -> {
-                    ((FragmentPhoneContract.View) view).hideLoading();
-                    ((FragmentPhoneContract.View) view).onError(throwable);
+                    view.hideLoading();
+                    view.onError(throwable);
                 });
         // This runs when login() is called, not when the response arrives. The cast expects
         // "count_time" to hold an Integer.
@@ -136,13 +136,13 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
         }
         view.showLoading();
 
-        Disposable d = ((FragmentPhoneContract.Model) model)
+        Disposable d = model
                 .getClientInfo()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(clientInfoResponseBean -> {
                     if (clientInfoResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        ((FragmentPhoneContract.View) view).showToast("登录成功");
-                        ((FragmentPhoneContract.View) view).ShowMainView();
+                        view.showToast("登录成功");
+                        view.ShowMainView();
 
                         // These fields are saved after ShowMainView() has already been called.
                         SharedPreferencesUtil.putData("client_type_id",clientInfoResponseBean.getResult().getData().getClient_type_id());
@@ -151,18 +151,18 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
                         SharedPreferencesUtil.putData("client_name",clientInfoResponseBean.getResult().getData().getClient_name());
                         SharedPreferencesUtil.putData("phone",clientInfoResponseBean.getResult().getData().getPhone());
 
-                        ((FragmentPhoneContract.View) view).SaveUserInfo(clientInfoResponseBean.getResult().getData());
+                        view.SaveUserInfo(clientInfoResponseBean.getResult().getData());
                     } else {
                         // Any non-success result wipes every preference, including the token and
                         // isLogin that login() just stored, so the login does not persist.
                         SharedPreferencesUtil.clear();
                         Log.i("APP_ISLOGIN","FragmentPhonePresenter clear");
-                        ((FragmentPhoneContract.View) view).showToast(clientInfoResponseBean.getResult().getMsg());
+                        view.showToast(clientInfoResponseBean.getResult().getMsg());
                     }
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.hideLoading();
                 }, throwable -> {
-                    ((FragmentPhoneContract.View) view).hideLoading();
-                    ((FragmentPhoneContract.View) view).onError(throwable);
+                    view.hideLoading();
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(d);
     }
@@ -175,7 +175,7 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
         view.showLoading();
         PortraitContrastRequest portraitContrastRequest = new PortraitContrastRequest();
         portraitContrastRequest.setImg_base64(img_base64);
-        Disposable d = ((FragmentPhoneContract.Model) model)
+        Disposable d = model
                 .getPortraitContrastForReg(portraitContrastRequest)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(portraitContrastResponseBean -> {
@@ -185,15 +185,15 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
                         if(portraitContrastResponseBean.getResult().getData().getResult() == 1){
                             SharedPreferencesUtil.putData("isLogin", true); //已登录
                             SharedPreferencesUtil.putData("token", portraitContrastResponseBean.getResult().getData().getToken());//保存Token
-                            ((FragmentPhoneContract.View) view).GetClientInfo();
+                            view.GetClientInfo();
                         }
                     } else {
-                        ((FragmentPhoneContract.View) view).showToast(portraitContrastResponseBean.getResult().getMsg());
+                        view.showToast(portraitContrastResponseBean.getResult().getMsg());
                     }
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.hideLoading();
                 }, throwable -> {
-                    ((FragmentPhoneContract.View) view).hideLoading();
-                    ((FragmentPhoneContract.View) view).onError(throwable);
+                    view.hideLoading();
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(d);
     }
@@ -226,7 +226,7 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
     @Override
     public void getTips() {
 
-        Disposable d = ((FragmentPhoneContract.Model) model)
+        Disposable d = model
                 .getTips()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(tipsResponseBaseResponseBean -> {
@@ -245,16 +245,16 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
                             }
                             DialogHintDao.getInstance().addAll(dialogHints);
                         }
-                        ((FragmentPhoneContract.View) view).getTips();
+                        view.getTips();
                     } else {
                         // A failed tips request clears every stored preference, not only tip data.
                         SharedPreferencesUtil.clear();
-                        ((FragmentPhoneContract.View) view).showToast(tipsResponseBaseResponseBean.getResult().getMsg());
+                        view.showToast(tipsResponseBaseResponseBean.getResult().getMsg());
                     }
-                    ((FragmentPhoneContract.View) view).hideLoading();
+                    view.hideLoading();
                 }, throwable -> {
-                    ((FragmentPhoneContract.View) view).hideLoading();
-                    ((FragmentPhoneContract.View) view).onError(throwable);
+                    view.hideLoading();
+                    view.onError(throwable);
                 });
         mCompositeDisposable.add(d);
     }
@@ -279,11 +279,11 @@ public class FragmentPhonePresenter extends FragmentPhoneContract.Presenter {
             mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((FragmentPhoneContract.View) view).countDownOnTick((String.valueOf(millisUntilFinished / 1000)));
+                    view.countDownOnTick((String.valueOf(millisUntilFinished / 1000)));
                 }
                 @Override
                 public void onFinish() {
-                    ((FragmentPhoneContract.View) view).countDownOnFinish();
+                    view.countDownOnFinish();
                 }
             };
         }

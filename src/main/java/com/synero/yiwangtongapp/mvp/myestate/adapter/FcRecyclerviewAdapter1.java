@@ -87,10 +87,10 @@ public class FcRecyclerviewAdapter1 extends BaseQuickAdapter<EquitiesBDCResponse
                     ArrayList<String> list = new ArrayList<>();
                     list.add("修改不动产信息");
                     list.add("修改共有方式");
-                    PopSelectMenu s = new PopSelectMenu(null,activity,list);
-                    s.setSelsect();
-                    s.show();
-                    s.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+                    PopSelectMenu menu = new PopSelectMenu(null,activity,list);
+                    menu.setSelsect();
+                    menu.show();
+                    menu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
                         @Override
                         public void onClick(String data, int position) {
                             // The choice is matched on the label text, so these strings must stay
@@ -111,7 +111,7 @@ public class FcRecyclerviewAdapter1 extends BaseQuickAdapter<EquitiesBDCResponse
                                 intent.putExtra("data",item);
                                 view.getContext().startActivity(intent);
                             }
-                            s.dismiss();
+                            menu.dismiss();
                         }
                     });
                 }else{

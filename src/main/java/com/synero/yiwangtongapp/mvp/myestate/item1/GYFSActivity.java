@@ -590,7 +590,7 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         // view at this point. The first empty share aborts. The total must be exactly 100: 60 and
         // 40 pass, while 60 and 30 are rejected.
         if (tvGyfs.getText().toString().equals("按份共有")) {//按份共有
-            BigDecimal bb = BigDecimal.ZERO;
+            BigDecimal total = BigDecimal.ZERO;
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                 EditText editText = (EditText) biliRecyclerviewAdapter1.getViewByPosition(i, R.id.et_feBili);
                 if (!editText.getText().toString().equals("")) {
@@ -601,9 +601,9 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
                 }
             }
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                bb = bb.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getBili().toString())));
+                total = total.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getBili().toString())));
             }
-            if (bb.compareTo(BigDecimal.valueOf(100)) != 0) {
+            if (total.compareTo(BigDecimal.valueOf(100)) != 0) {
                 ToastUtils.toastLong(getContext(), "份额总和必须为100");
                 return;
             }
@@ -742,7 +742,7 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
         new QuickDialog.Builder(getContext(), R.layout.dialog_delete)
                 .setOnClickListener(R.id.bt_ok, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
-                    public void onClick(View view, QuickDialog.Builder bb) {
+                    public void onClick(View view, QuickDialog.Builder builder) {
                         // An empty b_uuid means nothing was ever saved or loaded, so there is
                         // nothing to delete. The dialog closes either way.
                         if (b_uuid.equals("")) {
@@ -753,13 +753,13 @@ public class GYFSActivity extends BaseActivity<MyEstateModel1, MyEstatePresenter
                             mBuuidRequest.setB_uuid(b_uuid);
                             mPresenter.delBusinesses(mBuuidRequest);
                         }
-                        bb.getDialog().dismiss();
+                        builder.getDialog().dismiss();
                     }
                 })//点击删除并关闭dialog
                 .setOnClickListener(R.id.bt_cancel, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
-                    public void onClick(View view, QuickDialog.Builder bb) {
-                        bb.getDialog().dismiss();
+                    public void onClick(View view, QuickDialog.Builder builder) {
+                        builder.getDialog().dismiss();
                     }
                 })//点击关闭dialog
                 .create().show();

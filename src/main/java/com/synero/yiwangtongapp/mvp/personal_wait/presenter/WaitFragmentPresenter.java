@@ -33,7 +33,7 @@ public class WaitFragmentPresenter extends WaitFragmentContract.Presenter {
                     // and shows the server message.
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         // 获取到数据信息
-                        List<BusinessesResponse> mList = (List<BusinessesResponse>) bean.getResult().getData();
+                        List<BusinessesResponse> mList = bean.getResult().getData();
                         view.getWaitListSuccess(mList);
                     } else if (bean.getResult().getError().equals(ErrorCode.ERROR_4.getCode())) {// 判断是否需要重新登录
                         // 状态异常，提示需要重新登录

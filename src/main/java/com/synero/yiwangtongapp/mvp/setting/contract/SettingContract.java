@@ -37,7 +37,7 @@ public interface SettingContract {
          * Receives the remaining whole seconds as text; for example, 45000 ms left arrives as
          * "45".
          */
-        void countDownOnTick(String l);
+        void countDownOnTick(String seconds);
 
         void countDownOnFinish();
 
