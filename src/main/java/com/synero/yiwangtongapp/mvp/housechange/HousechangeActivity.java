@@ -618,8 +618,8 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                     } else {
                         id = -1;
                     }
-                    String gfys_id = mServiceCache.getGyfsName(id);
-                    mTvGyfs.setText(gfys_id);
+                    String gyfsName = mServiceCache.getGyfsName(id);
+                    mTvGyfs.setText(gyfsName);
                 } catch (Exception e) {
                     mTvGyfs.setText("请选择");
                     e.printStackTrace();
@@ -987,14 +987,14 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
             }
         }
         if (items1.size() == mRealEstateRegResponse.getJf_qlr().size()) {
-            boolean k = false;
+            boolean found = false;
             for (int i = 0; i < mRealEstateRegResponse.getJf_qlr().size(); i++) {
                 if (items1.contains(mRealEstateRegResponse.getJf_qlr().get(i).getCred_no())) {
-                    k = true;
+                    found = true;
                     break;
                 }
             }
-            if (!k) {
+            if (!found) {
                 mVerfPersonInfo = false;
                 ToastUtils.toastLong(getContext(), "数据错误");
             }
@@ -1033,14 +1033,14 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
      * number shortened by IDCardUtils.from18to15, compared in upper case.
      */
     boolean isUser15(String cardId) {
-        boolean k = false;
+        boolean isUser = false;
         if (cardId.length() == 15) {
-            String s = cardId.toUpperCase();
-            if (s.equals(IDCardUtils.from18to15(mClientInfoResponse.getCred_no().toUpperCase()))) {
-                k = true;
+            String upperCard = cardId.toUpperCase();
+            if (upperCard.equals(IDCardUtils.from18to15(mClientInfoResponse.getCred_no().toUpperCase()))) {
+                isUser = true;
             }
         }
-        return k;
+        return isUser;
     }
 
     @Override
@@ -1681,10 +1681,10 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
         // same card. Agent X for A and for B is rejected. An agent whose card equals B's is
         // rejected.
         for (int k = 0; k < daili_cared_no.size(); k++) {
-            String s = daili_cared_no.get(k);
+            String dlrCard = daili_cared_no.get(k);
             String daili_crad = "";
             for (int i = 0; i < mArrayUserBeans1.size(); i++) {
-                if (s.equals(mArrayUserBeans1.get(i).getDlrCard())) {
+                if (dlrCard.equals(mArrayUserBeans1.get(i).getDlrCard())) {
                     if (daili_crad.equals("")) {
                         daili_crad = mArrayUserBeans1.get(i).getCred_no();
                     } else {
@@ -1696,7 +1696,7 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 }
             }
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                if (s.equals(mArrayUserBeans2.get(i).getDlrCard())) {
+                if (dlrCard.equals(mArrayUserBeans2.get(i).getDlrCard())) {
                     if (daili_crad.equals("")) {
                         daili_crad = mArrayUserBeans2.get(i).getCred_no();
                     } else {
@@ -1708,13 +1708,13 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 }
             }
             for (int i = 0; i < mArrayUserBeans1.size(); i++) {
-                if (s.equals(mArrayUserBeans1.get(i).getCred_no())) {
+                if (dlrCard.equals(mArrayUserBeans1.get(i).getCred_no())) {
                     ToastUtils.toastShort(getContext(), "代理人/监护人和权利人不能为同一人");
                     return;
                 }
             }
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                if (s.equals(mArrayUserBeans2.get(i).getCred_no())) {
+                if (dlrCard.equals(mArrayUserBeans2.get(i).getCred_no())) {
                     ToastUtils.toastShort(getContext(), "代理人/监护人和权利人不能为同一人");
                     return;
                 }
@@ -1756,13 +1756,13 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 mArrayUserBeans2.get(i).setQlbl(et.getText().toString());
 
             }
-            BigDecimal k = BigDecimal.ZERO;
+            BigDecimal sum = BigDecimal.ZERO;
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-                k = k.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getQlbl().toString())));
+                sum = sum.add(BigDecimal.valueOf(Double.parseDouble(mArrayUserBeans2.get(i).getQlbl().toString())));
             }
             // The shares must add up to exactly 100, with no tolerance. Example: "60" and "40"
             // pass, while "60" and "50" are refused.
-            if (k.compareTo(BigDecimal.valueOf(100)) != 0) {
+            if (sum.compareTo(BigDecimal.valueOf(100)) != 0) {
                 ToastUtils.toastLong(getContext(), "份额总和必须为100");
                 return;
             }
@@ -2316,9 +2316,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
             }
         } else {
             for (int i = 0; i < mArrayGYFSItemsBeans.size(); i++) {
-                String s = mArrayGYFSItemsBeans.get(i).getGyfs();
+                String gyfs = mArrayGYFSItemsBeans.get(i).getGyfs();
                 mArrayGYFSItemsBeans.get(i).getId();
-                data.add(s);
+                data.add(gyfs);
             }
         }
         PopSelectMenu popSelectMenu = new PopSelectMenu(mTvGyfs, HousechangeActivity.this, data);
@@ -2872,9 +2872,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 if ("6".equals(this.type)) {
                     if (isChiZheng()) {
                         if (mSelectUserBean.getCred_no().equals(u.getCred_no())) {
-                            String s = u.getName();
-                            mSelectUserBean.setName(s);
-                            mTvChzhr.setText(s);
+                            String newName = u.getName();
+                            mSelectUserBean.setName(newName);
+                            mTvChzhr.setText(newName);
                         }
                     }
                     mBiliRecyclerviewAdapter.notifyDataSetChanged();
@@ -2907,9 +2907,9 @@ public class HousechangeActivity extends BaseActivity<HousechangeModel, Housecha
                 if ("6".equals(this.type)) {
                     if (isChiZheng()) {
                         if (mSelectUserBean.getCred_no().equals(u.getCred_no())) {
-                            String s = u.getName();
-                            mSelectUserBean.setName(s);
-                            mTvChzhr.setText(s);
+                            String newName = u.getName();
+                            mSelectUserBean.setName(newName);
+                            mTvChzhr.setText(newName);
                         }
                     }
                     mBiliRecyclerviewAdapter.notifyDataSetChanged();

@@ -757,7 +757,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     ywrs.add(mQlr);
                 }
                 Gson gson1 = new Gson();
-                String aa = gson1.toJson(ywrs);
+                String ywrJson = gson1.toJson(ywrs);
                 mSaveRealEstateRegRequest.setYwr(ywrs);
 
                 List<UserInfo> qlrs = new ArrayList<>();
@@ -791,7 +791,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     qlrs.add(mQlr);
                 }
                 Gson gson2 = new Gson();
-                String bb = gson2.toJson(qlrs);
+                String qlrJson = gson2.toJson(qlrs);
                 mSaveRealEstateRegRequest.setQlr(qlrs);
 
                 List<DyqkInfo> dyqks = new ArrayList<>();
@@ -810,7 +810,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     dyqks.add(mDyqkInfo);
                 }
                 Gson gson3 = new Gson();
-                String cc = gson3.toJson(dyqks);
+                String dyqkJson = gson3.toJson(dyqks);
                 mSaveRealEstateRegRequest.setDyqk(dyqks);
 
                 mSaveRealEstateRegRequest.setRemark(etBeizhu.getText().toString());
@@ -883,7 +883,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     qlrs.add(mQlr);
                 }
                 Gson gson1 = new Gson();
-                String aa = gson1.toJson(qlrs);
+                String qlrJson = gson1.toJson(qlrs);
                 mSaveRealEstateRegRequest.setQlr(qlrs);
 
                 // Obligors go back exactly as loaded, including their is_czr and gyfs values.
@@ -909,7 +909,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     ywrs.add(mYwr);
                 }
                 Gson gson2 = new Gson();
-                String bb = gson2.toJson(ywrs);
+                String ywrJson = gson2.toJson(ywrs);
                 mSaveRealEstateRegRequest.setYwr(ywrs);
 
                 List<DyqkInfo> dyqks = new ArrayList<>();
@@ -929,7 +929,7 @@ public class HousechangeActivity1 extends BaseActivity<HousechangeModel, Housech
                     dyqks.add(mDyqkInfo);
                 }
                 Gson gson3 = new Gson();
-                String cc = gson3.toJson(dyqks);
+                String dyqkJson = gson3.toJson(dyqks);
                 mSaveRealEstateRegRequest.setDyqk(dyqks);
 
                 mSaveRealEstateRegRequest.setRemark(etBeizhu.getText().toString());

@@ -1024,31 +1024,31 @@ public class PapersChangeActivity extends BaseActivity<PapersChangeModel, Papers
             }
         }
         //去重判断
-        List<String> temp = new ArrayList<>();
+        List<String> cards = new ArrayList<>();
         // Owner certificate numbers must be unique across rows. This check uses exact string
         // match.
         for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-            if (temp.contains(mArrayUserBeans2.get(i).getCred_no())) {
+            if (cards.contains(mArrayUserBeans2.get(i).getCred_no())) {
                 ToastUtils.toastShort(getContext(), "变更后人员不能重复");
                 return;
             } else {
-                temp.add(mArrayUserBeans2.get(i).getCred_no());
+                cards.add(mArrayUserBeans2.get(i).getCred_no());
             }
 
         }
 
         //判断代理人证件号是否重复以及是否与权利人重复
-        temp.clear();
+        cards.clear();
         // Collects each distinct non-empty agent card. Because owner cards are already unique, two
         // rows sharing one agent card always fail. An agent card equal to any owner card also
         // fails.
         for (int i = 0; i < mArrayUserBeans2.size(); i++) {
-            if (!StringUtils.isEmpty(mArrayUserBeans2.get(i).getDlrCard()) && !temp.contains(mArrayUserBeans2.get(i).getDlrCard())) {
-                temp.add(mArrayUserBeans2.get(i).getDlrCard());
+            if (!StringUtils.isEmpty(mArrayUserBeans2.get(i).getDlrCard()) && !cards.contains(mArrayUserBeans2.get(i).getDlrCard())) {
+                cards.add(mArrayUserBeans2.get(i).getDlrCard());
             }
         }
-        for (int j = 0; j < temp.size(); j++) {
-            String card1 = temp.get(j);
+        for (int j = 0; j < cards.size(); j++) {
+            String card1 = cards.get(j);
             String card2 = "";
             for (int i = 0; i < mArrayUserBeans2.size(); i++) {
                 if (card1.equals(mArrayUserBeans2.get(i).getDlrCard())) {

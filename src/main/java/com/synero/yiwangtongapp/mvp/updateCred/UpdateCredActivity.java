@@ -520,8 +520,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                         break;
                 }
                 try {
-                    String gyfS_TPYE = mServiceCache.getGyfsName(gyfs_id);
-                    mTvGyfs.setText(gyfS_TPYE);
+                    String gyfsName = mServiceCache.getGyfsName(gyfs_id);
+                    mTvGyfs.setText(gyfsName);
                 } catch (Exception e) {
                     mTvGyfs.setText("请选择");
                     e.printStackTrace();
@@ -926,9 +926,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                     Intent intent = new Intent(UpdateCredActivity.this, PersonInfoActivity.class);
                     intent.putExtra("position", position);
                     intent.putExtra("userBean", mUserBean);
-                    // Request code 0 is REQUSET_HOUSECHANGE; the edited person comes back with the
-                    // same position.
-                    startActivityForResult(intent, 0);
+                    // The edited person comes back with the same position.
+                    startActivityForResult(intent, REQUSET_HOUSECHANGE);
                 }
             });
         }
@@ -1548,7 +1547,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 ArrayYwr.add(tempUserInfo);
             }
             Gson g = new Gson();
-            String s = g.toJson(ArrayYwr);
+            String json = g.toJson(ArrayYwr);
             request.setYwr(ArrayYwr);
 
 
@@ -1612,7 +1611,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
                 ArrayQlr.add(tempUserInfo);
             }
-            s = g.toJson(ArrayQlr);
+            json = g.toJson(ArrayQlr);
             request.setQlr(ArrayQlr);
 
             List<DyqkInfo> dyqkInfoList = new ArrayList<>();
@@ -1639,7 +1638,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
                 dyqkInfoList.add(dyqkInfo);
             }
-            s = g.toJson(dyqkInfoList);
+            json = g.toJson(dyqkInfoList);
             request.setDyqk(dyqkInfoList);
 
             request.setQlr_del(mArrayDeleteUser);
@@ -1771,7 +1770,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 ArrayQlr.add(tempUserInfo);
             }
             Gson g = new Gson();
-            String s = g.toJson(ArrayQlr);
+            String json = g.toJson(ArrayQlr);
             request.setQlr(ArrayQlr);
 
             List<UserInfo> ArrayYwr = new ArrayList<>();
@@ -1799,7 +1798,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
 
                 ArrayYwr.add(tempUserInfo);
             }
-            s = g.toJson(ArrayYwr);
+            json = g.toJson(ArrayYwr);
             request.setYwr(ArrayYwr);
 
             request.setQlr_del(mArrayDeleteUser);
@@ -1819,7 +1818,7 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 dyqkInfo.setMortagemoney(dyqkBean.getMortagemoney());
                 dyqkInfoList.add(dyqkInfo);
             }
-            s = g.toJson(dyqkInfoList);
+            json = g.toJson(dyqkInfoList);
             request.setDyqk(dyqkInfoList);
 
             String beizhu = etBeizhu.getText().toString();
@@ -1951,8 +1950,8 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                     break;
             }
             try {
-                String gyfS_TPYE = mServiceCache.getGyfsName(gyfs_id);
-                stringArrayList.add(gyfS_TPYE);
+                String gyfsName = mServiceCache.getGyfsName(gyfs_id);
+                stringArrayList.add(gyfsName);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -2263,15 +2262,15 @@ public class UpdateCredActivity extends BaseActivity<UpdateCredModel, UpdateCred
                 ProgressDialog.getInstance().show(this);
                 // The image is recompressed and compared against the logged-in user's name and
                 // credential number.
-                String bmp = data.getStringExtra("base64Str");
-                Bitmap bitmap = Base64Util.base64ToBitmap(bmp);
-                String cbmp = Base64Util.compressBitmapToBase64(bitmap);
+                String base64Str = data.getStringExtra("base64Str");
+                Bitmap bitmap = Base64Util.base64ToBitmap(base64Str);
+                String compressedBase64 = Base64Util.compressBitmapToBase64(bitmap);
 
 
                 CheckFaceRequest request = new CheckFaceRequest();
                 request.setClient_name(Name);
                 request.setCred_no(Idcard);
-                request.setImg_base64(cbmp);
+                request.setImg_base64(compressedBase64);
                 mPresenter.checkFace(request);
 
             }else{

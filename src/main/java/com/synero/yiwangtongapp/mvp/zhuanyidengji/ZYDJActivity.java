@@ -218,17 +218,17 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
         try {
             MODE = 1;
             mEquitiesResponse = (EquitiesResponse) getIntent().getExtras().get("data");
-            type = (String) getIntent().getExtras().getString("type");
+            type = getIntent().getExtras().getString("type");
         } catch (Exception e) {
             MODE = 2;
-            b_uuid = (String) getIntent().getExtras().getString("b_uuid");
+            b_uuid = getIntent().getExtras().getString("b_uuid");
         }
 
 
         // A null "data" extra also means MODE 2. The screen is then driven only by b_uuid.
         if (mEquitiesResponse==null){
             MODE = 2;
-            b_uuid = (String) getIntent().getExtras().getString("b_uuid");
+            b_uuid = getIntent().getExtras().getString("b_uuid");
         }
 
         // Uses the application-wide cache instance, so the lookup lists are shared with other
@@ -593,15 +593,15 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 mZYDJRecyclerviewAdapter1.notifyDataSetChanged();
 
             // 共有方式
-            String str = "";
+            String gyfsName = "";
             try {
                 // The co-ownership method is read from the first rights holder. An empty list or
                 // an unknown id leaves the field blank.
-                str = mServiceCache.getGyfsName(mArrayQlrBeans2.get(0).getGyfs_id());
+                gyfsName = mServiceCache.getGyfsName(mArrayQlrBeans2.get(0).getGyfs_id());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mTvGyfs.setText(str);
+            mTvGyfs.setText(gyfsName);
 
             // czfs_id 0 is single holding. Any other value is shown as joint holding.
             mTvChzhfs.setText(mRealEstateRegResponse.getCzfs_id() == 0 ? "单独持证" : "共同持证");
@@ -877,10 +877,10 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
      * which is 32 characters.
      */
     String getUUID(){
-        String s = UUID.randomUUID().toString();
-        s= s.substring(0, 8) + s.substring(9, 13) + s.substring(14, 18) + s.substring(19, 23) + s.substring(24); //去掉“-”符号
+        String uuid = UUID.randomUUID().toString();
+        uuid= uuid.substring(0, 8) + uuid.substring(9, 13) + uuid.substring(14, 18) + uuid.substring(19, 23) + uuid.substring(24); //去掉“-”符号
 
-        return s;
+        return uuid;
     }
 
     void requestOK(boolean isBC) {
@@ -1099,20 +1099,20 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 mUserInfo.setDailiren_phone(bean.getDailiren_phone());
                 mUserInfo.setDailijigou(bean.getDailijigou());
                 mUserInfo.setGyfs_remark(bean.getGyfs_remark());
-                int c = 1;
+                int is_czr = 1;
                 if (isChiZheng()) {
                     // A null mSelectUserBean means the holder shown came from the server (czrName)
                     // and was not re-chosen, so the server's is_czr flag is kept.
                     if ( mSelectUserBean == null ) {
-                        c = bean.getIs_czr();
+                        is_czr = bean.getIs_czr();
                     } else {
                         // Matching on both name and cred_no keeps two rights holders with the same
                         // name apart.
-                        c = (mTvChzhr.getText().toString().equals(bean.getName()) && TextUtils.equals(mSelectUserBean.getCred_no(), bean.getCred_no())) ? 1 : 0;
+                        is_czr = (mTvChzhr.getText().toString().equals(bean.getName()) && TextUtils.equals(mSelectUserBean.getCred_no(), bean.getCred_no())) ? 1 : 0;
                     }
-                    mUserInfo.setIs_czr(c + "");
+                    mUserInfo.setIs_czr(is_czr + "");
                 } else {
-                    mUserInfo.setIs_czr(c + "");
+                    mUserInfo.setIs_czr(is_czr + "");
                 }
                 try {
                     mUserInfo.setGyfs_id(mServiceCache.getGyfsID(mTvGyfs.getText().toString()));
@@ -1150,7 +1150,7 @@ public class ZYDJActivity extends BaseActivity<ZYDJModel, ZYDJPresenter> impleme
                 mArrayYWR.add(mUserInfo);
             }
 
-            String YWR = gson.toJson(mArrayYWR);
+            String gsonYwr = gson.toJson(mArrayYWR);
             mRealEstateRegRequest.setYwr(mArrayYWR);
 
             // 要删除的权利人IDs

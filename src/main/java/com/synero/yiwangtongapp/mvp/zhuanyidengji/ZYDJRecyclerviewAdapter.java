@@ -24,14 +24,14 @@ public class ZYDJRecyclerviewAdapter extends BaseItemDraggableAdapter<userBean, 
     protected void convert(BaseViewHolder helper, userBean item) {
         String name = item.getName();
         String cred_no = item.getCred_no();
-        String s = null;
+        String credName = null;
         // Any failure in the name lookup, including a null cache, leaves the type column blank
         // instead of breaking the row.
         try {
-            s = mServiceCache.getCredName(item.getCred_type_id());
+            credName = mServiceCache.getCredName(item.getCred_type_id());
         } catch (Exception e) {
             e.printStackTrace();
-            s = "";
+            credName = "";
         }
         String address = item.getAddress();
         item.getPost_code();
@@ -39,7 +39,7 @@ public class ZYDJRecyclerviewAdapter extends BaseItemDraggableAdapter<userBean, 
         // The ratio column is always shown empty.
         String bgrfe = "";
         helper.setText(R.id.mTextView_bghxm, name)
-                .setText(R.id.mTextView_bghzl, s)
+                .setText(R.id.mTextView_bghzl, credName)
                 .setText(R.id.mTextView_bghzjh, cred_no)
                 .setText(R.id.tv_address, address)
                 .setText(R.id.tv_tel, faren_phone)

@@ -139,7 +139,7 @@ public class FamilyQlrChooseActivity extends BaseActivity<ZYDJModel1, ZYDJPresen
         ProgressDialog.getInstance().dismiss();
         // The intent passed back carries no extras; only the result code tells the caller that the
         // choice was saved.
-        setResult(1002,new Intent(this, ZYDJActivity1.class));
+        setResult(ZYDJActivity1.FAMILY_CHOOSE_RESULT,new Intent(this, ZYDJActivity1.class));
         finish();
     }
 

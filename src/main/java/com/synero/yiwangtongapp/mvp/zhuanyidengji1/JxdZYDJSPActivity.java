@@ -681,17 +681,17 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
         builder.setOnClickListener(R.id.bt_ok, new QuickDialog.Builder.onDiaologClickListener() {
             @Override
             public void onClick(View v, QuickDialog.Builder builder) {
-                EditText view = (EditText) builder.getView(R.id.et_dlr_name);
-                EditText view1 = (EditText) builder.getView(R.id.et_dlr_card);
-                TextView view2 = (TextView) builder.getView(R.id.et_dlr_type);
-                EditText view3 = (EditText) builder.getView(R.id.et_dlr_bh);
-                TextView view4 = (TextView) builder.getView(R.id.tv_dlr_kjrq);
+                EditText et_dlr_name = (EditText) builder.getView(R.id.et_dlr_name);
+                EditText et_dlr_card = (EditText) builder.getView(R.id.et_dlr_card);
+                TextView et_dlr_type = (TextView) builder.getView(R.id.et_dlr_type);
+                EditText et_dlr_bh = (EditText) builder.getView(R.id.et_dlr_bh);
+                TextView tv_dlr_kjrq = (TextView) builder.getView(R.id.tv_dlr_kjrq);
 
-                String dlrName = view.getText().toString();
-                String dlrCard = view1.getText().toString();
-                String dlrType = view2.getText().toString();
-                String dlrBh = view3.getText().toString();
-                String dlrKjrq = view4.getText().toString();
+                String dlrName = et_dlr_name.getText().toString();
+                String dlrCard = et_dlr_card.getText().toString();
+                String dlrType = et_dlr_type.getText().toString();
+                String dlrBh = et_dlr_bh.getText().toString();
+                String dlrKjrq = tv_dlr_kjrq.getText().toString();
 
                 boolean cardVerify = false;
                 try {
@@ -700,7 +700,7 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
                     e.printStackTrace();
                 }
 
-                if (view2.getText().toString().equals("请选择")) {
+                if (et_dlr_type.getText().toString().equals("请选择")) {
                     ToastUtils.toastLong(getContext(), "请选择类型");
                     return;
                 }
@@ -1237,8 +1237,8 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
 
                     throw new Exception("请填写份额");
                 }
-                double temp = Double.parseDouble(et.getText().toString());
-                Bili = Bili.add(BigDecimal.valueOf(temp));
+                double share = Double.parseDouble(et.getText().toString());
+                Bili = Bili.add(BigDecimal.valueOf(share));
             }
             if (Bili.compareTo(BigDecimal.valueOf(100)) != 0) {
                 throw new Exception("份额总和必须为100");
@@ -1279,10 +1279,10 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
         // Share rows were built from the same czxx list in the same order, so position i in the
         // share adapter is czxx entry i.
         for (int i = 0; i < spfTransHouseInfoResponse.getCzxx().size(); i++) {
-            SpfTransHouseInfoResponse.CzxxBean temp = spfTransHouseInfoResponse.getCzxx().get(i);
+            SpfTransHouseInfoResponse.CzxxBean houseCzxx = spfTransHouseInfoResponse.getCzxx().get(i);
             SpfTransHouseSaveRequest.CzxxBean czxx1 = new SpfTransHouseSaveRequest.CzxxBean();
-            czxx1.setClient_name(temp.getClient_name());
-            czxx1.setUuid(temp.getUuid());
+            czxx1.setClient_name(houseCzxx.getClient_name());
+            czxx1.setUuid(houseCzxx.getUuid());
             if (tvGyfs.getText().toString().equals("按份共有")) {
                 EditText et = (EditText) mBiliRecyclerviewAdapter.getViewByPosition(i, R.id.et_feBili);
                 czxx1.setQlbl(et.getText().toString());
@@ -1294,7 +1294,7 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
             // chosen, the flags are "0","1","0". With separate certificates, every holder is
             // marked "1".
             if ("共同持证".equals(tvCzfs.getText().toString())) {
-                if (temp.getUuid().equals(mSelectUserBean.getUuid())) {
+                if (houseCzxx.getUuid().equals(mSelectUserBean.getUuid())) {
                     czxx1.setIs_czr("1");
                 } else {
                     czxx1.setIs_czr("0");
@@ -1383,8 +1383,8 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
             // The liveness screen reports success with 1004 and a "base64Str" extra. The image is
             // recompressed and checked against the logged-in client, not the holders.
             if (resultCode == 1004) {
-                String str = data.getStringExtra("base64Str");
-                Bitmap bitmap = Base64Util.base64ToBitmap(str);
+                String base64Str = data.getStringExtra("base64Str");
+                Bitmap bitmap = Base64Util.base64ToBitmap(base64Str);
                 base64 = Base64Util.compressBitmapToBase64(bitmap);
 
                 ProgressDialog.getInstance().show(getContext());

@@ -170,8 +170,8 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The adapter wraps this same list, so the row position indexes concordats
                 // directly.
-                String s = concordats.get(position);
-                String[] split = s.split("-");
+                String concordat = concordats.get(position);
+                String[] split = concordat.split("-");
                 etHt1.setText(split[0]);
                 etHt2.setText(split[1]);
                 mPopupWindow.dismiss();
@@ -181,9 +181,9 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
         // The alpha is restored here so every way of closing the popup undims the window, not just
         // the tap handlers.
         mPopupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams e = getContext().getWindow().getAttributes();
-            e.alpha = 1.0f;
-            getContext().getWindow().setAttributes(e);
+            WindowManager.LayoutParams lp = getContext().getWindow().getAttributes();
+            lp.alpha = 1.0f;
+            getContext().getWindow().setAttributes(lp);
         });
         // The activity window is dimmed to half alpha while the picker is showing.
         WindowManager.LayoutParams lp = this.getContext().getWindow().getAttributes();

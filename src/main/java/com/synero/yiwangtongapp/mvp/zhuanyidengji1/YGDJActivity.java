@@ -872,16 +872,16 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
         dialogBuilder.setOnClickListener(R.id.bt_ok, new QuickDialog.Builder.onDiaologClickListener() {
                     @Override
                     public void onClick(View v, QuickDialog.Builder builder) {
-                        EditText view = builder.getView(R.id.et_dlr_name);
-                        EditText view2 = builder.getView(R.id.et_dlr_card);
-                        TextView view3 = builder.getView(R.id.et_dlr_type);
-                        EditText view4 = builder.getView(R.id.et_dlr_bh);
-                        TextView view5 = builder.getView(R.id.tv_dlr_kjrq);
-                        String dlr_name = view.getText().toString();
-                        String dlr_card = view2.getText().toString();
-                        String dlr_type = view3.getText().toString();
-                        String dlr_bh = view4.getText().toString();
-                        String dlr_kjrq = view5.getText().toString();
+                        EditText et_dlr_name = builder.getView(R.id.et_dlr_name);
+                        EditText et_dlr_card = builder.getView(R.id.et_dlr_card);
+                        TextView et_dlr_type = builder.getView(R.id.et_dlr_type);
+                        EditText et_dlr_bh = builder.getView(R.id.et_dlr_bh);
+                        TextView tv_dlr_kjrq = builder.getView(R.id.tv_dlr_kjrq);
+                        String dlr_name = et_dlr_name.getText().toString();
+                        String dlr_card = et_dlr_card.getText().toString();
+                        String dlr_type = et_dlr_type.getText().toString();
+                        String dlr_bh = et_dlr_bh.getText().toString();
+                        String dlr_kjrq = tv_dlr_kjrq.getText().toString();
                         // A ParseException from the validator is treated the same as an invalid
                         // card.
                         boolean cardVer = false;
@@ -892,7 +892,7 @@ public class YGDJActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imple
                         }
                         // A type must always be chosen, even when the name and card are left
                         // empty.
-                        if(view3.getText().toString().equals("请选择")) {
+                        if(et_dlr_type.getText().toString().equals("请选择")) {
                             ToastUtils.toastLong(getContext(), "请选择类型");
                             return;
                         }

@@ -1730,20 +1730,20 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
      */
     @OnClick({R.id.mTextView_back, R.id.mTextView_sqs, R.id.layout_refresh, R.id.tv_gyfs, R.id.cd_img, R.id.sign_agree_btn, R.id.sign_disagree_btn, R.id.iv_delete, R.id.mll_bg_exit, R.id.tv_czfs_ren, R.id.tv_czfs})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_delete) {
+        int id = view.getId();
+        if (id == R.id.iv_delete) {
             createDeleteDialog();
 
-        } else if (i == R.id.cd_img) {
+        } else if (id == R.id.cd_img) {
             startActivity(new Intent(this, SdActivity.class));
 
-        } else if (i == R.id.layout_refresh) {
+        } else if (id == R.id.layout_refresh) {
             if (ClickUtil.isFastClick()) {
                 return;
             }
             showLoading();
             initRequset();
-        } else if (i == R.id.mTextView_sqs) {
+        } else if (id == R.id.mTextView_sqs) {
             if (checkbox.isChecked()) {
                 if (ClickUtil.isFastClick()) {
                     return;
@@ -1755,21 +1755,21 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                 return;
             }
 
-        } else if (i == R.id.tv_czfs) {
+        } else if (id == R.id.tv_czfs) {
             CHZHSHEvent();
             ToastUtils.toastLong(this, getString(R.string.czfs_hint));
-        } else if (i == R.id.tv_czfs_ren) {
+        } else if (id == R.id.tv_czfs_ren) {
             CHZHRvent();
-        } else if (i == R.id.tv_gyfs) {
+        } else if (id == R.id.tv_gyfs) {
             GYSHEvent();
-        } else if (i == R.id.sign_agree_btn) {
+        } else if (id == R.id.sign_agree_btn) {
             if (ClickUtil.isFastClick()) {
                 return;
             }
             btnType = 2;
             agreeType = 1;
             agreeRequest(agreeType, false);
-        } else if (i == R.id.sign_disagree_btn) {
+        } else if (id == R.id.sign_disagree_btn) {
 
             if (ClickUtil.isFastClick()) {
                 return;
@@ -1777,7 +1777,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             btnType = 2;
             agreeType = 2;
             agreeRequest(agreeType, false);
-        } else if (i == R.id.mll_bg_exit) {
+        } else if (id == R.id.mll_bg_exit) {
             // MODE 1 asks for confirmation before leaving, and MODE 2 closes immediately.
             if (MODE == 1) {
                 BaseDialog baseDialog = new BaseDialog(this, "提示", getString(R.string.finish_hint), true, true);
@@ -1785,7 +1785,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             } else {
                 finish();
             }
-        } else if (i == R.id.mTextView_back) {
+        } else if (id == R.id.mTextView_back) {
             if (ClickUtil.isFastClick()) {
                 return;
             }

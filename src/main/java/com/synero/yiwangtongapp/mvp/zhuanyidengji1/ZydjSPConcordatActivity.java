@@ -175,10 +175,10 @@ public class ZydjSPConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresen
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String s = concordats.get(i);
+                String concordat = concordats.get(i);
                 // The first piece before "-" goes to etHt1 and the second to etHt2. For "A12-345"
                 // that is "A12" and "345". Any piece after a second "-" is dropped.
-                String[] split = s.split("-");
+                String[] split = concordat.split("-");
                 etHt1.setText(split[0]);
                 etHt2.setText(split[1]);
                 mPopupWindow.dismiss();

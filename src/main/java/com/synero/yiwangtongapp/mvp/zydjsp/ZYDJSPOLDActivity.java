@@ -481,7 +481,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                 }
 
 
-                String s = (String) SharedPreferencesUtil.getData("cred_no", "");//获取我们存入的数据
+                String cred_no = (String) SharedPreferencesUtil.getData("cred_no", "");//获取我们存入的数据
             }
         } else {
             //获取登记请求成功
@@ -647,7 +647,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                     userBeans2.add(userBean1);
                 }
             }
-            String s = (String) SharedPreferencesUtil.getData("cred_no", "");//获取我们存入的数据
+            String cred_no = (String) SharedPreferencesUtil.getData("cred_no", "");//获取我们存入的数据
         }
 
         if (MODE == 1) {
@@ -1547,16 +1547,16 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
 
 
         for (int i = 0; i < mArrayGYFSItemsBeans.size(); i++) {
-            String id = mArrayGYFSItemsBeans.get(i).getGyfs();
-            int id1 = mArrayGYFSItemsBeans.get(i).getId();
-            strings.add(id);
+            String gyfsName = mArrayGYFSItemsBeans.get(i).getGyfs();
+            int gyfsId = mArrayGYFSItemsBeans.get(i).getId();
+            strings.add(gyfsName);
         }
 
 
-        PopSelectMenu PopSelectMenu = new PopSelectMenu(tvGyfs, this, strings);
-        PopSelectMenu.show();
+        PopSelectMenu popSelectMenu = new PopSelectMenu(tvGyfs, this, strings);
+        popSelectMenu.show();
 
-        PopSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        popSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int positon) {
 
@@ -1564,7 +1564,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
 
                 refreshView();
 
-                PopSelectMenu.dismiss();
+                popSelectMenu.dismiss();
 
             }
         });
@@ -1584,17 +1584,17 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             strings.add("单独持证");
         }
 
-        PopSelectMenu PopSelectMenu = new PopSelectMenu(tvCzfs, this, strings);
-        PopSelectMenu.show();
+        PopSelectMenu popSelectMenu = new PopSelectMenu(tvCzfs, this, strings);
+        popSelectMenu.show();
 
-        PopSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        popSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int positon) {
                 tvCzfs.setText(data);
 
                 refreshView();
 
-                PopSelectMenu.dismiss();
+                popSelectMenu.dismiss();
             }
         });
 
@@ -1622,15 +1622,15 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             return;
         }
 
-        PopSelectMenu PopSelectMenu = new PopSelectMenu(tvCzfsRen, this, strings);
-        PopSelectMenu.show();
+        PopSelectMenu popSelectMenu = new PopSelectMenu(tvCzfsRen, this, strings);
+        popSelectMenu.show();
 
-        PopSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
+        popSelectMenu.setmOnOKClickListener(new PopSelectMenu.OnOKClickListener() {
             @Override
             public void onClick(String data, int positon) {
                 mSelectUserBean = userBeans2.get(positon);
                 tvCzfsRen.setText(data);
-                PopSelectMenu.dismiss();
+                popSelectMenu.dismiss();
             }
         });
 
@@ -1940,8 +1940,8 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
     NoticeInfo noticeInfo;
 
     void runFaceCheck() {
-        int i = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA);
-        if (i != PackageManager.PERMISSION_GRANTED) {
+        int permission = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA);
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             noticeInfo = NoticeInfo.with(getContext())
                     .setMessage("相机权限使用说明:", "相机用于采集登记资料、个人身份认证、扫描二维码等场景")
                     .show();

@@ -56,12 +56,12 @@ public class HousechangePresenter extends HousechangeContract.Presenter {
         if (!isViewAttached()) return;
         InitRealEstateRegRequest request = new InitRealEstateRegRequest();
         request.setBdc_serial_no(bdc_serial_no);
-        OwnerRequest request2 = new OwnerRequest();
+        OwnerRequest ownerRequest = new OwnerRequest();
         // The owner query uses the serial number as its file id.
-        request2.setFILE_ID(bdc_serial_no);
+        ownerRequest.setFILE_ID(bdc_serial_no);
         // both responses arrive on one stream and are told apart by their data type
         Disposable disposable = Flowable.<BaseResponseBean>merge(model.initRealEstateReg1(request),
-                model.getOwner(request2))
+                model.getOwner(ownerRequest))
                 .compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
                     // Merge keeps no order, so the owner list may come before or after the init
                     // response. A failure code is raised whatever the data, so a bean whose data

@@ -65,12 +65,12 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void checkFace(CheckFaceRequest checkFaceRequest) {
         Disposable disposable = model.checkFace(checkFaceRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.checkFace(initRealEstateRegResponseBaseResponseBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.checkFace(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -82,12 +82,12 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void delBusinesses(BuuidRequest buuidRequest) {
         Disposable disposable = model.delBusinesses(buuidRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.delBusinesses(initRealEstateRegResponseBaseResponseBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.delBusinesses(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -99,12 +99,12 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void getOwner(OwnerRequest ownerRequest) {
         Disposable disposable = model.getOwner(ownerRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.getOwner(initRealEstateRegResponseBaseResponseBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.getOwner(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -116,12 +116,12 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void getEquity(EquityRequest equityRequest) {
         Disposable disposable = model.getEquity(equityRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.getEquity(initRealEstateRegResponseBaseResponseBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.getEquity(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -133,14 +133,14 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void checkQuality(CheckQualityRequest checkQualityRequest) {
         Disposable disposable = model.checkQuality(checkQualityRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
+                .subscribe(bean -> {
                     // The bean is untyped here, so only getResult() is inspected before it is
                     // handed on.
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.checkQuality(initRealEstateRegResponseBaseResponseBean);
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.checkQuality(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -152,15 +152,15 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void saveChangePapers(saveChangePapersRequest request) {
         Disposable disposable = model.saveChangePapers(request)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
+                .subscribe(bean -> {
                     // The check is inverted here: only ERROR_4 is treated as a failure. SUCCESS
                     // and every other code go to view.saveChangePapers, which must read the code
                     // itself.
-                    if (!initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.ERROR_4.getCode())) {
-                        view.saveChangePapers(initRealEstateRegResponseBaseResponseBean);
+                    if (!bean.getResult().getError().equals(ErrorCode.ERROR_4.getCode())) {
+                        view.saveChangePapers(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -172,12 +172,12 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void getChangePapers(getChangePapersRequest request) {
         Disposable disposable = model.getChangePapers(request)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
-                    if (initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.getChangePapers(initRealEstateRegResponseBaseResponseBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.getChangePapers(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -189,14 +189,14 @@ public class PapersChangePresenter extends PapersChangeContract.Presenter {
     public void huiqianChangePapers(huiqianChangePapersRequest request) {
         Disposable disposable = model.huiqianChangePapers(request)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(initRealEstateRegResponseBaseResponseBean -> {
+                .subscribe(bean -> {
                     // Same inverted rule as saveChangePapers: any code except ERROR_4 reaches
                     // view.huiqianChangePapers, not only SUCCESS.
-                    if (!initRealEstateRegResponseBaseResponseBean.getResult().getError().equals(ErrorCode.ERROR_4.getCode())) {
-                        view.huiqianChangePapers(initRealEstateRegResponseBaseResponseBean);
+                    if (!bean.getResult().getError().equals(ErrorCode.ERROR_4.getCode())) {
+                        view.huiqianChangePapers(bean);
                     } else {
-                        throw new MyException(initRealEstateRegResponseBaseResponseBean.getResult().getError(),
-                                initRealEstateRegResponseBaseResponseBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),
+                                bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);

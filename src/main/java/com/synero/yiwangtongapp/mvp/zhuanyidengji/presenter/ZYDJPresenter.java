@@ -26,16 +26,16 @@ public class ZYDJPresenter extends ZYDJContract.Presenter{
     }
         Disposable subcritbe = model.getGYFS()
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(findPWBackResponseBeanBaseResponseRes -> {
+                .subscribe(bean -> {
                     // A null error code makes this equals call throw, and that exception also ends
                     // in view.onError.
-                    if(findPWBackResponseBeanBaseResponseRes.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                        view.getGYFS(findPWBackResponseBeanBaseResponseRes);
+                    if(bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
+                        view.getGYFS(bean);
                     }else{
                         // Throwing inside the success consumer makes RxJava cancel the stream and
                         // pass the MyException to the error consumer. Server errors and network
                         // errors therefore both reach view.onError.
-                        throw new MyException(findPWBackResponseBeanBaseResponseRes.getResult().getError(),findPWBackResponseBeanBaseResponseRes.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),bean.getResult().getMsg());
                     }
                 },throwable -> {
                     view.onError(throwable);
@@ -52,11 +52,11 @@ public class ZYDJPresenter extends ZYDJContract.Presenter{
         request.setBdc_serial_no(bdc_serial_no);
         Disposable subcritbe = model.initRealEstateReg1(request)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(findPWBackResponseBeanBaseResponseRes -> {
-                    if(findPWBackResponseBeanBaseResponseRes.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                        view.initRealEstateReg1(findPWBackResponseBeanBaseResponseRes);
+                .subscribe(bean -> {
+                    if(bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
+                        view.initRealEstateReg1(bean);
                     }else{
-                        throw new MyException(findPWBackResponseBeanBaseResponseRes.getResult().getError(),findPWBackResponseBeanBaseResponseRes.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),bean.getResult().getMsg());
                     }
                 },throwable -> {
                     view.onError(throwable);
@@ -75,11 +75,11 @@ public class ZYDJPresenter extends ZYDJContract.Presenter{
         realEstateRegRequest.setB_uuid(uuid);
         Disposable subcritbe = model.getRealEstateReg(realEstateRegRequest)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(findPWBackResponseBeanBaseResponseRes -> {
-                    if(findPWBackResponseBeanBaseResponseRes.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                        view.getRealEstateReg(findPWBackResponseBeanBaseResponseRes);
+                .subscribe(bean -> {
+                    if(bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
+                        view.getRealEstateReg(bean);
                     }else{
-                        throw new MyException(findPWBackResponseBeanBaseResponseRes.getResult().getError(),findPWBackResponseBeanBaseResponseRes.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),bean.getResult().getMsg());
                     }
                 },throwable -> {
                     view.onError(throwable);
@@ -91,11 +91,11 @@ public class ZYDJPresenter extends ZYDJContract.Presenter{
     public void getPdf(GetPdfRequest request) {
         Disposable subcritbe = model.getPdf(request)
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(findPWBackResponseBeanBaseResponseRes -> {
-                    if(findPWBackResponseBeanBaseResponseRes.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                        view.getPdf(findPWBackResponseBeanBaseResponseRes);
+                .subscribe(bean -> {
+                    if(bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
+                        view.getPdf(bean);
                     }else{
-                        throw new MyException(findPWBackResponseBeanBaseResponseRes.getResult().getError(),findPWBackResponseBeanBaseResponseRes.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),bean.getResult().getMsg());
                     }
                 },throwable -> {
                     view.onError(throwable);
@@ -143,11 +143,11 @@ public class ZYDJPresenter extends ZYDJContract.Presenter{
     public void getCredType() {
         Disposable subcritbe = model.getCredType()
                 .compose(RxScheduler.Flo_io_main())
-                .subscribe(findPWBackResponseBeanBaseResponseRes -> {
-                    if(findPWBackResponseBeanBaseResponseRes.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
-                        view.getCredType(findPWBackResponseBeanBaseResponseRes);
+                .subscribe(bean -> {
+                    if(bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())){
+                        view.getCredType(bean);
                     }else{
-                        throw new MyException(findPWBackResponseBeanBaseResponseRes.getResult().getError(),findPWBackResponseBeanBaseResponseRes.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(),bean.getResult().getMsg());
                     }
                 },throwable -> {
                     view.onError(throwable);

@@ -123,11 +123,11 @@ public class JxdZYDJPresenter extends JxdZYDJContract.Presenter {
     public void submit(SpfTransSignSaveRequest request) {
         // submit and huiqian send the same sign-save request and differ only in which view
         // callback receives the result.
-        Disposable disposable = model.spfTransSignSave(request).compose(RxScheduler.Flo_io_main()).subscribe(requestBean -> {
-            if (requestBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                view.submit(requestBean);
+        Disposable disposable = model.spfTransSignSave(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+            if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                view.submit(bean);
             } else {
-                throw new MyException(requestBean.getResult().getError(), requestBean.getResult().getMsg());
+                throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
             }
         }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
@@ -135,11 +135,11 @@ public class JxdZYDJPresenter extends JxdZYDJContract.Presenter {
 
     @Override
     public void save(SpfTransHouseSaveRequest request) {
-        Disposable disposable = model.spfTransHouseSave(request).compose(RxScheduler.Flo_io_main()).subscribe(requestBean -> {
-            if (requestBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                view.save(requestBean);
+        Disposable disposable = model.spfTransHouseSave(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+            if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                view.save(bean);
             } else {
-                throw new MyException(requestBean.getResult().getError(), requestBean.getResult().getMsg());
+                throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
             }
         }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
@@ -147,11 +147,11 @@ public class JxdZYDJPresenter extends JxdZYDJContract.Presenter {
 
     @Override
     public void huiqian(SpfTransSignSaveRequest request) {
-        Disposable disposable = model.spfTransSignSave(request).compose(RxScheduler.Flo_io_main()).subscribe(requestBean -> {
-            if (requestBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                view.huiqian(requestBean);
+        Disposable disposable = model.spfTransSignSave(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+            if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                view.huiqian(bean);
             } else {
-                throw new MyException(requestBean.getResult().getError(), requestBean.getResult().getMsg());
+                throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
             }
         }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
@@ -197,11 +197,11 @@ public class JxdZYDJPresenter extends JxdZYDJContract.Presenter {
 
     @Override
     public void checkFace(CheckFaceRequest request) {
-        Disposable disposable = model.checkFace(request).compose(RxScheduler.Flo_io_main()).subscribe(requestBean -> {
-            if (requestBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                view.checkFace(requestBean);
+        Disposable disposable = model.checkFace(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+            if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                view.checkFace(bean);
             } else {
-                throw new MyException(requestBean.getResult().getError(), requestBean.getResult().getMsg());
+                throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
             }
         }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);

@@ -17,11 +17,11 @@ public class SDPresenter extends SDContract.Presenter {
     @Override
     public void sd(SDRequest request) {
         Disposable disposable = model.sd(request).compose(RxScheduler.Flo_io_main())
-                .subscribe(requestBean -> {
-                    if (requestBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        view.sd(requestBean);
+                .subscribe(bean -> {
+                    if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                        view.sd(bean);
                     } else {
-                        throw new MyException(requestBean.getResult().getError(), requestBean.getResult().getMsg());
+                        throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
                 }, throwable -> {
                     view.onError(throwable);
