@@ -39,9 +39,8 @@ class ZYDJActivity1$6$1 implements PersonVerf.verfCallBack {
     @Override
     public void onError(String s) {
         ProgressDialog.getInstance().dismiss();
-        // On failure the dialog stays open with its input, so the entry can be corrected. 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$1.this$0, s, 0).show();
+        // On failure the dialog stays open with its input, so the entry can be corrected.
+        Toast.makeText(this.this$1.this$0, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override

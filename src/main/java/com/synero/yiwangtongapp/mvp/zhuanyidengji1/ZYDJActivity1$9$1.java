@@ -39,8 +39,8 @@ class ZYDJActivity1$9$1 implements PersonVerf.verfCallBack {
     @Override
     public void onError(String s) {
         ProgressDialog.getInstance().dismiss();
-        // The dialog is left open on failure so the entry can be retried. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$1.this$0, s, 0).show();
+        // The dialog is left open on failure so the entry can be retried.
+        Toast.makeText(this.this$1.this$0, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
