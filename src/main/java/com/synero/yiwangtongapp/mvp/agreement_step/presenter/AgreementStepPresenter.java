@@ -29,7 +29,7 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
     @Override
     public void getBankList() {
 
-        Disposable subscribe = ((AgreementStepContract.Model) model).getBankList()
+        Disposable subscribe = model.getBankList()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // An exception thrown inside the RxJava 2 onNext consumer is caught, cancels
@@ -41,8 +41,8 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getBankList(bean);
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                    view.getBankList(bean);
+                }, throwable -> view.onError(throwable));
 
         // Without this add, clearRequset() could not cancel the request, and the callback could
         // reach the View after it is gone.
@@ -56,15 +56,15 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
     @Override
     public void getSkjgList() {
 
-        Disposable subscribe = ((AgreementStepContract.Model) model).getSkjgList()
+        Disposable subscribe = model.getSkjgList()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getSkjgList(bean);
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                    view.getSkjgList(bean);
+                }, throwable -> view.onError(throwable));
 
         mCompositeDisposable.add(subscribe);
     }
@@ -77,15 +77,15 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
         EquityRequest equityRequest = new EquityRequest();
         // The request field holds property_no. Nothing else is set on the request.
         equityRequest.setFILE_ID(property_no);
-        Disposable disposable = ((AgreementStepContract.Model) model).getEquity(equityRequest)
+        Disposable disposable = model.getEquity(equityRequest)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((AgreementStepContract.View) view).getEquity(bean);
+                    view.getEquity(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
     }
 
@@ -95,15 +95,15 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getConcordatStep(ConcordatStepRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).getConcordatStep(request)
+        Disposable disposable = model.getConcordatStep(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((AgreementStepContract.View) view).getConcordatStep(bean);
+                    view.getConcordatStep(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
     }
 
@@ -113,15 +113,15 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void saveConcordat(SaveConcordatRequest1 request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).saveConcordat(request)
+        Disposable disposable = model.saveConcordat(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((AgreementStepContract.View) view).saveConcordat(bean);
+                    view.saveConcordat(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -131,16 +131,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void createMatchCode(CreateMatchCodeRequset request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).createMatchCode(request)
+        Disposable disposable = model.createMatchCode(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((AgreementStepContract.View) view).createMatchCode(bean);
+                    view.createMatchCode(bean);
 
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -150,22 +150,22 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void buyerLinkToBiz(LinkToBizRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).buyerLinkToBiz(request)
+        Disposable disposable = model.buyerLinkToBiz(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
-                    ((AgreementStepContract.View) view).buyerLinkToBiz(bean);
+                    view.buyerLinkToBiz(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
 
     @Override
     public void sendConcordat(SendConcordatRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).sendConcordat(request)
+        Disposable disposable = model.sendConcordat(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // Unlike most calls here, this one fails only on ERROR_4. Any other code, even
@@ -175,9 +175,9 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).sendConcordat(bean);
+                    view.sendConcordat(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
 
@@ -188,16 +188,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getHetongPdf(GetPdfRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).getHetongPdf(request)
+        Disposable disposable = model.getHetongPdf(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getHetongPdf(bean);
+                    view.getHetongPdf(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -207,16 +207,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getDkfsList() {
-        Disposable disposable = ((AgreementStepContract.Model) model).getDkfsList()
+        Disposable disposable = model.getDkfsList()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getDkfsList(bean);
+                    view.getDkfsList(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
 
@@ -234,16 +234,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getCredType() {
-        Disposable disposable = ((AgreementStepContract.Model) model).getCredType()
+        Disposable disposable = model.getCredType()
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getCredType(bean);
+                    view.getCredType(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -254,16 +254,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void checkFace(CheckFaceRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).checkFace(request)
+        Disposable disposable = model.checkFace(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).checkFace(bean);
+                    view.checkFace(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -273,16 +273,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void delBusinesses(BuuidRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).delBusinesses(request)
+        Disposable disposable = model.delBusinesses(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).delBusinesses(bean);
+                    view.delBusinesses(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -292,16 +292,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getReportForTransReg(BuuidRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).getReportForTransReg(request)
+        Disposable disposable = model.getReportForTransReg(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getReportForTransReg(bean);
+                    view.getReportForTransReg(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -311,16 +311,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getFileReportForBiz(BuuidRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).getFileReportForBiz(request)
+        Disposable disposable = model.getFileReportForBiz(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getFileReportForBiz(bean);
+                    view.getFileReportForBiz(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -330,23 +330,23 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void delQlr(BuuidRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).delQlr(request)
+        Disposable disposable = model.delQlr(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).delQlr(bean);
+                    view.delQlr(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
 
     @Override
     public void concordatHuiqian(HuiqianRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).concordatHuiqian(request)
+        Disposable disposable = model.concordatHuiqian(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     // Same rule as sendConcordat: only ERROR_4 goes to onError. Every other code,
@@ -355,9 +355,9 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).showHuiQianResult(bean);
+                    view.showHuiQianResult(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
     }
@@ -367,16 +367,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void getPersonFinance(PersonFinanceRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).getPersonFinance(request)
+        Disposable disposable = model.getPersonFinance(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).getPersonFinance(bean);
+                    view.getPersonFinance(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
 
@@ -387,16 +387,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void submitFinance(SubmitFinanceRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).submitFinance(request)
+        Disposable disposable = model.submitFinance(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).submitFinance(bean);
+                    view.submitFinance(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
 
@@ -407,16 +407,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void checkQuality(CheckQualityRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).checkQuality(request)
+        Disposable disposable = model.checkQuality(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).checkQuality(bean);
+                    view.checkQuality(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
 
 
@@ -428,16 +428,16 @@ public class AgreementStepPresenter extends AgreementStepContract.Presenter{
      */
     @Override
     public void downloadCcdPdf(BuuidRequest request) {
-        Disposable disposable = ((AgreementStepContract.Model) model).downloadCcdPdf(request)
+        Disposable disposable = model.downloadCcdPdf(request)
                 .compose(RxScheduler.Flo_io_main())
                 .subscribe(bean -> {
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
                     }
 
-                    ((AgreementStepContract.View) view).downloadCcdPdf(bean);
+                    view.downloadCcdPdf(bean);
 
-                }, throwable -> ((AgreementStepContract.View) view).onError(throwable));
+                }, throwable -> view.onError(throwable));
         mCompositeDisposable.add(disposable);
     }
 }

@@ -21,9 +21,9 @@ public class SelectAgreeDYPresenter extends SelectAgreeDYContract.Presenter {
                     // path as a network failure. The view only ever receives successful beans.
                     if (!bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode()))
                         throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
-                    ((SelectAgreeDYContract.View) view).setLoanForConcordat(bean);
+                    view.setLoanForConcordat(bean);
                 }, throwable -> {
-                    ((SelectAgreeDYContract.View) view).onError(throwable);
+                    view.onError(throwable);
                 });
         // Kept in the presenter's composite so it can be disposed together with the others.
         mCompositeDisposable.add(disposable);
