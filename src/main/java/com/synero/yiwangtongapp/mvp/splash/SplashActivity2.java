@@ -318,9 +318,9 @@ public class SplashActivity2 extends BaseActivity<SplashModel, SplashPresenter> 
     public void announcement(BaseResponseBean<AnnouncementResponse> announcementResponseBaseResponseBean) {
 
         if (announcementResponseBaseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-            if (((AnnouncementResponse) announcementResponseBaseResponseBean.getResult().getData()).getShow() == 1) {
+            if (announcementResponseBaseResponseBean.getResult().getData().getShow() == 1) {
                 showState = 1;
-                msg = ((AnnouncementResponse) announcementResponseBaseResponseBean.getResult().getData()).getMsg();
+                msg = announcementResponseBaseResponseBean.getResult().getData().getMsg();
             } else {
                 showState = 0;
             }

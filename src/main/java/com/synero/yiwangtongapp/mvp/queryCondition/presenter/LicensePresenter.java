@@ -4,9 +4,6 @@ import com.synero.yiwangtongapp.bean.request.ApplyZZZMRequest;
 import com.synero.yiwangtongapp.bean.request.CheckFaceRequest;
 import com.synero.yiwangtongapp.bean.request.ElectronicLicenseRequest;
 import com.synero.yiwangtongapp.bean.request.ElectronicRequest;
-import com.synero.yiwangtongapp.bean.response.ElectronicLicenseResponse;
-import com.synero.yiwangtongapp.bean.response.ElectronicListResponse;
-import com.synero.yiwangtongapp.bean.response.ElectronicResponse;
 import com.synero.yiwangtongapp.mvp.queryCondition.contract.LicenseContract;
 import com.synero.yiwangtongapp.net.ErrorCode;
 import com.synero.yiwangtongapp.net.RxScheduler;
@@ -33,9 +30,7 @@ public class LicensePresenter extends LicenseContract.Presenter {
                         //如果请求状态失败，抛出自定义异常
                         throw new MyException(baseResponseBean.getResult().getError(), baseResponseBean.getResult().getMsg());
                     } else {
-                        // The cast assumes the data is an ElectronicLicenseResponse. Any other
-                        // type throws ClassCastException, which also reaches view.onError.
-                        view.getEL((ElectronicLicenseResponse) baseResponseBean.getResult().getData());
+                        view.getEL(baseResponseBean.getResult().getData());
                     }
                 }, throwable -> {
                     view.onError(throwable);
@@ -53,11 +48,11 @@ public class LicensePresenter extends LicenseContract.Presenter {
                     // other code is thrown to view.onError.
                     if (baseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
 
-                        view.getElectonic((ElectronicResponse) baseResponseBean.getResult().getData());
+                        view.getElectonic(baseResponseBean.getResult().getData());
 
                     } else if (baseResponseBean.getResult().getError().equals(ErrorCode.ERROR_1.getCode()) || baseResponseBean.getResult().getError().equals(ErrorCode.ERROR_2.getCode())) {
 
-                        view.showMessage((ElectronicResponse) baseResponseBean.getResult().getData(), baseResponseBean.getResult().getMsg());
+                        view.showMessage(baseResponseBean.getResult().getData(), baseResponseBean.getResult().getMsg());
 
                     } else {
                         //如果请求状态失败，抛出自定义异常
@@ -79,7 +74,7 @@ public class LicensePresenter extends LicenseContract.Presenter {
                         //如果请求状态失败，抛出自定义异常
                         throw new MyException(baseResponseBean.getResult().getError(), baseResponseBean.getResult().getMsg());
                     } else {
-                        view.getElectonicList((ElectronicListResponse) baseResponseBean.getResult().getData());
+                        view.getElectonicList(baseResponseBean.getResult().getData());
                     }
                 }, throwable -> {
                     view.onError(throwable);

@@ -5,8 +5,6 @@ import com.synero.yiwangtongapp.bean.request.CheckFaceRequest;
 import com.synero.yiwangtongapp.bean.request.GetBDCRequest;
 import com.synero.yiwangtongapp.bean.request.RegisterBQPrintRequest;
 import com.synero.yiwangtongapp.bean.request.TaxRequest;
-import com.synero.yiwangtongapp.bean.request.TaxResponse;
-import com.synero.yiwangtongapp.bean.response.RegisterBQPrintBDCALLResponse;
 import com.synero.yiwangtongapp.mvp.queryCondition.contract.QueryConditionContract;
 import com.synero.yiwangtongapp.net.ErrorCode;
 import com.synero.yiwangtongapp.net.RxScheduler;
@@ -60,7 +58,7 @@ public class QueryConditionPresenter extends QueryConditionContract.Presenter {
                         //如果请求状态失败，抛出自定义异常
                         throw new MyException(baseResponseBean.getResult().getError(), baseResponseBean.getResult().getMsg());
                     } else {
-                        view.ShowBAList((RegisterBQPrintBDCALLResponse) baseResponseBean.getResult().getData());
+                        view.ShowBAList(baseResponseBean.getResult().getData());
                         view.hideLoading();
                     }
                 }, throwable -> {
@@ -81,7 +79,7 @@ public class QueryConditionPresenter extends QueryConditionContract.Presenter {
                     // view.showError, so view.onError sees only transport or parsing errors.
                     if (baseResponseBean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
 
-                        view.getTax((TaxResponse) baseResponseBean.getResult().getData());
+                        view.getTax(baseResponseBean.getResult().getData());
 
                     } else {
 
