@@ -14,7 +14,6 @@ import com.synero.yiwangtongapp.widget.ProgressDialog;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.List;
 
 /**
  * Presenter for the query-condition screens. Failure codes are thrown as MyException inside
@@ -37,7 +36,7 @@ public class QueryConditionPresenter extends QueryConditionContract.Presenter {
                         // hideLoading appears only in the success branch. Loading is still hidden
                         // on a failure code because the thrown MyException reaches the error
                         // consumer, which hides it too.
-                        view.ShowList((List) baseResponseBean.getResult().getData());
+                        view.ShowList(baseResponseBean.getResult().getData());
                         view.hideLoading();
                     }
                 }, throwable -> {
