@@ -44,6 +44,7 @@ import com.synero.yiwangtongapp.bean.request.SpfTransPayCodeInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransSignSaveRequest;
 import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
 import com.synero.yiwangtongapp.bean.response.GYFSResponse;
+import com.synero.yiwangtongapp.bean.response.GetContractResponse;
 import com.synero.yiwangtongapp.bean.response.PortraitContrastResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransBusInfoResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransClintInfoResponse;
@@ -1843,6 +1844,11 @@ public class JxdZYDJSPActivity extends BaseActivity<JxdZYDJModel, JxdZYDJPresent
         ProgressDialog.getInstance().dismiss();
         ToastUtils.toastLong(getContext(), "删除成功");
         finish();
+    }
+
+    @Override
+    public void getContract(BaseResponseBean<List<GetContractResponse>> responseBean) {
+
     }
 
     @Override

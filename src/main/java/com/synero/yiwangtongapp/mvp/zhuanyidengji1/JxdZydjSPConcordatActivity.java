@@ -24,7 +24,9 @@ import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.base.BaseActivity;
 import com.synero.yiwangtongapp.base.BaseView;
 import com.synero.yiwangtongapp.bean.BaseResponseBean;
+import com.synero.yiwangtongapp.bean.request.GetContractRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransInitRequest;
+import com.synero.yiwangtongapp.bean.response.GetContractResponse;
 import com.synero.yiwangtongapp.bean.response.PortraitContrastResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransBusInfoResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransClintInfoResponse;
@@ -37,6 +39,7 @@ import com.synero.yiwangtongapp.bean.response.delBusinessesResponse;
 import com.synero.yiwangtongapp.mvp.zhuanyidengji1.contract.JxdZYDJContract;
 import com.synero.yiwangtongapp.mvp.zhuanyidengji1.model.JxdZYDJModel;
 import com.synero.yiwangtongapp.mvp.zhuanyidengji1.presenter.JxdZYDJPresenter;
+import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 import com.synero.yiwangtongapp.utils.ToastUtils;
 import com.synero.yiwangtongapp.widget.QuickDialog;
 import com.bumptech.glide.Glide;
@@ -64,8 +67,8 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
     @BindView(R.id.contract_img)
     ImageView contractImg;
     /**
-     * Each entry is split on '-' by the picker: the first piece goes to etHt1 and the second to
-     * etHt2.
+     * The user's new-home contract numbers, filled by getContract. Each entry is split on '-' by
+     * the picker: the first piece goes to etHt1 and the second to etHt2.
      */
     private List<String> concordats = new ArrayList<>();
     private   String concordate_no;
@@ -73,6 +76,9 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
     public static final String ZYDJ = "ZYDJ";
     @Override
     public void init(Bundle savedInstanceState) {
+        GetContractRequest contractRequest = new GetContractRequest();
+        contractRequest.setCred_no((String) SharedPreferencesUtil.getData("cred_no", ""));
+        mPresenter.getContract(contractRequest);
         Glide.with(this).load("https://images.example:10099/images/flowchart/spfzhuanyidengji.png").into(imgFlowChart);
     }
 
@@ -88,8 +94,8 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.contract_img:
-                // With no stored contract numbers the picker never opens and only a toast is
-                // shown.
+                // Until getContract has filled the list, or with no contracts, the picker does not
+                // open and only a toast is shown.
                 if (concordats.size() == 0) {
                     ToastUtils.toastLong(this, "没有可用的合同号");
                 } else {
@@ -198,7 +204,8 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
     }
 
     /**
-     * This screen only acts on spfTransInit. The other contract callbacks are left empty.
+     * This screen only acts on spfTransInit and getContract. The other contract callbacks are
+     * left empty.
      */
     @Override
     public void huiqian(BaseResponseBean<SpfTransSignSaveResponse> response) {
@@ -233,6 +240,13 @@ public class JxdZydjSPConcordatActivity extends BaseActivity<JxdZYDJModel, JxdZY
         startActivity(intent);
         // finish removes this entry screen, so Back from the next screen does not return here.
         finish();
+    }
+
+    @Override
+    public void getContract(BaseResponseBean<List<GetContractResponse>> response) {
+        for (GetContractResponse contract : response.getResult().getData()) {
+            concordats.add(contract.getCONTRACTNO());
+        }
     }
 
     @Override

@@ -400,8 +400,8 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             // In MODE 1 the business uuid only becomes known from this response. Delete, send
             // back, sign and submit all read b_uuid afterwards.
             b_uuid = mSetTransRegResponse.getBiz().getB_uuid();
-            // Null check-in fields keep whatever isSign and isCheckin held before, and the
-            // pageType logic below calls equals on both.
+            // Null check-in fields keep whatever isSign and isCheckin held before (null on the
+            // first load); the logic below compares them null-safely.
             if (mSetTransRegResponse.getEnable_checkin() != null) {
                 isSign = mSetTransRegResponse.getEnable_checkin();
             }
@@ -733,11 +733,12 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
         // Decides pageType and read-only state only while the business status is 1 or 4. With
         // isSign "0" the page is pageType 0 and editable only for a workman. Otherwise pageType 1
         // (check-in "0", editable) or 2 (already checked in, read-only). Any other status is
-        // pageType 3 and read-only. isSign, isCheckin and isWorkman must be non-null here.
+        // pageType 3 and read-only. isWorkman must be non-null here; a missing isSign or
+        // isCheckin matches no value.
         if (MODE == 1) {
             if (mSetTransRegResponse != null) {
                 if (mSetTransRegResponse.getBiz().getStatus_id() == 1 || mSetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("0")) {
+                    if ("0".equals(isSign)) {
                         pageType = 0;
                         if (isWorkman.equals("0")) {
                             isOnlyRead = true;
@@ -745,7 +746,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                             isOnlyRead = false;
                         }
                     } else {
-                        if (isCheckin.equals("0")) {
+                        if ("0".equals(isCheckin)) {
                             pageType = 1;
                             isOnlyRead = false;
                         } else {
@@ -761,7 +762,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
         } else {
             if (mGetTransRegResponse != null) {
                 if (mGetTransRegResponse.getBiz().getStatus_id() == 1 || mGetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("0")) {
+                    if ("0".equals(isSign)) {
                         pageType = 0;
                         if (isWorkman.equals("0")) {
                             isOnlyRead = true;
@@ -769,7 +770,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
                             isOnlyRead = false;
                         }
                     } else {
-                        if (isCheckin.equals("0")) {
+                        if ("0".equals(isCheckin)) {
                             pageType = 1;
                             isOnlyRead = false;
                         } else {
@@ -875,8 +876,8 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             }
             if (mGetTransRegResponse != null) {
                 if (mGetTransRegResponse.getBiz().getStatus_id() == 1 || mGetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("1")) {
-                        if (isCheckin.equals("1") || isCheckin.equals("2")) {
+                    if ("1".equals(isSign)) {
+                        if ("1".equals(isCheckin) || "2".equals(isCheckin)) {
                             agreeStateBtn.setVisibility(View.VISIBLE);
                         } else {
                             agreeStateBtn.setVisibility(View.GONE);
@@ -890,8 +891,8 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             }
             if (mSetTransRegResponse != null) {
                 if (mSetTransRegResponse.getBiz().getStatus_id() == 1 || mSetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("1")) {
-                        if (isCheckin.equals("1") || isCheckin.equals("2")) {
+                    if ("1".equals(isSign)) {
+                        if ("1".equals(isCheckin) || "2".equals(isCheckin)) {
                             agreeStateBtn.setVisibility(View.VISIBLE);
                         } else {
                             agreeStateBtn.setVisibility(View.GONE);
@@ -934,7 +935,7 @@ public class ZYDJSPActivity extends BaseActivity<ZYDJModel1, ZYDJPresenter1> imp
             tvCzfs.setEnabled(false);
             tvCzfsRen.setEnabled(false);
             signLl.setVisibility(View.GONE);
-        } else if (isSign.equals("1")) {
+        } else if ("1".equals(isSign)) {
             if (mSetTransRegResponse != null) {
                 if (mSetTransRegResponse.getBiz().getStatus_id() == 98) {
                     ivDelete.setVisibility(View.GONE);

@@ -131,7 +131,7 @@ public class ZydjSPConcordatActivity extends BaseActivity<ZYDJModel1, ZYDJPresen
                 if (etHt1.getText().toString().equals("") || etHt2.getText().toString().equals("")) {
                     ToastUtils.toastShort(this, "请选择合同号");
                 } else {
-                    Intent intent = new Intent(ZydjSPConcordatActivity.this, ZydjSPConcordatActivity.class);
+                    Intent intent = new Intent(ZydjSPConcordatActivity.this, ZYDJSPActivity.class);
                     // Parts are joined with "-", the same separator the popup splits on: "A12" and
                     // "345" give "A12-345".
                     intent.putExtra("concordat", etHt1.getText().toString() + "-" + etHt2.getText().toString());

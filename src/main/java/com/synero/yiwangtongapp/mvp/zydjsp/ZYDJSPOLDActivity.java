@@ -654,7 +654,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             if (mSetTransRegResponse == null
                     || mSetTransRegResponse.getBiz().getStatus_id() == 1
                     || mSetTransRegResponse.getBiz().getStatus_id() == 4) {
-                if (isSign.equals("0")) {
+                if ("0".equals(isSign)) {
                     //未签署登记申请资料电子签名
                     //弹出查看申请报告 签字
                     pageType = 0;
@@ -666,7 +666,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                     }
 
                 } else {
-                    if (isCheckin.equals("0")) {
+                    if ("0".equals(isCheckin)) {
                         //未签署面签
                         //弹出面签按钮
                         pageType = 1;
@@ -686,7 +686,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             if (mGetTransRegResponse == null
                     || mGetTransRegResponse.getBiz().getStatus_id() == 1
                     || mGetTransRegResponse.getBiz().getStatus_id() == 4) {
-                if (isSign.equals("0")) {
+                if ("0".equals(isSign)) {
                     //未签署登记申请资料电子签名
                     //弹出查看申请报告 签字
                     pageType = 0;
@@ -696,7 +696,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
                         isOnlyRead = false;
                     }
                 } else {
-                    if (isCheckin.equals("0")) {
+                    if ("0".equals(isCheckin)) {
                         //未签署面签
                         //弹出面签按钮
                         pageType = 1;
@@ -819,9 +819,9 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             if (mGetTransRegResponse != null) {
                 if (mGetTransRegResponse.getBiz().getStatus_id() == 1
                         || mGetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("1")) {
+                    if ("1".equals(isSign)) {
                         //已签名
-                        if (isCheckin.equals("1") || isCheckin.equals("2")) {
+                        if ("1".equals(isCheckin) || "2".equals(isCheckin)) {
                             //可人脸 已人脸
                             agreeStateBtn.setVisibility(View.VISIBLE);
                         } else {
@@ -840,9 +840,9 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             if (mSetTransRegResponse != null) {
                 if (mSetTransRegResponse.getBiz().getStatus_id() == 1
                         || mSetTransRegResponse.getBiz().getStatus_id() == 4) {
-                    if (isSign.equals("1")) {
+                    if ("1".equals(isSign)) {
                         //已签名
-                        if (isCheckin.equals("1") || isCheckin.equals("2")) {
+                        if ("1".equals(isCheckin) || "2".equals(isCheckin)) {
                             //可人脸 已人脸
                             agreeStateBtn.setVisibility(View.VISIBLE);
                         } else {
@@ -899,7 +899,7 @@ public class ZYDJSPOLDActivity extends BaseActivity<ZYDJSPModel1, ZYDJSPPresente
             signLl.setVisibility(View.GONE);
         } else {
 
-            if (isSign.equals("1")) {
+            if ("1".equals(isSign)) {
                 if (mSetTransRegResponse != null) {
                     if (mSetTransRegResponse.getBiz().getStatus_id() == 98) {
                         ivDelete.setVisibility(View.GONE);

@@ -242,6 +242,27 @@ public class TransferJobsTest {
         return transfer;
     }
 
+    /** 转移登记 → 商品房: the contract picker lists the buyer's new-home contracts; a picked one fills both parts. */
+    @Test
+    public void newHomeContractIsPickedFromList() throws Exception {
+        SaleParties.logIn(BUYER);
+        ZYDJHintActivity hint = Robolectric.buildActivity(ZYDJHintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZYDJHintActivity.class).putExtra("baseType", "转移登记")).setup().get();
+        SaleParties.tap(hint.findViewById(R.id.tv_sp));
+        JxdZydjSPConcordatActivity number = Robolectric.buildActivity(JxdZydjSPConcordatActivity.class,
+                SaleParties.next(shadowOf(hint), "JxdZydjSPConcordatActivity")).setup().get();
+        android.view.View picker = number.findViewById(R.id.contract_img);
+        Waits.until(() -> { // until the list has come: a tap before shows 没有可用的合同号
+            ScreenSteps.tap(picker);
+            return picker.isSelected();
+        });
+        android.widget.ListView list = shadowOf(number.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.concordate_lv);
+        assertEquals("B34-567", list.getAdapter().getItem(0));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("B34", ((EditText) number.findViewById(R.id.et_ht1)).getText().toString());
+        assertEquals("567", ((EditText) number.findViewById(R.id.et_ht2)).getText().toString());
+    }
+
     /**
      * 转移登记 → 商品房 → the buyer's new-home contract number → the transfer, handed to the
      * document upload (isOnline "0"); then saved, checked for fees, signed by hand and submitted.
@@ -331,6 +352,50 @@ public class TransferJobsTest {
         SaleParties.passFace(transfer);
         signDocuments(transfer, "商品房转移登记");
         assertEquals("提交结果 提交成功", SaleParties.resultDialog());
+    }
+
+    /** The 特批 transfer's number screen: the confirmed number opens that transfer (ZYDJSPActivity by concordat). */
+    @Test
+    public void approvedTransferNumberOpensTransfer() throws Exception {
+        SaleParties.logIn(BUYER);
+        ZydjSPConcordatActivity number = Robolectric.buildActivity(ZydjSPConcordatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZydjSPConcordatActivity.class)).setup().get();
+        ((EditText) number.findViewById(R.id.et_ht1)).setText("B34");
+        ((EditText) number.findViewById(R.id.et_ht2)).setText("568");
+        SaleParties.tap(number.findViewById(R.id.bt_ok));
+        Intent open = SaleParties.next(shadowOf(number), "ZYDJSPActivity");
+        assertEquals("B34-568", open == null ? null : open.getStringExtra("concordat"));
+        org.robolectric.android.controller.ActivityController<ZYDJSPActivity> screen = Robolectric.buildActivity(ZYDJSPActivity.class, open).setup();
+        opened.add(screen);
+        Waits.until(() -> screen.get().isLoadingStop);
+        assertEquals("BSP34000000000000000000000000001", screen.get().b_uuid);
+    }
+
+    /** The old 特批 transfer screen: a reply without enable_checkin / is_checkin shows the transfer read-only. */
+    @Test
+    public void oldApprovedTransferWithoutCheckinFlagsIsReadOnly() throws Exception {
+        SaleParties.logIn(BUYER);
+        boolean[] cached = new boolean[1];
+        com.synero.yiwangtongapp.MyApplication.ServiceCache_2.setSate(ok -> cached[0] = ok);
+        com.synero.yiwangtongapp.MyApplication.ServiceCache_2.run();
+        Waits.until(() -> cached[0]);
+        com.synero.yiwangtongapp.bean.request.getZydjSPRequest request = new com.synero.yiwangtongapp.bean.request.getZydjSPRequest();
+        request.setB_uuid("BSP34000000000000000000000000001");
+        com.synero.yiwangtongapp.bean.BaseResponseBean<com.synero.yiwangtongapp.bean.response.getZydjSPResponse> reply =
+                com.synero.yiwangtongapp.net.RetrofitClient1.getInstance().getApi().getZydjSP(request).blockingFirst();
+        reply.getResult().getData().setEnable_checkin(null);
+        reply.getResult().getData().setIs_checkin(null);
+        com.synero.yiwangtongapp.mvp.zydjsp.ZYDJSPOLDActivity old;
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(io -> new io.reactivex.schedulers.TestScheduler()); // the screen's own request stays unsent
+        try {
+            old = Robolectric.buildActivity(com.synero.yiwangtongapp.mvp.zydjsp.ZYDJSPOLDActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.synero.yiwangtongapp.mvp.zydjsp.ZYDJSPOLDActivity.class)
+                            .putExtra("b_uuid", "BSP34000000000000000000000000001")).setup().get();
+            old.getZydjSP(reply);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(android.view.View.INVISIBLE, old.findViewById(R.id.layout_bt).getVisibility());
     }
 
     /**

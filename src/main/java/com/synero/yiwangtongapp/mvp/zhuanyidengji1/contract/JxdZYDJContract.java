@@ -7,6 +7,7 @@ import com.synero.yiwangtongapp.bean.BaseResponseBean;
 import com.synero.yiwangtongapp.bean.request.BuuidRequest;
 import com.synero.yiwangtongapp.bean.request.CheckFaceRequest;
 import com.synero.yiwangtongapp.bean.request.CheckQualityRequest;
+import com.synero.yiwangtongapp.bean.request.GetContractRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransAgentSaveRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransBusInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest;
@@ -15,6 +16,7 @@ import com.synero.yiwangtongapp.bean.request.SpfTransHouseSaveRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransInitRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransPayCodeInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransSignSaveRequest;
+import com.synero.yiwangtongapp.bean.response.GetContractResponse;
 import com.synero.yiwangtongapp.bean.response.PortraitContrastResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransAgentSaveResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransBusInfoResponse;
@@ -62,6 +64,8 @@ public interface JxdZYDJContract {
         Flowable<BaseResponseBean<SpfTransAgentSaveResponse>> spfTransAgentSave(SpfTransAgentSaveRequest SpfTransAgentSaveRequest);
 
         Flowable<BaseResponseBean<SpfTransSignSaveResponse>> spfTransSignSave(SpfTransSignSaveRequest SpfTransSignSaveRequest);
+
+        Flowable<BaseResponseBean<List<GetContractResponse>>> getContract(GetContractRequest getContractRequest);
     }
 
     interface View extends BaseView {
@@ -92,6 +96,8 @@ public interface JxdZYDJContract {
         void submit(BaseResponseBean<SpfTransSignSaveResponse> spfTransSignSaveResponseBaseResponseBean);
 
         void huiqian(BaseResponseBean<SpfTransSignSaveResponse> huiqianResult);
+
+        void getContract(BaseResponseBean<List<GetContractResponse>> contractResult);
     }
 
 
@@ -123,6 +129,8 @@ public interface JxdZYDJContract {
         public abstract void submit(SpfTransSignSaveRequest SpfTransSignSaveRequest);
 
         public abstract void huiqian(SpfTransSignSaveRequest spfTransSignSaveRequest);
+
+        public abstract void getContract(GetContractRequest getContractRequest);
 
         /**
          * No Model request or View callback pairs with this method.

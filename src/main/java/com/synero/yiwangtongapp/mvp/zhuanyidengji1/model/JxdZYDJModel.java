@@ -4,6 +4,7 @@ import com.synero.yiwangtongapp.bean.BaseResponseBean;
 import com.synero.yiwangtongapp.bean.request.BuuidRequest;
 import com.synero.yiwangtongapp.bean.request.CheckFaceRequest;
 import com.synero.yiwangtongapp.bean.request.CheckQualityRequest;
+import com.synero.yiwangtongapp.bean.request.GetContractRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransAgentSaveRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransBusInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest;
@@ -12,6 +13,7 @@ import com.synero.yiwangtongapp.bean.request.SpfTransHouseSaveRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransInitRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransPayCodeInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransSignSaveRequest;
+import com.synero.yiwangtongapp.bean.response.GetContractResponse;
 import com.synero.yiwangtongapp.bean.response.PortraitContrastResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransAgentSaveResponse;
 import com.synero.yiwangtongapp.bean.response.SpfTransBusInfoResponse;
@@ -108,5 +110,10 @@ public class JxdZYDJModel implements JxdZYDJContract.Model {
     @Override
     public Flowable<BaseResponseBean<delBusinessesResponse>> delBusinesses(BuuidRequest request) {
         return RetrofitClient1.getInstance().getApi().delBusinesses(request);
+    }
+
+    @Override
+    public Flowable<BaseResponseBean<List<GetContractResponse>>> getContract(GetContractRequest request) {
+        return RetrofitClient1.getInstance().getApi().getContract(request);
     }
 }

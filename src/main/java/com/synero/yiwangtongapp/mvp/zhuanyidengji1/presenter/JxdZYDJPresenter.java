@@ -4,6 +4,7 @@ import com.synero.yiwangtongapp.bean.BaseResponseBean;
 import com.synero.yiwangtongapp.bean.request.BuuidRequest;
 import com.synero.yiwangtongapp.bean.request.CheckFaceRequest;
 import com.synero.yiwangtongapp.bean.request.CheckQualityRequest;
+import com.synero.yiwangtongapp.bean.request.GetContractRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransAgentSaveRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransBusInfoRequest;
 import com.synero.yiwangtongapp.bean.request.SpfTransClintInfoRequest;
@@ -231,6 +232,18 @@ public class JxdZYDJPresenter extends JxdZYDJContract.Presenter {
         Disposable disposable = model.delBusinesses(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
             if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
                 view.delBusinesses(bean);
+            } else {
+                throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
+            }
+        }, throwable -> view.onError(throwable));
+        mCompositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void getContract(GetContractRequest request) {
+        Disposable disposable = model.getContract(request).compose(RxScheduler.Flo_io_main()).subscribe(bean -> {
+            if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
+                view.getContract(bean);
             } else {
                 throw new MyException(bean.getResult().getError(), bean.getResult().getMsg());
             }
