@@ -53,6 +53,7 @@ public class EditDialog extends Dialog {
             // create() later replaces this with setContentView on the same layout.
             mDialog.addContentView(mLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
+            mIv = mLayout.findViewById(R.id.iv);
             mEt = mLayout.findViewById(R.id.et_beizhu);
             mButton = mLayout.findViewById(R.id.bt_ok);
 

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.synero.yiwangtongapp.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -222,8 +223,8 @@ public class StepView extends View {
             // Each drawable's bounds are the circle's box grown by 10px on every side.
             Rect rect = new Rect((int) (centerX - mCircleRadius - 10), (int) (mCenterY - mCircleRadius - 10), (int) (centerX + mCircleRadius + 10), (int) (mCenterY + mCircleRadius + 10));
 
-            // defaults needs at least one entry per step, or this throws
-            // ArrayIndexOutOfBoundsException.
+            // setStepNum gives defaults one entry per step; an array passed to setDefaultIcon
+            // must cover every step itself.
             defaults[i].setBounds(rect);
             defaults[i].draw(canvas);
         }
@@ -236,13 +237,18 @@ public class StepView extends View {
     }
 
     /**
-     * The step count comes from the array length. requestLayout only re-measures; positions are
-     * rebuilt in onSizeChanged.
+     * The step count comes from the array length; steps past the end of the icons get the default
+     * icon. requestLayout only re-measures; positions are rebuilt in onSizeChanged.
      */
     public void setStepNum(String[] stepsBeanList, int position) {
         this.mStrList = stepsBeanList;
         this.mStepNum = stepsBeanList.length;
         this.mComplectingPosition = position;
+        if (defaults.length < mStepNum) {
+            int iconNum = defaults.length;
+            defaults = Arrays.copyOf(defaults, mStepNum);
+            Arrays.fill(defaults, iconNum, mStepNum, ContextCompat.getDrawable(getContext(), R.drawable.ic_launcher_background));
+        }
         requestLayout();//重新走测量流程
     }
 

@@ -70,6 +70,7 @@ public class ZinvFactory2 extends BaseFactory{
     TextView mTvZn;
     Button mBtAdd;
     RecyclerView mRecyclerView;
+    ItemTouchHelper mItemTouchHelper;
 
 
     public ZinvFactory2(Activity mActivity,int layoutID,int includeID) {
@@ -179,7 +180,7 @@ public class ZinvFactory2 extends BaseFactory{
         });
 
         // initView also runs from updata(), so views, the adapter and the touch helper are created
-        // again on every call.
+        // again on every call; the previous touch helper is detached first.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -214,6 +215,10 @@ public class ZinvFactory2 extends BaseFactory{
         //配置适配器
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(peiouRecyclerviewAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         //绑定适配器

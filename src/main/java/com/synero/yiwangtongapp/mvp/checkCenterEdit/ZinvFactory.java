@@ -38,6 +38,7 @@ import java.util.List;
 public class ZinvFactory extends BaseFactory {
     View mLayout;
     RecyclerView mRecyclerView;
+    ItemTouchHelper mItemTouchHelper;
     Button mBtAdd;
     /**
      * Index of the row whose photo or fields were last tapped. Scan results are written into this
@@ -209,6 +210,10 @@ public class ZinvFactory extends BaseFactory {
 
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(peiouRecyclerviewAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         peiouRecyclerviewAdapter.bindToRecyclerView(mRecyclerView);
@@ -291,7 +296,7 @@ public class ZinvFactory extends BaseFactory {
         // or "无", refreshLX calls initData, which takes the isUpdata branch and keeps this data.
         mArrayListImageData= mArrayListListImageData.get(0);
         // Runs initView again, which builds a new adapter and new listeners over the current outer
-        // list.
+        // list, and moves swiping from the old touch helper to a new one.
         initView();
     }
 

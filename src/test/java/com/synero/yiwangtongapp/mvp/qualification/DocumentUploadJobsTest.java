@@ -1,13 +1,19 @@
 package com.synero.yiwangtongapp.mvp.qualification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.synero.yiwangtongapp.base.BaseQualityFragment;
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -18,7 +24,10 @@ import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.Waits;
 import com.synero.yiwangtongapp.bean.request.GetZizhiListRequest;
 import com.synero.yiwangtongapp.bean.response.GetZizhiListResponse;
+import com.synero.yiwangtongapp.mvp.checkCenterEdit.ZinvFactory;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
+import com.synero.yiwangtongapp.widget.EditDialog;
+import com.synero.yiwangtongapp.widget.StepViewLayout;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
@@ -258,5 +267,39 @@ public class DocumentUploadJobsTest {
         Waits.until(() -> (again[0] = SaleParties.next(shadowOf(list), "QualityEditStepActivity")) != null);
         assertEquals(bUuid, again[0].getStringExtra("b_uuid"));
         assertEquals(new HashMap<Integer, Integer>(), filesOf(bUuid));
+    }
+
+    /** The remark dialog (EditDialog) given an icon by resource id shows that icon. */
+    @Test
+    public void remarkDialogShowsTheIconItIsGiven() {
+        EditDialog dialog = new EditDialog.Builder(org.robolectric.RuntimeEnvironment.getApplication()).setIcon(R.drawable.step1).create();
+        assertNotNull(((ImageView) dialog.findViewById(R.id.iv)).getDrawable());
+    }
+
+    /** The step indicator given five step names and no icons of its own draws and names every step. */
+    @Test
+    public void fiveStepsWithoutIconsAreDrawn() {
+        StepViewLayout steps = new StepViewLayout(org.robolectric.RuntimeEnvironment.getApplication());
+        steps.setStepViewTexts(new String[]{"第一步", "第二步", "第三步", "第四步", "第五步"}, 0);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        steps.layout(0, 0, steps.getMeasuredWidth(), steps.getMeasuredHeight());
+        steps.draw(new Canvas(Bitmap.createBitmap(steps.getWidth(), steps.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(5, ((ViewGroup) steps.findViewById(R.id.rl_text_container)).getChildCount());
+    }
+
+    /** The children section (子女) shown again with its loaded rows swipes its rows through one touch helper only. */
+    @Test
+    public void reloadedChildrenRowsHaveOneSwipeHelper() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(R.layout.activity_user_info_step);
+        new ZinvFactory(host, R.id.layout_step_zinv, R.id.include_zinv).updata();
+        RecyclerView rows = host.findViewById(R.id.include_zinv).findViewById(R.id.recycler_zn);
+        int helpers = 0;
+        for (int i = 0; i < rows.getItemDecorationCount(); i++) {
+            if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helpers++;
+            }
+        }
+        assertEquals(1, helpers);
     }
 }
