@@ -128,6 +128,18 @@ final class Registry {
         return Json.object("biz", Json.object("real_id", realId, "child_type_id", call.num("child_type_id", 0)), "my_bdc", record);
     }
 
+    // service/saveMyBdc.do {b_uuid, child_type_id 17–21, type, area, address, pact_no, reason, concordat_no, file_id}: a
+    // change of one's records handed in for review; the property's number comes as pact_no and getMyBdc answers it as
+    // my_bdc's property_no
+    static JsonElement saveMyRecord(Call call) throws Exception {
+        JsonObject view = Businesses.saveForReview(16, 0).handle(call).getAsJsonObject();
+        JsonObject biz = call.store.businesses.get(Json.str(view, "b_uuid"));
+        if (!call.str("pact_no").isEmpty()) {
+            biz.addProperty("property_no", call.str("pact_no"));
+        }
+        return Businesses.view(call, biz);
+    }
+
     // service/getHouseCheckCode.do {file_id, property_no}: a new check code for the property, valid 30 days
     static JsonElement houseCheckCode(Call call) throws Call.Fail {
         JsonObject row = equity(call);

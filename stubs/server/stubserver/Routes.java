@@ -139,7 +139,7 @@ final class Routes {
         // ---- my real estate records (我的不动产, type 16) and co-ownership changes (16/26) ----
         add(t, "service/initMyBdc.do", Registry::myRecord);
         add(t, "service/getMyBdc.do", Businesses.show("my_bdc"));
-        add(t, "service/saveMyBdc.do", Businesses.saveForReview(16, 0));
+        add(t, "service/saveMyBdc.do", Registry::saveMyRecord);
         add(t, "service/getModify.do", Businesses.show("modify"));
         add(t, "service/saveModify.do", Families::saveModify);
         add(t, "service/huiqianModify.do", Businesses.countersign());

@@ -7,6 +7,7 @@ public class ClientEquityRequest {
     private String address;
     private String property_no;
     private String area;
+    private String remark;
 
     public void setB_uuid(String b_uuid) {
         this.b_uuid = b_uuid;
@@ -26,5 +27,9 @@ public class ClientEquityRequest {
 
     public void setArea(String area) {
         this.area = area;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -660,6 +660,7 @@ public class addHouseActivity extends BaseActivity<addHouseModel, addHousePresen
             mClientEquityRequest.setAddress(etDz.getText().toString());
             mClientEquityRequest.setProperty_no(etCqzh.getText().toString());
             mClientEquityRequest.setArea(tvQx.getText().toString());
+            mClientEquityRequest.setRemark(etBz.getText().toString());
             mPresenter.saveClientEquity(mClientEquityRequest);
         } else {
             runFaceCheck();

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.SaleParties;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.ClientEquityRequest;
+import com.synero.yiwangtongapp.net.RetrofitClient1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,5 +38,33 @@ public class AddHouseJobsTest {
         SaleParties.tap(house.findViewById(R.id.bt_ok));
         SaleParties.passFace(house);
         assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+    }
+
+    /** A remark typed on a draft house record is handed in with it: the record reopened shows it. */
+    @Test
+    public void remarkIsHandedInWithTheHouseRecord() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        String bUuid = "BZJ14000000000000000000000000006";
+        ClientEquityRequest draft = new ClientEquityRequest();
+        draft.setB_uuid(bUuid);
+        draft.setStatus_id("1");
+        draft.setArea("河西区");
+        draft.setAddress("河西区友谊路20号3-1-502");
+        RetrofitClient1.getInstance().getApi().saveClientEquity(draft).blockingFirst();
+        SaleParties.handIn(bUuid, 5);
+        addHouseActivity house = open(bUuid);
+        ((TextView) house.findViewById(R.id.et_bz)).setText("车位另行约定");
+        SaleParties.tap(house.findViewById(R.id.bt_ok));
+        SaleParties.passFace(house);
+        assertEquals("提交成功 提交成功", SaleParties.resultDialog());
+        assertEquals("车位另行约定", ((TextView) open(bUuid).findViewById(R.id.et_bz)).getText().toString());
+    }
+
+    /** The record's screen opened as MainActivity opens a type-14 business, once loaded. */
+    private static addHouseActivity open(String bUuid) throws InterruptedException {
+        addHouseActivity house = Robolectric.buildActivity(addHouseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), addHouseActivity.class).putExtra("b_uuid", bUuid)).setup().get();
+        Waits.until(() -> house.isLoadingStop);
+        return house;
     }
 }

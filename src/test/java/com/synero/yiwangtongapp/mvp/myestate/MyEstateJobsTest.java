@@ -100,6 +100,32 @@ public class MyEstateJobsTest {
         assertTrue(saved.isFinishing());
     }
 
+    /** Type 17: the certificate number and remark typed on the add form are saved with it: the record reopened shows them. */
+    @Test
+    public void addedPropertyKeepsItsNumberAndRemark() throws Exception {
+        TestUser.logIn();
+        MyestateHintActivity hint = Robolectric.buildActivity(MyestateHintActivity.class).setup().get();
+        MyEstateDetailsActivity add = openAdd(hint);
+        tap(add.findViewById(R.id.tv_qx));
+        pick(12); // 滨海新区
+        ((TextView) add.findViewById(R.id.et_dz)).setText("滨海新区洞庭路8号2-1-102");
+        ((TextView) add.findViewById(R.id.et_cqzh)).setText("津(2021)滨海新区不动产权第0012345号");
+        ((TextView) add.findViewById(R.id.et_bz)).setText("购房合同已遗失");
+        tap(row(add.findViewById(R.id.recycler), 0).findViewById(R.id.iv));
+        tap(popup(add).getContentView().findViewById(R.id.mllxz));
+        File picture = new File(Files.createTempDirectory("DCIM").toFile(), "IMG_0002.jpg");
+        Files.write(picture.toPath(), ScreenSteps.picture());
+        shadowOf(add).receiveResult(nextStarted(add), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        tap(add.findViewById(R.id.bt_ok));
+        passFaceCheck(add);
+        Waits.until(() -> hasText(ShadowDialog.getLatestDialog(), "提交成功"));
+
+        MyEstateDetailsActivity saved = open(new Intent(hint, MyEstateDetailsActivity.class).putExtra("b_uuid", (String) field(add, "b_uuid")), MyEstateDetailsActivity.class);
+        Waits.until(() -> saved.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE);
+        assertEquals("津(2021)滨海新区不动产权第0012345号", ((TextView) saved.findViewById(R.id.et_cqzh)).getText().toString());
+        assertEquals("购房合同已遗失", ((TextView) saved.findViewById(R.id.et_bz)).getText().toString());
+    }
+
     /** Type 17: a proof photo picked from the album whose file name has no extension is added too. */
     @Test
     public void pickedProofPhotoWithoutExtensionIsAdded() throws Exception {

@@ -1052,6 +1052,8 @@ public class MyEstateDetailsActivity extends BaseActivity<MyEstateDetailsModel, 
 			request.setType("1");
 			request.setArea(tvQx.getText().toString());
 			request.setAddress(etDz.getText().toString());
+			request.setPact_no(etCqzh.getText().toString());
+			request.setReason(etBz.getText().toString());
 		}
 
 		if(type==20||type==21){
