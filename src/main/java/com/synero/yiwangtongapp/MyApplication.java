@@ -132,17 +132,18 @@ public class MyApplication extends Application {
         // Realm.init must come before building any RealmConfiguration.
         Realm.init(this);
 
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name("yiwangtong.realm")
+                .schemaVersion(REALM_VERSION)
+                .build();
         try {
-            RealmConfiguration config = new RealmConfiguration.Builder()
-                    .name("yiwangtong.realm")
-                    .schemaVersion(REALM_VERSION)
-                    .build();
             // Existing data is migrated up to REALM_VERSION before this configuration becomes the
-            // default. Realm throws FileNotFoundException when the file does not exist yet.
+            // default. Realm throws FileNotFoundException when the file does not exist yet (first
+            // launch); there is nothing to migrate then.
             Realm.migrateRealm(config, new Migration());
-            Realm.setDefaultConfiguration(config);
         } catch (FileNotFoundException e) {
         }
+        Realm.setDefaultConfiguration(config);
     }
 
     private Messenger mServiceMessenger;

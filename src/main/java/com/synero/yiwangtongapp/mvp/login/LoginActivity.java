@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity<LoginModel, LoginPresenter> impl
     @OnClick(R.id.login_btn_back)
     public void onViewClicked()
     {
-        finish();
         setResult(1);
+        finish();
     }
 }

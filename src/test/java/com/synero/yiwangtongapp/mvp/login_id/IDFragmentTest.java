@@ -52,7 +52,7 @@ public class IDFragmentTest {
         long before = StubServers.start().log().stream().filter(l -> l.contains("getBusinessesNew")).count();
 
         AccountSteps.startMain(running, assertMainScreen(login));
-        assertEquals(TestUser.PASSWORD, SharedPreferencesUtil.getData("passWord", ""));
+        assertEquals("", SharedPreferencesUtil.getData("passWord", "")); // the password is not kept on the device
         Waits.until(() -> ScreenSteps.containsText(pages, "抵押登记（只抵）") && ScreenSteps.containsText(pages, "欢迎使用不动产登记网上办理"));
         assertFalse(ScreenSteps.containsText(pages, "请登录后查看"));
         assertEquals(before + 1, StubServers.start().log().stream().filter(l -> l.contains("getBusinessesNew")).count()); // loaded once

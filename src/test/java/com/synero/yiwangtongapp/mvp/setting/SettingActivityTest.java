@@ -47,8 +47,8 @@ public class SettingActivityTest {
         AccountSteps.tap(change.findViewById(R.id.change_btn_complete));
         Waits.until(change::isFinishing);
         assertEquals("0", login("120105199102020025", "Newpass2"));
-        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get(); // pre-fills the new one
-        assertEquals("Newpass2", ((EditText) next.findViewById(R.id.login_id_et_pass)).getText().toString());
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get(); // the new one is not kept
+        assertEquals("", ((EditText) next.findViewById(R.id.login_id_et_pass)).getText().toString());
     }
 
     /** An expired login (error 4) on 修改密码 sends the user to log in again. */

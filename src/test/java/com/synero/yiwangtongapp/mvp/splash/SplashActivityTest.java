@@ -13,7 +13,11 @@ import com.synero.yiwangtongapp.AccountSteps;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.StubServers;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.databases.RealmDBHelper;
+import com.synero.yiwangtongapp.databases.dao.DialogHintDao;
+import com.synero.yiwangtongapp.databases.entity.DialogHint;
 import com.synero.yiwangtongapp.mvp.Main.MainActivity;
+import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,5 +65,15 @@ public class SplashActivityTest {
         Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadow.getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** First launch (no database file yet): the default Realm is the app's database, the one opened at login. */
+    @Test
+    public void firstLaunchDefaultRealmIsAppDatabase() {
+        RealmDBHelper.getInstance().openDB();
+        DialogHint hint = new DialogHint();
+        hint.setId("0701");
+        DialogHintDao.getInstance().add(hint);
+        assertEquals(1, Realm.getDefaultInstance().where(DialogHint.class).equalTo("id", "0701").findAll().size());
     }
 }

@@ -7,7 +7,6 @@ import com.synero.yiwangtongapp.mvp.changepwd.contract.ChangePwdContract;
 import com.synero.yiwangtongapp.net.ErrorCode;
 import com.synero.yiwangtongapp.net.RxScheduler;
 import com.synero.yiwangtongapp.net.exception.MyException;
-import com.synero.yiwangtongapp.utils.SharedPreferencesUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,7 +42,6 @@ public class ChangePwdPresenter extends ChangePwdContract.Presenter {
                 .subscribe(bean -> {
                     view.hideLoading();
                     if (bean.getResult().getError().equals(ErrorCode.SUCCESS.getCode())) {
-                        SharedPreferencesUtil.putData("passWord", newPassword);
                         view.showToast("修改成功");
                         view.changePwdSuccess();
                     } else {

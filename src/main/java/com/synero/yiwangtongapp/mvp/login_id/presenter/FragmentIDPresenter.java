@@ -89,7 +89,6 @@ public class FragmentIDPresenter extends FragmentIDContract.Presenter {
                                 SharedPreferencesUtil.putData("token", result.getResult().getData().getToken());
                                 SharedPreferencesUtil.putData("verify", result.getResult().getData().getVerify());
                                 SharedPreferencesUtil.putData("cred_no", CardNo );
-                                SharedPreferencesUtil.putData("passWord", Password );
 
                                 //登陆成功，打开数据库
                                 RealmDBHelper.getInstance().openDB();
