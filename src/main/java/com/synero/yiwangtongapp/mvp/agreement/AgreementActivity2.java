@@ -474,16 +474,19 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
 
     /**
      * Runs once, from isLoadingOver, after the main response, the service cache and the owner list
-     * are all in. It reads mConcordatStepResponse directly, so it needs a step response.
+     * are all in. Only MODE 2 has a step response, so the parts that read mConcordatStepResponse
+     * run only in MODE 2.
      */
     void initView() {
-        isHtUser = mConcordatStepResponse.getIs_workman().equals("1");
-        isworkman = mConcordatStepResponse.getIs_workman();
         ConcordatStepResponse.ConcordatBean concordatBean;
-        userRole = mConcordatStepResponse.getCur_user_role();
-        concordat_no = mConcordatStepResponse.getBiz().getConcordat_no();
+        if (MODE == 2) {
+            isHtUser = mConcordatStepResponse.getIs_workman().equals("1");
+            isworkman = mConcordatStepResponse.getIs_workman();
+            userRole = mConcordatStepResponse.getCur_user_role();
+            concordat_no = mConcordatStepResponse.getBiz().getConcordat_no();
+        }
         //状态为97时显示协议号码
-        if (mConcordatStepResponse.getBiz().getStatus_id() == 97 && concordat_no != null && !concordat_no.isEmpty()) {
+        if (MODE == 2 && mConcordatStepResponse.getBiz().getStatus_id() == 97 && concordat_no != null && !concordat_no.isEmpty()) {
             agreementNoTv.setVisibility(View.VISIBLE);
             agreementNoTv.setText("（协议号：" + concordat_no + "）");
         } else {
@@ -769,8 +772,8 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         initBtn();
         // Prompts for the qualification files only when the server reports them as not uploaded (a
         // null flag skips this), the role is neither 2 nor 3, cur_user_type is "1" and the case is
-        // editable.
-        if (mConcordatStepResponse.getZizhi_uploaded() != null && !mConcordatStepResponse.getZizhi_uploaded().equals("1")) {
+        // editable. MODE 1 has no step response and is not prompted.
+        if (MODE == 2 && mConcordatStepResponse.getZizhi_uploaded() != null && !mConcordatStepResponse.getZizhi_uploaded().equals("1")) {
             if (userRole != 2 && userRole != 3 && mUserState.equals("1") && mConcordatStepResponse.getRead_only() == 0) {
                 uploadZiZhi();
             }
@@ -1107,8 +1110,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
 
     /**
      * Starts the loads that isLoadingOver waits for: the service cache, then the equity request
-     * (MODE 1) or the step request (MODE 2). The owner list follows the step response. A failed
-     * cache load goes to onError, which shows the retry layout while loading is unfinished.
+     * (MODE 1) or the step request (MODE 2). MODE 1 requests the owner list with the equity; in
+     * MODE 2 it follows the step response. A failed cache load goes to onError, which shows the
+     * retry layout while loading is unfinished.
      */
     void initRequset() {
         showLoading();
@@ -1128,6 +1132,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         mServiceCache.run();
         if (MODE == 1) {
             mPresenter.getEquity(mEquitiesResponse.getFILE_ID());
+            OwnerRequest request1 = new OwnerRequest();
+            request1.setFILE_ID(mEquitiesResponse.getFILE_ID());
+            mPresenter.getOwner18(request1);
         } else {
             ConcordatStepRequest request = new ConcordatStepRequest();
             request.setStep_id(step_id + "");
@@ -1158,7 +1165,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
                 // With biz_status_id "99", the step change waits for confirmation in HintDialog.
                 // Going back targets step_id - 1. The button is disabled for 100 ms against double
                 // taps; the request itself continues through the face check.
-                if (mConcordatStepResponse.getBiz_status_id().equals("99")) {
+                if (MODE == 2 && mConcordatStepResponse.getBiz_status_id().equals("99")) {
                     HintDialog hintDialog = new HintDialog(this, "1101");
                     hintDialog.setOnConfirmClickListener(() -> {
                         view.setEnabled(false);
@@ -1186,7 +1193,7 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
             case R.id.bt_ok:
                 // Forward always targets step 14, and it also reaches the save only after the face
                 // check.
-                if (mConcordatStepResponse.getBiz_status_id().equals("99")) {
+                if (MODE == 2 && mConcordatStepResponse.getBiz_status_id().equals("99")) {
                     HintDialog hintDialog = new HintDialog(this, "1102");
                     hintDialog.setOnConfirmClickListener(() -> {
                         to_step_id = 14;
@@ -1820,9 +1827,9 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
 
     /**
      * Visibility rules: the share list shows only for 按份共有. The loan-end row is hidden for 无贷款.
-     * The deposit-date row follows the loan choice only when the stored is_zjjg is zjjg, and is
-     * otherwise left as it was. The holder row shows for 共同持证, and the zdr row whenever a real
-     * loan type is set.
+     * The deposit-date row follows the loan choice only in MODE 2 when the stored is_zjjg is zjjg,
+     * and is otherwise left as it was. The holder row shows for 共同持证, and the zdr row whenever a
+     * real loan type is set.
      */
     void refreshView() {
         tvZjjg.getText().toString();
@@ -1834,11 +1841,11 @@ public class AgreementActivity2 extends BaseActivity<AgreementModel, AgreementPr
         }
         if (tvDkfsh.getText().toString().equals("无贷款")) {
             layoutJyrq.setVisibility(View.GONE);
-            if (ZjjgType.Util.getValue(mConcordatStepResponse.getConcordat().getIs_zjjg()).getName().equals(ZjjgType.zjjg.getName())) {
+            if (MODE == 2 && ZjjgType.Util.getValue(mConcordatStepResponse.getConcordat().getIs_zjjg()).getName().equals(ZjjgType.zjjg.getName())) {
                 layoutDepositDate.setVisibility(View.GONE);
             }
         } else {
-            if (ZjjgType.Util.getValue(mConcordatStepResponse.getConcordat().getIs_zjjg()).getName().equals(ZjjgType.zjjg.getName())) {
+            if (MODE == 2 && ZjjgType.Util.getValue(mConcordatStepResponse.getConcordat().getIs_zjjg()).getName().equals(ZjjgType.zjjg.getName())) {
                 layoutDepositDate.setVisibility(View.VISIBLE);
             }
             layoutJyrq.setVisibility(View.VISIBLE);

@@ -804,11 +804,11 @@ public class MortgageAgreementJActivity extends BaseActivity<MortgageModel, Mort
                     @Override
                     public void onComplete() {
                         ProgressDialog.getInstance().dismiss();
-                        // With no saved agent uuid, the row is updated locally and goes out with
-                        // the next save. With a saved one, delQlr is requested instead and its
-                        // reply blanks the row at mPos; the values typed in the dialog are not
-                        // applied in that branch.
-                        if (item.getDlrUuid() == null || item.getDlrUuid().isEmpty()) {
+                        // The row is updated locally and goes out with the next save, keeping a
+                        // saved agent uuid so that agent is updated. Only a saved agent whose name
+                        // and card were both cleared is deleted through delQlr instead, and its
+                        // reply blanks the row at mPos.
+                        if (item.getDlrUuid() == null || item.getDlrUuid().isEmpty() || !name.isEmpty() || !card.isEmpty()) {
                             item.setDlrName(name);
                             item.setDlrCard(card.toUpperCase());
                             // The type is cleared when both name and card are empty, which is how

@@ -1020,10 +1020,11 @@ public class MortgageAgreementYActivity extends BaseActivity<MortgageModel, Mort
                     @Override
                     public void onComplete() {
                         ProgressDialog.getInstance().dismiss();
-                        // If the entry already has a server-side agent uuid, the typed values are
-                        // not applied. Instead the agent record is deleted, and delQlr then clears
-                        // the agent fields of the entry at mPos.
-                        if (bean.getDlrUuid() != null && !bean.getDlrUuid().isEmpty()) {
+                        // If the entry already has a server-side agent uuid and its name and card
+                        // were both cleared, the agent record is deleted, and delQlr then clears
+                        // the agent fields of the entry at mPos. Otherwise the typed values are
+                        // applied, keeping the uuid.
+                        if (bean.getDlrUuid() != null && !bean.getDlrUuid().isEmpty() && dlrName.isEmpty() && dlrCard.isEmpty()) {
                             BuuidRequest mBuuidRequest = new BuuidRequest();
                             mBuuidRequest.setUuid(bean.getDlrUuid());
                             mPresenter.delQlr(mBuuidRequest);

@@ -687,10 +687,11 @@ public class MortgageStepJActivity extends BaseActivity<MortgageModel, Mortagage
                     @Override
                     public void onComplete() {
                         ProgressDialog.getInstance().dismiss();
-                        // If this item already has a server-side agent uuid, this branch only asks
-                        // the server to delete it. The values typed in are not applied here, and
-                        // the delQlr callback then blanks the item at mPos.
-                        if (userBean.getDlrUuid() != null && !userBean.getDlrUuid().isEmpty()) {
+                        // If this item already has a server-side agent uuid and its name and card
+                        // were both cleared, this branch only asks the server to delete it, and
+                        // the delQlr callback then blanks the item at mPos. Otherwise the values
+                        // typed in are applied, keeping the uuid.
+                        if (userBean.getDlrUuid() != null && !userBean.getDlrUuid().isEmpty() && dlrName.isEmpty() && dlrCard.isEmpty()) {
                             BuuidRequest delQlrRequest = new BuuidRequest();
                             delQlrRequest.setUuid(userBean.getDlrUuid());
                             mPresenter.delQlr(delQlrRequest);

@@ -45,6 +45,7 @@ import com.synero.yiwangtongapp.bean.request.SendLoanRequest;
 import com.synero.yiwangtongapp.bean.request.SubBankRequest;
 import com.synero.yiwangtongapp.bean.request.getBankTplFileRequest;
 import com.synero.yiwangtongapp.bean.response.BankAmListResponse;
+import com.synero.yiwangtongapp.bean.response.BankAmListRequest;
 import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
 import com.synero.yiwangtongapp.bean.response.CreateMatchCodeResponse;
 import com.synero.yiwangtongapp.bean.response.EquitiesResponse;
@@ -809,10 +810,10 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
                             public void onComplete() {
                                 ProgressDialog.getInstance().dismiss();
 
-                                // An agent already stored on the server is deleted through delQlr
-                                // instead. The entered name and card are not applied in this
-                                // branch, and the delQlr callback clears the row's agent fields.
-                                if (userBean.getDlrUuid() != null && !userBean.getDlrUuid().isEmpty()) {
+                                // An agent already stored on the server whose name and card were
+                                // both cleared is deleted through delQlr instead, and the delQlr
+                                // callback clears the row's agent fields.
+                                if (userBean.getDlrUuid() != null && !userBean.getDlrUuid().isEmpty() && name.isEmpty() && card.isEmpty()) {
                                     BuuidRequest request = new BuuidRequest();
                                     request.setUuid(userBean.getDlrUuid());
                                     mPresenter.delQlr(request);
@@ -1508,6 +1509,10 @@ public class MortgageStepYActivity extends BaseActivity<MortgageModel, Mortagage
                 subbank = data;
                 popSelectMenu.dismiss();
                 sub_bank_id=subBankResponses.get(pos).getSUBBANKID();
+                ProgressDialog.getInstance().show(getContext());
+                BankAmListRequest bankAmListRequest = new BankAmListRequest();
+                bankAmListRequest.setSub_bank_id(String.valueOf(sub_bank_id));
+                mPresenter.getBankAmList(bankAmListRequest);
             }
         });
     }

@@ -43,6 +43,7 @@ import com.synero.yiwangtongapp.bean.request.SendMessageZYRequest;
 import com.synero.yiwangtongapp.bean.request.SubbranchListRequest;
 import com.synero.yiwangtongapp.bean.request.getBankTplFileRequest;
 import com.synero.yiwangtongapp.bean.response.BankAmListResponse;
+import com.synero.yiwangtongapp.bean.response.BankAmListRequest;
 import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
 import com.synero.yiwangtongapp.bean.response.CreateMatchCodeResponse;
 import com.synero.yiwangtongapp.bean.response.EquitiesResponse;
@@ -689,13 +690,12 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
                             @Override
                             public void onComplete() {
                                 ProgressDialog.getInstance().dismiss();
-                                // An agent that already has a server uuid is deleted through
-                                // delQlr. Its callback clears the row at mPos, which the item
-                                // click set to this same row. On this path the values typed in the
-                                // dialog are not stored. Only an agent without a uuid has the new
-                                // values written.
+                                // An agent that already has a server uuid and whose name and card
+                                // were both cleared is deleted through delQlr. Its callback clears
+                                // the row at mPos, which the item click set to this same row. In
+                                // every other case the values typed in the dialog are written.
                                 if(userBean.getDlrUuid()!=null) {
-                                    if(!userBean.getDlrUuid().isEmpty()){
+                                    if(!userBean.getDlrUuid().isEmpty() && dlr_name.isEmpty() && dlr_card.isEmpty()){
                                         BuuidRequest buuidRequest = new BuuidRequest();
                                         buuidRequest.setUuid(userBean.getDlrUuid());
                                         mPresenter.delQlr(buuidRequest);
@@ -826,6 +826,10 @@ public class MortgageZYActivity extends BaseActivity<MortgageModel, MortagagePre
             tvJbzh.setText(data);
             menu.dismiss();
             sub_bank_id=subbranchResponseList.get(index).getId();
+            ProgressDialog.getInstance().show(getContext());
+            BankAmListRequest bankAmListRequest = new BankAmListRequest();
+            bankAmListRequest.setSub_bank_id(sub_bank_id);
+            mPresenter.getBankAmList(bankAmListRequest);
         });
     }
 

@@ -38,6 +38,7 @@ import com.synero.yiwangtongapp.bean.request.SendMessageZYRequest;
 import com.synero.yiwangtongapp.bean.request.SubbranchListRequest;
 import com.synero.yiwangtongapp.bean.request.getBankTplFileRequest;
 import com.synero.yiwangtongapp.bean.response.BankAmListResponse;
+import com.synero.yiwangtongapp.bean.response.BankAmListRequest;
 import com.synero.yiwangtongapp.bean.response.ClientInfoResponse;
 import com.synero.yiwangtongapp.bean.response.CreateMatchCodeResponse;
 import com.synero.yiwangtongapp.bean.response.EquitiesResponse;
@@ -914,6 +915,10 @@ public class MortgageZYSignActivity extends BaseActivity<MortgageModel, Mortagag
             tvJbzh.setText(data);
             popSelectMenu.dismiss();
             sub_bank_id = subbranchResponseList.get(position).getId();
+            ProgressDialog.getInstance().show(getContext());
+            BankAmListRequest bankAmListRequest = new BankAmListRequest();
+            bankAmListRequest.setSub_bank_id(sub_bank_id);
+            mPresenter.getBankAmList(bankAmListRequest);
         });
     }
 

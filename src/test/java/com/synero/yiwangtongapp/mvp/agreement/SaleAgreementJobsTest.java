@@ -175,6 +175,21 @@ public class SaleAgreementJobsTest {
     }
 
     /**
+     * The step-13 form opened with the seller's flat record (MODE 1, no case yet) instead of a case: it
+     * loads, with the flat's owners.
+     */
+    @Test
+    public void step13FormLoadsFromFlatRecord() throws Exception {
+        SaleParties.logIn(SaleParties.SELLER);
+        Intent flat = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AgreementActivity2.class).putExtra("data",
+                com.synero.yiwangtongapp.net.RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0));
+        AgreementActivity2 review = Robolectric.buildActivity(AgreementActivity2.class, flat).setup().get();
+        Waits.until(() -> review.isLoadingStop);
+        assertEquals(1, review.MODE);
+        assertTrue(review.mArrayOnwer18.size() > 0);
+    }
+
+    /**
      * Refusals with the server's message: a second agreement for a property that has one under way, and a
      * match code that names no agreement; neither opens the agreement screens.
      */

@@ -13,19 +13,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import com.synero.yiwangtongapp.R;
+import com.synero.yiwangtongapp.ScreenSteps;
 import com.synero.yiwangtongapp.TestUser;
 import com.synero.yiwangtongapp.Waits;
+import com.synero.yiwangtongapp.bean.request.LoanMMRequest;
 import com.synero.yiwangtongapp.bean.request.MMAgreementRequest;
+import com.synero.yiwangtongapp.bean.request.SaveLoanJRequest;
 import com.synero.yiwangtongapp.bean.request.SaveLoanYRequest;
 import com.synero.yiwangtongapp.bean.request.SendLoanRequest;
 import com.synero.yiwangtongapp.mvp.qualification.QualityEditStepActivity;
 import com.synero.yiwangtongapp.net.RetrofitClient1;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +120,40 @@ public class MortgageAgreementTest {
         tap(sign.agreeTxt);
         passFaceCheck(sign);
         assertEquals("提交成功:会签成功", tipsDialog());
+    }
+
+    /** Party A changes the guardian saved for him (it has its uuid): the one typed in takes its place. */
+    @Test
+    public void partyAChangesSavedGuardian() throws Exception {
+        TestUser.logIn();
+        MortgageJobs.freshTaps();
+        String loan = MortgageJobs.sellerSide();
+        LoanMMRequest read = new LoanMMRequest();
+        read.setB_uuid(loan);
+        SaveLoanJRequest.QlrBean seller = new SaveLoanJRequest.QlrBean();
+        seller.setUuid(RetrofitClient1.getInstance().getApi().getLoanMM(read).blockingFirst().getResult().getData().getJf_qlr().get(0).getUuid());
+        SaveLoanJRequest.QlrBean.DlrBean guardian = new SaveLoanJRequest.QlrBean.DlrBean();
+        guardian.setUuid("DLR-SAVED-1");
+        guardian.setClient_name("王明");
+        guardian.setCred_no("120101199001011239");
+        guardian.setClient_mark("2");
+        seller.setDlr(guardian);
+        SaveLoanJRequest save = new SaveLoanJRequest();
+        save.setB_uuid(loan);
+        save.setQlr(Collections.singletonList(seller));
+        RetrofitClient1.getInstance().getApi().saveLoanJ(save).blockingFirst();
+
+        MortgageAgreementJActivity partyA = Robolectric.buildActivity(MortgageAgreementJActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MortgageAgreementJActivity.class).putExtra("b_uuid", loan)).setup().get();
+        Waits.until(() -> partyA.layoutData.getVisibility() == View.VISIBLE);
+        assertEquals("王明", partyA.mArrayUserBeans2.get(0).getDlrName());
+        tap(ScreenSteps.row(partyA.recyJ, 0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_dlr_name)).setText("赵敏");
+        ((TextView) dialog.findViewById(R.id.et_dlr_card)).setText(BUYER);
+        tap(dialog.findViewById(R.id.bt_ok));
+        Waits.until(() -> !dialog.isShowing());
+        assertEquals("赵敏 " + BUYER, partyA.mArrayUserBeans2.get(0).getDlrName() + " " + partyA.mArrayUserBeans2.get(0).getDlrCard());
     }
 
     /** Types the agreement number 2026-{@code number} and looks it up. */

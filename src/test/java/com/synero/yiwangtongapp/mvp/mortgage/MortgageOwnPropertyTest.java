@@ -8,6 +8,7 @@ import static com.synero.yiwangtongapp.mvp.mortgage.MortgageJobs.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import com.synero.yiwangtongapp.R;
 import com.synero.yiwangtongapp.TestUser;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +75,27 @@ public class MortgageOwnPropertyTest {
         saved.setB_uuid(zy.b_uuid);
         assertEquals(3, RetrofitClient1.getInstance().getApi().getMortgageZY(saved).blockingFirst()
                 .getResult().getData().getBiz().getStatus_id()); // sole owner: straight to review
+    }
+
+    /** 申请抵押: once the branch is picked, the account manager is chosen from that branch's managers. */
+    @Test
+    public void accountManagerOfPickedBranch() throws Exception {
+        TestUser.logIn();
+        MortgageJobs.freshTaps();
+        MortgageZYActivity zy = Robolectric.buildActivity(MortgageZYActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MortgageZYActivity.class).putExtra("data", RetrofitClient1.getInstance().getApi().getEquities().blockingFirst().getResult().getData().get(0)))
+                .setup().get();
+        Waits.until(() -> zy.layoutData.getVisibility() == View.VISIBLE);
+        tap(zy.tvJsyh);
+        pickFirst();
+        pause();
+        tap(zy.tvJbzh);
+        long managers = MortgageJobs.calls("action/getBankAmList.do");
+        pickFirst();
+        MortgageJobs.awaitCall("action/getBankAmList.do", managers);
+        pause();
+        tap(zy.tvKhjl);
+        pickFirst();
+        assertEquals("周经理", zy.tvKhjl.getText().toString());
     }
 }
